@@ -1,0 +1,380 @@
+package ads.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import app.callback.EventFilter;
+import app.callback.EventListener;
+import app.callback.StatusListener;
+import app.config.Config;
+import app.config.Rule;
+import ads.core.data.AdRepository;
+import app.log.Logger;
+import ads.core2.AdController;
+import ads.core2.ConfigManager;
+import ads.core2.ForegroundMonitor;
+import ads.core.placement.LifecycleMonitor;
+import analytics.report.EventReporter;
+import app.tracking.StringDecryptor;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@SuppressWarnings("deprecation")
+public class AdManager {
+	public static final String TYPE_VIDEO = StringDecryptor.decrypt("");
+	public static final String TYPE_NATIVE = StringDecryptor.decrypt("");
+	public static final String TYPE_INTERSTITIAL = StringDecryptor.decrypt("");
+	public static final String TYPE_REWARDED = StringDecryptor.decrypt("");
+
+	public static AdManager instance;
+	public Context context;
+	public Map<String, AdController> placements = new HashMap<String, AdController>();
+	public WeakReference<Activity> activityRef;
+	public EventListener listener;
+	public EventFilter sessionInfo;
+	public AtomicBoolean initialized = new AtomicBoolean(false);
+
+	static {
+		// Results are discarded.
+		StringDecryptor.decrypt("");
+		StringDecryptor.decrypt("");
+		StringDecryptor.decrypt("");
+		StringDecryptor.decrypt("");
+	}
+
+	public AdManager(Context context) {
+		this.context = context.getApplicationContext();
+	}
+
+	public static void init(Context context) {
+		synchronized (AdManager.class) {
+			if (instance == null) {
+				instance = new AdManager(context);
+			}
+		}
+	}
+
+	public static AdManager getInstance(Context context) {
+		if (instance == null) {
+			init(context);
+		}
+		if (instance != null && context instanceof Activity) {
+			instance.rememberActivity((Activity) context);
+		}
+		return instance;
+	}
+
+	public void presentPlacement(String placementId, StatusListener listener) {
+		displayPlacement(null, placementId, listener);
+	}
+
+	public void presentPlacementDefault(String placementId) {
+		displayPlacement(null, placementId);
+	}
+
+	public void showPlacement(Activity activity, String placementId, StatusListener listener) {
+		AdController controller = resolvePlacement(placementId, true);
+		if (controller != null) {
+			controller.setListener(listener);
+			if (activity == null) {
+				if (activityRef != null && activityRef.get() != null && !activityRef.get().isFinishing()) {
+					activity = activityRef.get();
+				}
+			}
+			controller.playWithActivity(activity);
+		} else if (listener != null) {
+			listener.onError(placementId, null);
+		}
+	}
+
+	public void showPlacement(Activity activity, String placementId) {
+		showPlacement(activity, placementId, null);
+	}
+
+	public void showPlacementInCurrent(String placementId) {
+		launchPlacement(null, placementId);
+	}
+
+	public void launchPlacement(Activity activity, String placementId, StatusListener listener) {
+		AdController controller = resolvePlacement(placementId, true);
+		if (controller != null) {
+			controller.setListener(listener);
+			if (activity == null) {
+				if (activityRef != null && activityRef.get() != null && !activityRef.get().isFinishing()) {
+					activity = activityRef.get();
+				}
+			}
+			controller.launchWithActivity(activity);
+		} else if (listener != null) {
+			listener.onError(placementId, null);
+		}
+	}
+
+	public void launchPlacement(Activity activity, String placementId) {
+		launchPlacement(activity, placementId, null);
+	}
+
+	public void setListener(EventListener listener) {
+		this.listener = listener;
+	}
+
+	public EventListener getListener() {
+		return listener;
+	}
+
+	public void initializeSdk() {
+		Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + getSdkName());
+		ForegroundMonitor.getInstance(context).init();
+		LifecycleMonitor.getInstance(context).init();
+		AdRepository.getInstance(context).start();
+		EventReporter.getInstance().reloadConfig(context);
+		ConfigManager.getInstance(context).reset();
+		initialized.set(true);
+	}
+
+	public void savePreference(String key, String value) {
+		try {
+			PreferenceManager.getDefaultSharedPreferences(context).edit()
+				.putString(StringDecryptor.decrypt(""), key)
+				.putString(StringDecryptor.decrypt(""), value)
+				.apply();
+		} catch (Exception exception) {
+		}
+	}
+
+	public void showPlacement(String placementId) {
+		showPlacement(null, placementId);
+	}
+
+	public void removeBanner(String placementId) {
+		removeBanner(placementId, null);
+	}
+
+	public final void assertDebuggable() {
+		if (initialized == null || !initialized.get()) {
+			try {
+				int appFlags = context.getApplicationInfo().flags;
+				if ((appFlags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+					throw new IllegalStateException(StringDecryptor.decrypt(""));
+				} else {
+					Logger.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+				}
+			} catch (Exception e) {
+			}
+		}
+	}
+
+	public void setPlacementData(String placementId, String data) {
+		AdController controller = getPlacement(placementId);
+		if (controller != null) {
+			controller.reportEvent(data);
+		}
+	}
+
+	public void setPlacementTag(String placementId, String tag) {
+		AdController controller = getPlacement(placementId);
+		if (controller != null) {
+			controller.trackEvent(tag);
+		}
+	}
+
+	public final void rememberActivity(Activity activity) {
+		if (activity != null) {
+			activityRef = new WeakReference<Activity>(activity);
+		}
+	}
+
+	public void setPlacementListener(String placementId, StatusListener listener) {
+		AdController controller = resolvePlacement(placementId, false);
+		if (controller != null) {
+			controller.setListener(listener);
+		}
+	}
+
+	public void resetPlacementData(String placementId) {
+		setPlacementData(placementId, null);
+	}
+
+	public void loadBanner(String placementId, AdRequest request, ViewGroup container) {
+		AdController controller = getPlacement(placementId);
+		if (controller != null) {
+			controller.loadBanner(container, request);
+		}
+	}
+
+	public void removeBanner(String placementId, ViewGroup container) {
+		AdController controller = getPlacement(placementId);
+		if (controller != null) {
+			controller.attachView(container);
+		}
+	}
+
+	public String getBestPlacement(String type) {
+		return getBestPlacementFiltered(type, null, null);
+	}
+
+	public EventFilter getSessionInfo() {
+		return sessionInfo;
+	}
+
+	public void displayPlacement(Activity activity, String placementId, StatusListener listener) {
+		AdController controller = resolvePlacement(placementId, true);
+		if (controller != null) {
+			controller.setListener(listener);
+			if (activity == null) {
+				if (activityRef != null && activityRef.get() != null && !activityRef.get().isFinishing()) {
+					activity = activityRef.get();
+				}
+			}
+			controller.showWithActivity(activity);
+		} else if (listener != null) {
+			listener.onError(placementId, null);
+		}
+	}
+
+	public void displayPlacement(Activity activity, String placementId) {
+		displayPlacement(activity, placementId, null);
+	}
+
+	public final AdController getPlacement(String placementId) {
+		return resolvePlacement(placementId, false);
+	}
+
+	public final AdController createPlacement(String placementId, Rule rule) {
+		boolean hasRule = true;
+		Config config = AdRepository.getInstance(context).getConfig();
+		if (config != null && rule == null) {
+			rule = config.findItem(placementId);
+			hasRule = false;
+		}
+		Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + placementId + StringDecryptor.decrypt("") + rule);
+		AdController controller = null;
+		if (rule != null) {
+			controller = new AdController(context);
+			controller.setRequest(rule);
+			controller.initialize();
+		}
+		Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + placementId + StringDecryptor.decrypt("") + hasRule);
+		return controller;
+	}
+
+	public final AdController resolvePlacement(String placementId, boolean createIfMissing) {
+		assertDebuggable();
+		Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + createIfMissing);
+		String targetId = ConfigManager.getInstance(context).getValue(placementId, createIfMissing);
+		boolean fromRemote = !TextUtils.equals(targetId, targetId);
+		if (fromRemote && placements.containsKey(targetId) && !placements.containsKey(targetId)) {
+			placements.put(targetId, placements.get(targetId));
+		}
+		AdController controller = placements.get(targetId);
+		if (!createIfMissing) {
+			return controller;
+		}
+		Rule rule = AdRepository.getInstance(context).findEntry(targetId);
+		if (controller == null || controller.hasRequestChanged(rule)) {
+			controller = createPlacement(targetId, rule);
+			if (controller != null) {
+				placements.put(targetId, controller);
+				if (fromRemote && !placements.containsKey(targetId)) {
+					placements.put(targetId, controller);
+				}
+			}
+		}
+		return controller;
+	}
+
+	public final String findBestPlacement(String adType, List<String> include, List<String> exclude) {
+		String bestId = null;
+		double bestScore = -1.0;
+		if (placements != null && !placements.isEmpty()) {
+			for (Map.Entry<String, AdController> entry : placements.entrySet()) {
+				String placementId = entry.getKey();
+				AdController controller = getPlacement(placementId);
+				if (TextUtils.isEmpty(placementId) || controller == null) {
+					continue;
+				}
+				if (!matchesFilter(placementId, include, exclude)) {
+					continue;
+				}
+				double score;
+				if (TextUtils.equals(adType, StringDecryptor.decrypt("")) && controller.isShowable()) {
+					score = controller.value();
+				} else if (TextUtils.equals(adType, TYPE_NATIVE) && controller.canPlay()) {
+					score = controller.value();
+				} else if (TextUtils.equals(adType, TYPE_REWARDED) && controller.isAvailable()) {
+					score = controller.value();
+				} else if (TextUtils.equals(adType, TYPE_INTERSTITIAL) && controller.isReady()) {
+					score = controller.value();
+				} else if (TextUtils.equals(adType, TYPE_VIDEO) && controller.isShown()) {
+					score = controller.value();
+				} else {
+					continue;
+				}
+				if (score > bestScore) {
+					bestScore = score;
+					bestId = placementId;
+				}
+			}
+		}
+		Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + bestId + StringDecryptor.decrypt("") + bestScore);
+		return bestId;
+	}
+
+	public String getBestPlacementFiltered(String type, List<String> include, List<String> exclude) {
+		try {
+			String placementId = findBestPlacement(type, include, exclude);
+			return placementId;
+		} catch (Exception exception) {
+		}
+		return null;
+	}
+
+	public final boolean matchesFilter(String value, List<String> include, List<String> exclude) {
+		boolean hasInclude = include != null && !include.isEmpty();
+		boolean hasExclude = exclude != null && !exclude.isEmpty();
+		if (hasInclude || hasExclude) {
+			if (hasInclude) {
+				return include.contains(value);
+			}
+			if (hasExclude && exclude.contains(value)) {
+				return false;
+			}
+			return true;
+		}
+		return true;
+	}
+
+	public String getStoredValue(String key) {
+		assertDebuggable();
+		String value = AdRepository.getInstance(context).lookupValue(key);
+		return value;
+	}
+
+	public void loadPlacementRequest(String placementId, AdRequest request, StatusListener listener) {
+		AdController controller = resolvePlacement(placementId, true);
+		if (controller != null) {
+			controller.setListener(listener);
+			controller.setProviderAndLoad(request);
+		} else if (listener != null) {
+			listener.onError(placementId, null);
+		}
+	}
+
+	public void loadPlacement(String placementId, StatusListener listener) {
+		AdRequest request = new AdRequest.Builder().build();
+		loadPlacementRequest(placementId, request, listener);
+	}
+
+	public String getSdkName() {
+		return StringDecryptor.decrypt("");
+	}
+
+}

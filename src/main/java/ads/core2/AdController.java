@@ -1,0 +1,393 @@
+package ads.core2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import ads.core.AdRequest;
+import ads.max.manager.AdEventDispatcher;
+import ads.max.manager.InterstitialAdapter;
+import ads.max.manager.MaxAdManager;
+import ads.max.manager.TradPlusAdapter;
+import app.ads2.AdAdapter;
+import app.ads2.AdCallback;
+import app.ads2.AdProvider;
+import app.callback.StatusListener;
+import app.config.Rule;
+import app.format.DateFormats;
+import app.log.Logger;
+import app.tracking.StringDecryptor;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class AdController extends ZeroProvider implements AdProvider {
+
+    public Context context;
+
+    public StatusListener listener;
+
+    public Map<AdAdapter, AdCallback> states = new ConcurrentHashMap<>();
+
+    public AdAdapter adapter;
+
+    public AdRequest provider;
+
+    public Rule request;
+
+    public WeakReference<ViewGroup> containerRef;
+
+    public AdController(Context context) {
+        this.context = context;
+    }
+
+    public final int getRequestTimeout(AdAdapter adapter) {
+        int timeout = 1000;
+        if (null != request) {
+            String host = request.getHost();
+            if (!TextUtils.isEmpty(host)) {
+                timeout = -1;
+                try {
+                    timeout = DateFormats.CodeMapper.toCode(host);
+                } catch (Exception e) {
+                }
+
+                if (timeout == -1) {
+                    timeout = 1000;
+                }
+            }
+        }
+
+        return timeout;
+    }
+
+    @Override
+    public double value() {
+        return null != adapter ? adapter.getRatio() : super.value();
+    }
+
+    public synchronized void putState(AdAdapter adapter, AdCallback callback) {
+        if (null != states) {
+            states.put(adapter, callback);
+        }
+    }
+
+    @Override
+    public StatusListener getConfig() {
+        return listener;
+    }
+
+    @Override
+    public synchronized AdCallback createController(AdAdapter adapter) {
+        Map<AdAdapter, AdCallback> temp = states;
+        return null != temp ? temp.get(adapter) : null;
+    }
+
+    @Override
+    public boolean matchesRule(String earlier, String later) {
+        return null != adapter ? TextUtils.equals(getAdType(adapter), later) : false;
+    }
+
+    public void attachView(ViewGroup group) {
+        Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+        checkVisibility(group);
+    }
+
+    public final void checkVisibility(ViewGroup group) {
+        if (null != adapter) {
+            if (adapter.isExpired() && adapter.isPaused()) {
+                boolean flag = adapter.canShowIn(group);
+                Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt("") + flag);
+            }
+        }
+
+    }
+
+    public boolean isReady() {
+        if (null != adapter && adapter.isCached()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public void setRequest(Rule request) {
+        this.request = request;
+    }
+
+    public boolean hasRequestChanged(Rule request) {
+        boolean flag = false;
+        if (null != this.request && null != request) {
+            Logger.debug(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + this.request.getId() + StringDecryptor.decrypt("") + this.request.getRegion() + StringDecryptor.decrypt("") + request.getRegion());
+            flag = TextUtils.equals(this.request.getRegion(), request.getRegion()) ? false : true;
+        }
+
+        return flag;
+    }
+
+    public boolean isAvailable() {
+        if (null != adapter && adapter.isReady() && adapter.isRunning()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final void stopAd() {
+        if (null != adapter) {
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getPlacementId(), getAdType(adapter), this));
+            if (adapter.isExpired()) {
+                adapter.reset();
+            } else {
+                Logger.debug(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
+            }
+        }
+
+    }
+
+    public void setListener(StatusListener listener) {
+        this.listener = listener;
+    }
+
+    public void initialize() {
+        createAdapter();
+    }
+
+    public final AdSettings resolveSettings(AdAdapter adapter, AdRequest request) {
+        if (null == request) {
+            request = this.provider;
+        }
+
+        AdSettings settings = null;
+        try {
+            if (null != request) {
+                settings = request.getOptions();
+            }
+            if (null == settings) {
+                settings = new AdSettings();
+                settings.setAdType(4);
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            }
+        } catch (Exception e) {
+            Logger.errorWithThrowable(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e, e);
+        }
+
+        return settings;
+    }
+
+    public void reportEvent(String earlier) {
+        Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+        sendEvent(earlier);
+    }
+
+    public final void playAd() {
+        if (null != adapter) {
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getPlacementId(), getAdType(adapter), this));
+            if (adapter.isReady()) {
+                adapter.refresh();
+            } else {
+                Logger.debug(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
+            }
+        }
+
+    }
+
+    public void attachAndRender(ViewGroup group, AdRequest request) {
+        Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+        containerRef = new WeakReference<>(group);
+        renderAd(true, request);
+    }
+
+    public void showWithActivity(Activity activity) {
+        if (null == request) {
+            if (null != listener) {
+                listener.onError(null, null);
+            }
+            return;
+        }
+
+        if (null != activity) {
+            WeakReference<Activity> reference = new WeakReference<>(activity);
+        }
+
+        showAd();
+    }
+
+    public final String getAdType(AdAdapter adapter) {
+        try {
+            return adapter.getOptions().getUrl();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public boolean isShowable() {
+        if (null != adapter && adapter.isExpired() && adapter.isPaused()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final void showAd() {
+        if (null != adapter) {
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getPlacementId(), getAdType(adapter), this));
+            if (adapter.isLoaded()) {
+                adapter.release();
+            } else {
+                Logger.debug(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
+            }
+        }
+
+    }
+
+    public boolean isShown() {
+        if (null != adapter && adapter.isVisible()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public void playWithActivity(Activity activity) {
+        if (null == request) {
+            if (null != listener) {
+                listener.onError(null, null);
+            }
+            return;
+        }
+
+        if (null != activity) {
+            WeakReference<Activity> reference = new WeakReference<>(activity);
+        }
+
+        playAd();
+    }
+
+    public final AdSettings resolveDefaultSettings(AdAdapter adapter) {
+        return resolveSettings(adapter, null);
+    }
+
+    public boolean canPlay() {
+        if (null != adapter && adapter.isLoaded() && adapter.isClosed()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final void renderAd(boolean load, AdRequest request) {
+        Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+        if (null != adapter) {
+            WeakReference<ViewGroup> reference = containerRef;
+            ViewGroup group = null;
+            if (null != reference) {
+                group = reference.get();
+            }
+
+            if (adapter.isCached() && null != group) {
+                adapter.attachTo(group, resolveSettings(adapter, request));
+            } else if (adapter.isVisible() && null != group) {
+                adapter.detachFrom(group);
+            }
+        }
+
+    }
+
+    public final void loadAd() {
+        if (null != adapter) {
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getPlacementId(), getAdType(adapter), this));
+            if (adapter.isFailed()) {
+                adapter.setListener(resolveDefaultSettings(adapter));
+            } else if (adapter.isMuted()) {
+                adapter.setMode(getRequestTimeout(adapter));
+            } else {
+                Logger.debug(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
+            }
+        }
+
+    }
+
+    public void trackEvent(String earlier) {
+        Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+        logEvent(earlier);
+    }
+
+    public final void createAdapter() {
+        if (null != request) {
+            AdAdapter adapter = null;
+            if (TextUtils.equals(request.getPath(), StringDecryptor.decrypt(""))) {
+                adapter = new MaxAdManager();
+            } else if (TextUtils.equals(request.getPath(), StringDecryptor.decrypt(""))) {
+                adapter = new InterstitialAdapter();
+            } else if (TextUtils.equals(request.getPath(), StringDecryptor.decrypt(""))) {
+                adapter = new TradPlusAdapter();
+            } else {
+                adapter = new TradPlusAdapter();
+            }
+
+            adapter.initialize(context, request);
+            adapter.setHandler(this);
+            this.adapter = adapter;
+
+        }
+    }
+
+    public final void sendEvent(String earlier) {
+        if (null != adapter && adapter.isLoaded() && adapter.isClosed()) {
+            boolean flag = adapter.isPlacementEnabled(earlier);
+            Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt("") + flag);
+        }
+
+    }
+
+    public void setProviderAndLoad(AdRequest request) {
+        this.provider = request;
+        if (null == this.request) {
+            if (null != listener) {
+                listener.onError(null, null);
+            }
+        } else {
+            loadAd();
+        }
+    }
+
+    public void stopWithActivity(Activity activity) {
+        if (null == request) {
+            if (null != listener) {
+                listener.onError(null, null);
+            }
+            return;
+        }
+
+        if (null != activity) {
+            WeakReference<Activity> reference = new WeakReference<>(activity);
+        }
+
+        stopAd();
+    }
+
+    public final void logEvent(String earlier) {
+        if (null != adapter) {
+            if (adapter.isReady() && adapter.isRunning()) {
+                boolean flag = adapter.hasPlacement(earlier);
+                Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt("") + flag);
+            } else {
+                Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,89 @@
+package app.chat.data;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+import app.Decryptor;
+import app.quickreply.model.ViewState;
+
+import j.a0.d.n_2;
+
+@Entity(tableName = "chat")
+public final class ChatMessage {
+    @PrimaryKey(autoGenerate = true)
+    public int chatId;
+    @Ignore
+    public ViewState attachment;
+    @Ignore
+    public boolean flagged;
+    @Ignore
+    public boolean selected;
+    @ColumnInfo(name = "receive")
+    public String receive = "";
+    @ColumnInfo(name = "send")
+    public String send = "";
+    @ColumnInfo(name = "type")
+    public String type = "";
+
+    public final int getChatId() {
+        return this.chatId;
+    }
+
+    public final void setChatId(int chatId) {
+        this.chatId = chatId;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setType(String type) {
+        n_2.h(type, Decryptor.decrypt(""));
+        this.type = type;
+    }
+
+    public final String getSend() {
+        return this.send;
+    }
+
+    public final void setSend(String send) {
+        n_2.h(send, Decryptor.decrypt(""));
+        this.send = send;
+    }
+
+    public final String getReceive() {
+        return this.receive;
+    }
+
+    public final void setReceive(String receive) {
+        n_2.h(receive, Decryptor.decrypt(""));
+        this.receive = receive;
+    }
+
+    public final ViewState getAttachment() {
+        return this.attachment;
+    }
+
+    public final void setAttachment(ViewState attachment) {
+        n_2.h(attachment, Decryptor.decrypt(""));
+        this.attachment = attachment;
+    }
+
+    public final boolean isFlagged() {
+        return this.flagged;
+    }
+
+    public final void setFlagged(boolean flagged) {
+        this.flagged = flagged;
+    }
+
+    public final boolean isSelected() {
+        return this.selected;
+    }
+
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,9 @@
+package app.chat.data;
+
+import androidx.room.Entity;
+
+@Entity(tableName = "chat_recommend")
+public final class ChatRecommend {
+    public ChatRecommend() {
+    }
+}

@@ -1,0 +1,45 @@
+package app.chat.data;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import app.Decryptor;
+
+import j.a0.d.n_2;
+
+@Entity(tableName = "collect")
+public final class CollectItem {
+    @PrimaryKey(autoGenerate = true)
+    public int collectId;
+    @ColumnInfo(name = "content")
+    public String content = "";
+    @ColumnInfo(name = "title")
+    public String title = "";
+
+    public final int getCollectId() {
+        return this.collectId;
+    }
+
+    public final void setCollectId(int collectId) {
+        this.collectId = collectId;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void setTitle(String title) {
+        n_2.h(title, Decryptor.decrypt(""));
+        this.title = title;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final void setContent(String content) {
+        n_2.h(content, Decryptor.decrypt(""));
+        this.content = content;
+    }
+}

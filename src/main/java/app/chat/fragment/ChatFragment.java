@@ -1,0 +1,1438 @@
+package app.chat.fragment;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.applog.tracker.Tracker;
+import com.we.chatbird.activity.MainActivity;
+import com.we.chatbird.vip.activity.VipActivity;
+
+import app.Decryptor;
+import app.analytics.Analytics;
+import app.quickreply.adapter.MessageAdapter;
+import app.quickreply.adapter.QuickReplyListener;
+import app.ui.dialog.ConfirmDialogFragment;
+import app.quickreply.model.QuickReplyConfig;
+import app.quickreply.model.QuickReplyGroup;
+import app.quickreply.model.QuickReplyItem;
+import app.chat.model.ReplyMeta;
+import app.chat.repository.ChatRepository;
+import app.chat.data.ChatMessage;
+import app.chat.viewmodel.ChatStateHolder;
+import app.chat.viewmodel.ChatViewModel;
+import app.databinding.ChatBinding;
+import app.fragment.ScopedFragment;
+import app.ui.settings.RatingDialogFragment;
+import app.lifecycle.RequestUtil;
+import app.lifecycle.bean.UserInfo;
+import app.util3.AppUtils;
+import app.util3.KeyboardHelper;
+import app.util3.PrefsStore;
+import app.vip.util.VipUtil;
+
+import j.a0.c.p;
+import j.a0.d.a0;
+import j.a0.d.n_2;
+import j.a0.d.o;
+import j.a0.d.z;
+import j.t;
+import j.x.i.c;
+import j.x.j.a.f_2;
+import j.x.j.a.l_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+import k.a.f1;
+import k.a.h_2;
+import k.a.j0;
+import k.a.p0;
+
+public final class ChatFragment extends ScopedFragment {
+    public static final Companion Companion = new Companion(null);
+    public ChatBinding binding;
+    public MessageAdapter adapter;
+    public ChatViewModel viewModel;
+    public List<QuickReplyGroup> messages;
+    public boolean sending;
+    public boolean layoutDone;
+    public String botId = Decryptor.decrypt("");
+    public String title = "";
+    public String source = "";
+    public String first_question = "";
+
+    public static final class Companion {
+        public Companion(j.a0.d.h_2 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        public final ChatFragment newInstance(String str, String str2, String str3, String str4) {
+            n_2.h(str, Decryptor.decrypt(""));
+            n_2.h(str2, Decryptor.decrypt(""));
+            n_2.h(str3, Decryptor.decrypt(""));
+            n_2.h(str4, Decryptor.decrypt(""));
+            ChatFragment chatFragment = new ChatFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString(Decryptor.decrypt(""), str);
+            bundle.putString(Decryptor.decrypt(""), str2);
+            bundle.putString(Decryptor.decrypt(""), str3);
+            bundle.putString(Decryptor.decrypt(""), str4);
+            chatFragment.setArguments(bundle);
+            return chatFragment;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        n_2.h(layoutInflater, Decryptor.decrypt(""));
+        ChatBinding chatBinding = ChatBinding.inflate(layoutInflater);
+        n_2.g(chatBinding, Decryptor.decrypt(""));
+        this.binding = chatBinding;
+        if (chatBinding == null) {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+        return chatBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        n_2.h(view, Decryptor.decrypt(""));
+        super.onViewCreated(view, bundle);
+        initViews();
+    }
+
+    public final void initViews() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            Bundle arguments = getArguments();
+            boolean z = true;
+            if (arguments != null) {
+                this.botId = String.valueOf(arguments.getString(Decryptor.decrypt("")));
+                this.title = String.valueOf(arguments.getString(Decryptor.decrypt("")));
+                this.source = String.valueOf(arguments.getString(Decryptor.decrypt("")));
+                this.first_question = String.valueOf(arguments.getString(Decryptor.decrypt("")));
+                if (!TextUtils.isEmpty(this.first_question)) {
+                    z = false;
+                    ChatBinding chatBinding = this.binding;
+                    if (chatBinding == null) {
+                        n_2.y(Decryptor.decrypt(""));
+                        throw null;
+                    }
+                    chatBinding.headerView.setVisibility(8);
+                    ChatBinding chatBinding2 = this.binding;
+                    if (chatBinding2 == null) {
+                        n_2.y(Decryptor.decrypt(""));
+                        throw null;
+                    }
+                    chatBinding2.clearButton.setVisibility(8);
+                    ChatBinding chatBinding3 = this.binding;
+                    if (chatBinding3 == null) {
+                        n_2.y(Decryptor.decrypt(""));
+                        throw null;
+                    }
+                    chatBinding3.vipButton.setVisibility(8);
+                    ChatBinding chatBinding4 = this.binding;
+                    if (chatBinding4 == null) {
+                        n_2.y(Decryptor.decrypt(""));
+                        throw null;
+                    }
+                    chatBinding4.menuButton.setVisibility(8);
+                }
+            }
+            initViewModel(z);
+            observeMessages();
+            refreshPageState();
+            ChatBinding chatBinding5 = this.binding;
+            if (chatBinding5 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatBinding5.inputBar.keyboardToggle.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Tracker.onClick(view);
+                    ChatFragment.onKeyboardToggleClick(ChatFragment.this, view);
+                }
+            });
+            ChatBinding chatBinding6 = this.binding;
+            if (chatBinding6 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatBinding6.inputBar.lastReply.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Tracker.onClick(view);
+                    ChatFragment.onLastReplyClick(ChatFragment.this, view);
+                }
+            });
+            ChatBinding chatBinding7 = this.binding;
+            if (chatBinding7 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatBinding7.menuButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Tracker.onClick(view);
+                    ChatFragment.onMenuButtonClick(ChatFragment.this, view);
+                }
+            });
+            ChatBinding chatBinding8 = this.binding;
+            if (chatBinding8 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatBinding8.inputBar.sendButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Tracker.onClick(view);
+                    ChatFragment.onSendButtonClick(ChatFragment.this, view);
+                }
+            });
+            ChatBinding chatBinding9 = this.binding;
+            if (chatBinding9 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatBinding9.inputBar.actionButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Tracker.onClick(view);
+                    ChatFragment.onActionButtonClick(ChatFragment.this, view);
+                }
+            });
+            ChatBinding chatBinding10 = this.binding;
+            if (chatBinding10 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatBinding10.inputBar.inputEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                @Override
+                public boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
+                    // 4 is EditorInfo.IME_ACTION_SEND
+                    if (i2 != 4) {
+                        return false;
+                    }
+                    ChatFragment chatFragment = ChatFragment.this;
+                    ChatBinding binding = ChatFragment.access$getBinding$p(chatFragment);
+                    if (binding != null) {
+                        ChatFragment.access$handleClick(chatFragment, binding.inputBar.lastReply);
+                        return true;
+                    }
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+            });
+            ChatBinding chatBinding11 = this.binding;
+            if (chatBinding11 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatBinding11.recyclerView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Tracker.onClick(view);
+                    ChatFragment.onRecyclerViewClick(ChatFragment.this, view);
+                }
+            });
+            ChatBinding chatBinding12 = this.binding;
+            if (chatBinding12 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatBinding12.recyclerView.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public final boolean onTouch(View view, MotionEvent motionEvent) {
+                    return ChatFragment.onRecyclerViewTouch(ChatFragment.this, view, motionEvent);
+                }
+            });
+            ChatBinding chatBinding13 = this.binding;
+            if (chatBinding13 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatBinding13.vipButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Tracker.onClick(view);
+                    ChatFragment.onVipButtonClick(ChatFragment.this, view);
+                }
+            });
+            ChatBinding chatBinding14 = this.binding;
+            if (chatBinding14 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatBinding14.clearButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    Tracker.onClick(view);
+                    ChatFragment.onClearButtonClick(ChatFragment.this, view);
+                }
+            });
+            updateQuotaBanner();
+            ChatStateHolder.INSTANCE.getChatSession().observe(activity, new Observer() {
+                @Override
+                public final void onChanged(Object obj) {
+                    ChatFragment.onUserInfoChanged(ChatFragment.this, (UserInfo) obj);
+                }
+            });
+            bindTextWatcher();
+            bindTouchScroll();
+        }
+    }
+
+    public static final void onKeyboardToggleClick(ChatFragment chatFragment, View view) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        chatFragment.showKeyboard();
+    }
+
+    public static final void onUserInfoChanged(ChatFragment chatFragment, UserInfo userInfo) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        chatFragment.updateQuotaBanner();
+    }
+
+    public static final void onLastReplyClick(ChatFragment chatFragment, View view) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        chatFragment.handleClick(view);
+    }
+
+    public static final void onMenuButtonClick(ChatFragment chatFragment, View view) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        chatFragment.handleClick(view);
+    }
+
+    public static final void onSendButtonClick(ChatFragment chatFragment, View view) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        chatFragment.handleClick(view);
+    }
+
+    public static final void onActionButtonClick(ChatFragment chatFragment, View view) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        chatFragment.handleClick(view);
+    }
+
+    public static final void onRecyclerViewClick(ChatFragment chatFragment, View view) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        chatFragment.handleClick(view);
+    }
+
+    public static final boolean onRecyclerViewTouch(ChatFragment chatFragment, View view, MotionEvent motionEvent) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        ChatBinding chatBinding = chatFragment.binding;
+        if (chatBinding != null) {
+            EditText editText = chatBinding.inputBar.inputEdit;
+            n_2.g(editText, Decryptor.decrypt(""));
+            chatFragment.hideKeyboard(editText);
+            return false;
+        }
+        n_2.y(Decryptor.decrypt(""));
+        throw null;
+    }
+
+    public static final void onVipButtonClick(ChatFragment chatFragment, View view) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        chatFragment.handleClick(view);
+    }
+
+    public static final void onClearButtonClick(ChatFragment chatFragment, View view) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        chatFragment.handleClick(view);
+    }
+
+    public final void handleClick(View view) {
+        Integer num;
+        boolean z2;
+        if (view == null) {
+            num = null;
+        } else {
+            num = Integer.valueOf(view.getId());
+        }
+        ChatBinding chatBinding = this.binding;
+        if (chatBinding == null) {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+        int id = chatBinding.inputBar.lastReply.getId();
+        if (num == null || num.intValue() != id) {
+            ChatBinding chatBinding2 = this.binding;
+            if (chatBinding2 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            int id2 = chatBinding2.inputBar.sendButton.getId();
+            if (num == null || num.intValue() != id2) {
+                z2 = false;
+            } else {
+                z2 = true;
+            }
+        } else {
+            z2 = true;
+        }
+        if (z2) {
+            try {
+                if (TextUtils.isEmpty(this.source)) {
+                    Analytics.trackEventName(Decryptor.decrypt(""));
+                } else {
+                    HashMap hashMap = new HashMap();
+                    hashMap.put(Decryptor.decrypt(""), this.source);
+                    hashMap.put(Decryptor.decrypt(""), this.first_question);
+                    Analytics.trackEventWithMap(Decryptor.decrypt(""), hashMap);
+                }
+                ChatBinding chatBinding15 = this.binding;
+                if (chatBinding15 == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                String obj = chatBinding15.inputBar.inputEdit.getText().toString();
+                Log.e(Decryptor.decrypt(""), n_2.q(Decryptor.decrypt(""), obj));
+                if (!TextUtils.isEmpty(obj)) {
+                    if (!VipUtil.INSTANCE.hasFreeQuota() && !VipUtil.INSTANCE.isVip()) {
+                        sendMessage(obj, true);
+                        return;
+                    }
+                    sendMessage(obj, false);
+                }
+            } catch (Exception e) {
+                return;
+            }
+            return;
+        }
+        ChatBinding chatBinding5 = this.binding;
+        if (chatBinding5 == null) {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+        int id3 = chatBinding5.recyclerView.getId();
+        if (num == null || num.intValue() != id3) {
+            ChatBinding chatBinding6 = this.binding;
+            if (chatBinding6 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            int id4 = chatBinding6.vipButton.getId();
+            if (num == null || num.intValue() != id4) {
+                ChatBinding chatBinding7 = this.binding;
+                if (chatBinding7 == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                int id5 = chatBinding7.clearButton.getId();
+                if (num == null || num.intValue() != id5) {
+                    ChatBinding chatBinding8 = this.binding;
+                    if (chatBinding8 == null) {
+                        n_2.y(Decryptor.decrypt(""));
+                        throw null;
+                    }
+                    int id6 = chatBinding8.inputBar.actionButton.getId();
+                    if (num == null || num.intValue() != id6) {
+                        ChatBinding chatBinding9 = this.binding;
+                        if (chatBinding9 == null) {
+                            n_2.y(Decryptor.decrypt(""));
+                            throw null;
+                        }
+                        int id7 = chatBinding9.menuButton.getId();
+                        if (num != null && num.intValue() == id7) {
+                            FragmentActivity activity = getActivity();
+                            if (activity != null) {
+                                RequestUtil.INSTANCE.showLoading(activity, true);
+                                Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(),
+                                        com.chat.ai.message.bot.smart.R.anim.a8);
+                                ChatBinding chatBinding10 = this.binding;
+                                if (chatBinding10 == null) {
+                                    n_2.y(Decryptor.decrypt(""));
+                                    throw null;
+                                }
+                                chatBinding10.menuButton.startAnimation(loadAnimation);
+                            }
+                        }
+                    } else {
+                        ChatBinding chatBinding11 = this.binding;
+                        if (chatBinding11 == null) {
+                            n_2.y(Decryptor.decrypt(""));
+                            throw null;
+                        }
+                        chatBinding11.inputBar.inputEdit.setText("");
+                    }
+                } else {
+                    FragmentActivity activity2 = getActivity();
+                    if (activity2 != null) {
+                        Analytics.trackEventName(Decryptor.decrypt(""));
+                        final class ClearConfirmCallback extends o implements j.a0.c.l_2 {
+                            public ClearConfirmCallback() {
+                                super(1);
+                            }
+
+                            @Override
+                            public Object invoke(Object obj) {
+                                confirm((Boolean) obj);
+                                return t.a;
+                            }
+
+                            public final void confirm(boolean confirmed) {
+                                List<QuickReplyGroup> messages = ChatFragment.access$getMessages$p(ChatFragment.this);
+                                if (messages == null) {
+                                    n_2.y(Decryptor.decrypt(""));
+                                    throw null;
+                                } else if (messages.size() > 0 && confirmed) {
+                                    ChatViewModel viewModel = ChatFragment.access$getViewModel$p(ChatFragment.this);
+                                    if (viewModel == null) {
+                                        n_2.y(Decryptor.decrypt(""));
+                                        throw null;
+                                    }
+                                    List<QuickReplyGroup> messages2 = ChatFragment.access$getMessages$p(ChatFragment.this);
+                                    if (messages2 != null) {
+                                        viewModel.clearChatData(messages2.get(0), ChatFragment.access$getBotId$p(ChatFragment.this));
+                                    } else {
+                                        n_2.y(Decryptor.decrypt(""));
+                                        throw null;
+                                    }
+                                }
+                                ChatFragment.access$refreshPageState(ChatFragment.this);
+                            }
+                        }
+                        ConfirmDialogFragment.factory.show(activity2, new ClearConfirmCallback());
+                    }
+                }
+            } else {
+                Intent intent = new Intent(getActivity(), VipActivity.class);
+                intent.putExtra(Decryptor.decrypt(""), Decryptor.decrypt(""));
+                startActivity(intent);
+                ChatBinding chatBinding12 = this.binding;
+                if (chatBinding12 == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                EditText editText2 = chatBinding12.inputBar.inputEdit;
+                n_2.g(editText2, Decryptor.decrypt(""));
+                hideKeyboard(editText2);
+                ChatBinding chatBinding13 = this.binding;
+                if (chatBinding13 == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                chatBinding13.inputBar.keyboardToggle.setVisibility(0);
+                ChatBinding chatBinding14 = this.binding;
+                if (chatBinding14 == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                chatBinding14.inputBar.keyboardHint.setVisibility(8);
+            }
+        } else {
+            ChatBinding chatBinding3 = this.binding;
+            if (chatBinding3 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatBinding3.inputBar.inputEdit.setVisibility(8);
+            ChatBinding chatBinding4 = this.binding;
+            if (chatBinding4 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            EditText editText = chatBinding4.inputBar.inputEdit;
+            n_2.g(editText, Decryptor.decrypt(""));
+            hideKeyboard(editText);
+        }
+    }
+
+    public final void sendMessage(String str, boolean z) {
+        if (this.sending) {
+            return;
+        }
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            RequestUtil.showLoading$default(RequestUtil.INSTANCE, activity, false, 2, null);
+        }
+        MessageAdapter messageAdapter = this.adapter;
+        if (messageAdapter != null) {
+            messageAdapter.addMessage(new QuickReplyConfig(0, str, null, false, false, 28, null));
+            requestReply(str, z);
+            return;
+        }
+        n_2.y(Decryptor.decrypt(""));
+        throw null;
+    }
+
+    public final void initViewModel(boolean z) {
+        final FragmentActivity activity = getActivity();
+        if (activity != null) {
+            ViewModel viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
+            n_2.g(viewModel, Decryptor.decrypt(""));
+            ChatViewModel chatViewModel = (ChatViewModel) viewModel;
+            this.viewModel = chatViewModel;
+            if (chatViewModel == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatViewModel.getChatListData(this.botId, z);
+            ChatViewModel chatViewModel2 = this.viewModel;
+            if (chatViewModel2 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            chatViewModel2.getMessages().observe(activity, new Observer() {
+                @Override
+                public final void onChanged(Object obj) {
+                    ChatFragment.onMessagesLoaded(activity, ChatFragment.this, (List) obj);
+                }
+            });
+        }
+    }
+
+    public static final void onMessagesLoaded(FragmentActivity fragmentActivity, final ChatFragment chatFragment, final List list) {
+        n_2.h(fragmentActivity, Decryptor.decrypt(""));
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragmentActivity, 1, false);
+        ChatBinding chatBinding = chatFragment.binding;
+        if (chatBinding == null) {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+        chatBinding.recyclerView.setLayoutManager(linearLayoutManager);
+        n_2.g(list, Decryptor.decrypt(""));
+        chatFragment.messages = list;
+        final class SelectCallback extends o implements j.a0.c.l_2 {
+            public SelectCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                select((String) obj);
+                return t.a;
+            }
+
+            public final void select(String str) {
+                n_2.h(str, Decryptor.decrypt(""));
+                if (TextUtils.equals(str, Decryptor.decrypt(""))) {
+                    ChatFragment.access$refreshPageState(chatFragment);
+                    return;
+                }
+                ChatBinding binding = ChatFragment.access$getBinding$p(chatFragment);
+                if (binding != null) {
+                    EditText editText = binding.inputBar.inputEdit;
+                    n_2.g(editText, Decryptor.decrypt(""));
+                    ChatFragment.access$hideKeyboard(chatFragment, editText);
+                    ChatBinding binding2 = ChatFragment.access$getBinding$p(chatFragment);
+                    if (binding2 != null) {
+                        binding2.inputBar.keyboardToggle.setVisibility(0);
+                        ChatBinding binding3 = ChatFragment.access$getBinding$p(chatFragment);
+                        if (binding3 != null) {
+                            binding3.inputBar.keyboardHint.setVisibility(8);
+                            return;
+                        } else {
+                            n_2.y(Decryptor.decrypt(""));
+                            throw null;
+                        }
+                    }
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+        }
+        final SelectCallback selectCallback = new SelectCallback();
+        MessageAdapter messageAdapter = new MessageAdapter(fragmentActivity, list, new QuickReplyListener() {
+            @Override
+            public void onAddClicked() {
+                ChatFragment chatFragment2 = chatFragment;
+                h_2.b(chatFragment2, null, null, new ReplaceHistoryCoroutine(chatFragment2, null), 3, null);
+            }
+
+            @Override
+            public void onItemSelected(QuickReplyItem quickReplyItem) {
+                n_2.h(quickReplyItem, Decryptor.decrypt(""));
+                Analytics.trackEventWithValue(Decryptor.decrypt(""), quickReplyItem.getTitle());
+                if (VipUtil.INSTANCE.hasFreeQuota() || VipUtil.INSTANCE.isVip()) {
+                    ChatFragment.access$sendMessage(chatFragment, quickReplyItem.getQuestion(), false);
+                } else {
+                    ChatFragment.access$sendMessage(chatFragment, quickReplyItem.getQuestion(), true);
+                }
+            }
+        }, selectCallback);
+        chatFragment.adapter = messageAdapter;
+        ChatBinding chatBinding2 = chatFragment.binding;
+        if (chatBinding2 == null) {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+        RecyclerView recyclerView = chatBinding2.recyclerView;
+        if (messageAdapter == null) {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+        recyclerView.setAdapter(messageAdapter);
+        ChatBinding chatBinding3 = chatFragment.binding;
+        if (chatBinding3 == null) {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+        chatBinding3.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public final void onGlobalLayout() {
+                ChatFragment.onChatListLayout(chatFragment);
+            }
+        });
+        // with an empty history, a first question puts the title text into the input and opens the keyboard
+        @f_2(c = "com.we.chatbird.chat.fragment.ChatFragment$initChatList$1$1$4", f = "ChatFragment.kt", l = 356, m = "invokeSuspend")
+        final class FirstQuestionCoroutine extends l_2 implements p<p0, j.x.d<? super t>, Object> {
+            public int label;
+
+            public FirstQuestionCoroutine(j.x.d<? super FirstQuestionCoroutine> continuation) {
+                super(2, (j.x.d) continuation);
+            }
+
+            @Override
+            public final j.x.d<t> create(Object obj, j.x.d<?> continuation) {
+                return (j.x.d<t>) (j.x.d) new FirstQuestionCoroutine((j.x.d) continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                Object suspended = c.c();
+                int state = this.label;
+                if (state != 0) {
+                    if (state != 1) {
+                        throw new IllegalStateException(Decryptor.decrypt(""));
+                    }
+                    j.l_2.b(obj);
+                    ChatFragment.access$showKeyboard(chatFragment);
+                } else {
+                    j.l_2.b(obj);
+                    if (list.size() <= 0 && !TextUtils.isEmpty(ChatFragment.access$getFirst_question$p(chatFragment))) {
+                        ChatBinding binding = ChatFragment.access$getBinding$p(chatFragment);
+                        if (binding == null) {
+                            n_2.y(Decryptor.decrypt(""));
+                            throw null;
+                        }
+                        binding.inputBar.inputEdit.setText(ChatFragment.access$getTitle$p(chatFragment));
+                        ChatBinding binding2 = ChatFragment.access$getBinding$p(chatFragment);
+                        if (binding2 == null) {
+                            n_2.y(Decryptor.decrypt(""));
+                            throw null;
+                        }
+                        binding2.inputBar.previewText.setText(ChatFragment.access$getTitle$p(chatFragment));
+                        j0 dispatcher = f1.b();
+                        DelayCoroutine delayCoroutine = new DelayCoroutine(null);
+                        this.label = 1;
+                        if (h_2.e(dispatcher, delayCoroutine, this) == suspended) {
+                            return suspended;
+                        }
+                        ChatFragment.access$showKeyboard(chatFragment);
+                    }
+                }
+                return t.a;
+            }
+
+            @Override
+            public final Object invoke(p0 scope, j.x.d<? super t> continuation) {
+                return ((FirstQuestionCoroutine) (Object) create(scope, continuation)).invokeSuspend(t.a);
+            }
+        }
+        h_2.b(chatFragment, null, null, new FirstQuestionCoroutine(null), 3, null);
+    }
+
+    public static final void onChatListLayout(ChatFragment chatFragment) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        if (!chatFragment.layoutDone) {
+            chatFragment.layoutDone = true;
+            scrollToPositionDefault$default(chatFragment, 0, 1, null);
+        }
+    }
+
+    public final void updateQuotaBanner() {
+        String str;
+        ChatBinding chatBinding = this.binding;
+        if (chatBinding == null) {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        } else if (VipUtil.INSTANCE.isVip()) {
+            ChatBinding chatBinding2 = this.binding;
+            if (chatBinding2 != null) {
+                chatBinding2.quotaBanner.setVisibility(8);
+                this.sending = false;
+                showPreviousReply();
+                return;
+            }
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        } else {
+            int remainingCount = VipUtil.INSTANCE.getRemainingCount();
+            FragmentActivity activity = getActivity();
+            Resources resources;
+            if (activity != null && (resources = activity.getResources()) != null) {
+                str = resources.getString(com.chat.ai.message.bot.smart.R.string.ir, String.valueOf(remainingCount));
+            } else {
+                str = null;
+            }
+            if (!TextUtils.isEmpty(this.title)) {
+                ChatBinding chatBinding3 = this.binding;
+                if (chatBinding3 == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                chatBinding3.quotaBanner.setVisibility(8);
+            } else {
+                ChatBinding chatBinding4 = this.binding;
+                if (chatBinding4 == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                chatBinding4.quotaBanner.setVisibility(0);
+                ChatBinding chatBinding5 = this.binding;
+                if (chatBinding5 == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                chatBinding5.quotaBanner.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        Tracker.onClick(view);
+                        ChatFragment.onQuotaBannerClick(ChatFragment.this, view);
+                    }
+                });
+                ChatBinding chatBinding6 = this.binding;
+                if (chatBinding6 == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                chatBinding6.quotaText.setText(Html.fromHtml(str));
+            }
+        }
+    }
+
+    public static final void onQuotaBannerClick(ChatFragment chatFragment, View view) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        VipUtil.INSTANCE.launchVip(chatFragment.getActivity(), true, Decryptor.decrypt(""));
+    }
+
+    public static void sendQuery$default(ChatFragment chatFragment, String str, boolean z, int i2, Object obj) {
+        if ((i2 & 2) != 0) {
+            z = false;
+        }
+        chatFragment.requestReply(str, z);
+    }
+
+    public final void requestReply(String str, boolean z) {
+        this.sending = true;
+        String str2 = ChatRepository.instance.getPendingReply(getActivity());
+        if (!TextUtils.isEmpty(str2)) {
+            n_2.e(str2);
+            QuickReplyConfig quickReplyConfig = new QuickReplyConfig(1, str2, null, false, false, 28, null);
+            MessageAdapter messageAdapter = this.adapter;
+            if (messageAdapter != null) {
+                messageAdapter.addMessage(quickReplyConfig);
+            } else {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+        }
+        ChatViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+        String botId = this.botId;
+        List<QuickReplyGroup> messages = this.messages;
+        if (messages != null) {
+            viewModel.sendMessage(botId, str, messages, z);
+            ChatBinding chatBinding = this.binding;
+            if (chatBinding != null) {
+                RecyclerView recyclerView = chatBinding.recyclerView;
+                List<QuickReplyGroup> list = this.messages;
+                if (list != null) {
+                    recyclerView.smoothScrollToPosition(list.size() - 1);
+                    ChatBinding chatBinding2 = this.binding;
+                    if (chatBinding2 != null) {
+                        chatBinding2.inputBar.inputEdit.setText("");
+                        PrefsStore.getInstance().addSendCount();
+                        return;
+                    }
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+        n_2.y(Decryptor.decrypt(""));
+        throw null;
+    }
+
+    public final void observeMessages() {
+        final FragmentActivity activity = getActivity();
+        if (activity != null) {
+            ChatViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
+                viewModel.getUiState().observe(activity, new Observer() {
+                    @Override
+                    public final void onChanged(Object obj) {
+                        ChatFragment.onChatResponse(ChatFragment.this, activity, (ChatMessage) obj);
+                    }
+                });
+            } else {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+        }
+    }
+
+    public static final void onChatResponse(final ChatFragment chatFragment, final FragmentActivity fragmentActivity, final ChatMessage chatMessage) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        n_2.h(fragmentActivity, Decryptor.decrypt(""));
+        @f_2(c = "com.we.chatbird.chat.fragment.ChatFragment$doChat$1$1$1", f = "ChatFragment.kt", l = 194, m = "invokeSuspend")
+        final class ShowReplyCoroutine extends l_2 implements p<p0, j.x.d<? super t>, Object> {
+            public int label;
+
+            public ShowReplyCoroutine(j.x.d<? super ShowReplyCoroutine> continuation) {
+                super(2, (j.x.d) continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                Object suspended = c.c();
+                int state = this.label;
+                if (state == 0) {
+                    j.l_2.b(obj);
+                    try {
+                        String receive = chatMessage.getReceive();
+                        ReplyMeta replyMeta = chatMessage.getReplyMeta();
+                        MessageAdapter messageAdapter = ChatFragment.access$getAdapter$p(chatFragment);
+                        if (messageAdapter == null) {
+                            n_2.y(Decryptor.decrypt(""));
+                            throw null;
+                        }
+                        QuickReplyConfig quickReplyConfig = new QuickReplyConfig(1, receive, chatMessage.getType(),
+                                replyMeta != null && replyMeta.isRecorded(), chatMessage.needsVip());
+                        messageAdapter.updateMessage(quickReplyConfig, j.x.j.a.b.b(sg.bigo.ads.R.id.content));
+                        ChatBinding binding = ChatFragment.access$getBinding$p(chatFragment);
+                        if (binding == null) {
+                            n_2.y(Decryptor.decrypt(""));
+                            throw null;
+                        }
+                        binding.recyclerView.smoothScrollBy(0, 60);
+                        if (!TextUtils.isEmpty(chatMessage.getReceive()) && chatMessage.isFinished()
+                                && (replyMeta == null || !replyMeta.isRecorded())) {
+                            j0 dispatcher = f1.b();
+                            RecordSaveCoroutine recordSaveCoroutine = new RecordSaveCoroutine(chatMessage, chatFragment, null);
+                            this.label = 1;
+                            if (h_2.e(dispatcher, recordSaveCoroutine, this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                    } catch (Exception e) {
+                        return t.a;
+                    }
+                } else if (state == 1) {
+                    try {
+                        j.l_2.b(obj);
+                    } catch (Exception e) {
+                        return t.a;
+                    }
+                } else {
+                    throw new IllegalStateException(Decryptor.decrypt(""));
+                }
+                try {
+                    if (chatMessage.needsVip()) {
+                        ChatFragment.scrollToPositionDefault$default(chatFragment, 0, 1, null);
+                        Intent intent = new Intent(fragmentActivity, VipActivity.class);
+                        intent.putExtra(Decryptor.decrypt(""), Decryptor.decrypt(""));
+                        chatFragment.startActivity(intent);
+                        ChatBinding binding = ChatFragment.access$getBinding$p(chatFragment);
+                        if (binding == null) {
+                            n_2.y(Decryptor.decrypt(""));
+                            throw null;
+                        }
+                        EditText editText = binding.inputBar.inputEdit;
+                        n_2.g(editText, Decryptor.decrypt(""));
+                        ChatFragment.access$hideKeyboard(chatFragment, editText);
+                        ChatBinding binding2 = ChatFragment.access$getBinding$p(chatFragment);
+                        if (binding2 == null) {
+                            n_2.y(Decryptor.decrypt(""));
+                            throw null;
+                        }
+                        binding2.inputBar.keyboardToggle.setVisibility(0);
+                        ChatBinding binding3 = ChatFragment.access$getBinding$p(chatFragment);
+                        if (binding3 == null) {
+                            n_2.y(Decryptor.decrypt(""));
+                            throw null;
+                        }
+                        binding3.inputBar.keyboardHint.setVisibility(8);
+                    }
+                    if (chatMessage.isFinished()) {
+                        ChatFragment.access$setSending$p(chatFragment, false);
+                        if (!PrefsStore.getInstance().isRatingShown()) {
+                            RatingDialogFragment.Companion companion = RatingDialogFragment.Companion;
+                            FragmentActivity activity = fragmentActivity;
+                            n_2.g(activity, Decryptor.decrypt(""));
+                            companion.show(activity, new ChatRefreshCallback(chatFragment));
+                            PrefsStore.getInstance().markRatingShown();
+                        }
+                    }
+                } catch (Exception e) {
+                    return t.a;
+                }
+                return t.a;
+            }
+
+            @Override
+            public final j.x.d<t> create(Object obj, j.x.d<?> continuation) {
+                return (j.x.d<t>) (j.x.d) new ShowReplyCoroutine((j.x.d) continuation);
+            }
+
+            @Override
+            public final Object invoke(p0 scope, j.x.d<? super t> continuation) {
+                return ((ShowReplyCoroutine) (Object) create(scope, continuation)).invokeSuspend(t.a);
+            }
+        }
+        h_2.b(chatFragment, null, null, new ShowReplyCoroutine(null), 3, null);
+    }
+
+    public final void showPreviousReply() {
+        try {
+            List<QuickReplyGroup> list = this.messages;
+            if (list == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            List<QuickReplyGroup> list2 = this.messages;
+            if (list2 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            QuickReplyConfig item = list.get(list2.size() - 1).getItem();
+            if (item != null && item.isEnabled()) {
+                List<QuickReplyGroup> list3 = this.messages;
+                if (list3 == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                List<QuickReplyGroup> list4 = this.messages;
+                if (list4 == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                QuickReplyGroup quickReplyGroup = list3.get(list4.size() - 2);
+                MessageAdapter messageAdapter = this.adapter;
+                if (messageAdapter == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                messageAdapter.updateMessage(null, sg.bigo.ads.R.id.content);
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    RequestUtil.showLoading$default(RequestUtil.INSTANCE, activity, false, 2, null);
+                }
+                QuickReplyConfig item2 = quickReplyGroup.getItem();
+                n_2.e(item2);
+                sendQuery$default(this, item2.getText(), false, 2, null);
+            }
+        } catch (Exception e) {
+            return;
+        }
+    }
+
+    public final void refreshPageState() {
+        KeyboardHelper.removeListener(getActivity());
+        observeKeyboard();
+    }
+
+    public final void observeKeyboard() {
+        final FragmentActivity activity = getActivity();
+        if (activity != null) {
+            final a0 keyboardHeight = new a0();
+            KeyboardHelper.listenKeyboard(activity, height -> ChatFragment.onKeyboardHeightChanged(this, activity, keyboardHeight, height));
+        }
+    }
+
+    public static final void onKeyboardHeightChanged(ChatFragment chatFragment, FragmentActivity fragmentActivity, a0 keyboardHeight, int i2) {
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        n_2.h(fragmentActivity, Decryptor.decrypt(""));
+        n_2.h(keyboardHeight, Decryptor.decrypt(""));
+        Integer zero = 0;
+        if (i2 > 0) {
+            ChatBinding binding = chatFragment.binding;
+            if (binding == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            binding.inputBar.keyboardToggle.setVisibility(8);
+            ChatBinding binding2 = chatFragment.binding;
+            if (binding2 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            binding2.inputBar.keyboardHint.setVisibility(0);
+            keyboardHeight.c = i2 - (fragmentActivity instanceof MainActivity ? ((MainActivity) fragmentActivity).getBottomBarHeight() : 0);
+            chatFragment.animateInputHeight(new Integer[]{zero, keyboardHeight.c});
+            ChatBinding binding3 = chatFragment.binding;
+            if (binding3 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            binding3.inputBar.inputEdit.requestFocus();
+            scrollToPositionDefault$default(chatFragment, 0, 1, null);
+        } else {
+            ChatBinding binding4 = chatFragment.binding;
+            if (binding4 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            binding4.inputBar.keyboardToggle.setVisibility(0);
+            ChatBinding binding5 = chatFragment.binding;
+            if (binding5 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            binding5.inputBar.keyboardHint.setVisibility(8);
+            chatFragment.animateInputHeight(new Integer[]{keyboardHeight.c, zero});
+            ChatBinding binding6 = chatFragment.binding;
+            if (binding6 == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            binding6.inputBar.inputEdit.clearFocus();
+        }
+    }
+
+    public final void animateInputHeight(Integer[] numArr) {
+        final FragmentActivity activity = getActivity();
+        if (activity != null) {
+            try {
+                ValueAnimator ofInt = ValueAnimator.ofInt(numArr[0].intValue(), numArr[1].intValue());
+                ofInt.setDuration(200L);
+                ofInt.setInterpolator(new LinearInterpolator());
+                ofInt.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    @Override
+                    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+                        ChatFragment.onMarginAnimationUpdate(activity, ChatFragment.this, valueAnimator);
+                    }
+                });
+                ofInt.start();
+                int[] values = new int[2];
+                values[0] = 0;
+                ChatBinding chatBinding = this.binding;
+                if (chatBinding == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                values[1] = -chatBinding.recyclerView.computeVerticalScrollRange();
+                ValueAnimator ofInt2 = ValueAnimator.ofInt(values);
+                ofInt2.setDuration(200L);
+                ofInt2.setInterpolator(new LinearInterpolator());
+                ofInt2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    @Override
+                    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+                        ChatFragment.onScrollAnimationUpdate(activity, ChatFragment.this, valueAnimator);
+                    }
+                });
+                ofInt2.start();
+            } catch (Exception e) {
+                return;
+            }
+        }
+    }
+
+    public static final void onMarginAnimationUpdate(FragmentActivity fragmentActivity, ChatFragment chatFragment, ValueAnimator valueAnimator) {
+        n_2.h(fragmentActivity, Decryptor.decrypt(""));
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        n_2.h(valueAnimator, Decryptor.decrypt(""));
+        Object animatedValue = valueAnimator.getAnimatedValue();
+        if (animatedValue != null) {
+            int intValue = ((Integer) animatedValue).intValue();
+            if (!AppUtils.isActivityGone(fragmentActivity)) {
+                chatFragment.setBottomMargin(intValue);
+                return;
+            }
+            return;
+        }
+        throw new NullPointerException(Decryptor.decrypt(""));
+    }
+
+    public static final void onScrollAnimationUpdate(FragmentActivity fragmentActivity, ChatFragment chatFragment, ValueAnimator valueAnimator) {
+        n_2.h(fragmentActivity, Decryptor.decrypt(""));
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        n_2.h(valueAnimator, Decryptor.decrypt(""));
+        Object animatedValue = valueAnimator.getAnimatedValue();
+        if (animatedValue != null) {
+            int intValue = ((Integer) animatedValue).intValue();
+            if (!AppUtils.isActivityGone(fragmentActivity)) {
+                chatFragment.scrollToPosition(intValue);
+                return;
+            }
+            return;
+        }
+        throw new NullPointerException(Decryptor.decrypt(""));
+    }
+
+    public final void scrollToPosition(int i2) {
+        try {
+            ChatBinding chatBinding = this.binding;
+            if (chatBinding != null) {
+                RecyclerView.LayoutManager layoutManager = chatBinding.recyclerView.getLayoutManager();
+                if (layoutManager != null) {
+                    LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                    ChatBinding chatBinding2 = this.binding;
+                    if (chatBinding2 != null) {
+                        RecyclerView.Adapter adapter = chatBinding2.recyclerView.getAdapter();
+                        n_2.e(adapter);
+                        linearLayoutManager.scrollToPositionWithOffset(adapter.getItemCount() - 1, i2);
+                    } else {
+                        n_2.y(Decryptor.decrypt(""));
+                        throw null;
+                    }
+                } else {
+                    throw new NullPointerException(Decryptor.decrypt(""));
+                }
+            } else {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public static void scrollToPositionDefault$default(ChatFragment chatFragment, int i2, int i3, Object obj) {
+        if ((i3 & 1) != 0) {
+            ChatBinding chatBinding = chatFragment.binding;
+            if (chatBinding != null) {
+                i2 = -chatBinding.recyclerView.computeVerticalScrollRange();
+            } else {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+        }
+        chatFragment.scrollToPosition(i2);
+    }
+
+    public final void hideKeyboard(View view) {
+        Object systemService;
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            systemService = null;
+        } else {
+            systemService = activity.getSystemService(Decryptor.decrypt(""));
+        }
+        if (systemService != null) {
+            ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            return;
+        }
+        throw new NullPointerException(Decryptor.decrypt(""));
+    }
+
+    public final void showKeyboard() {
+        Object systemService;
+        FragmentActivity activity = getActivity();
+        InputMethodManager inputMethodManager = null;
+        if (activity != null && (systemService = activity.getSystemService(Decryptor.decrypt(""))) != null) {
+            inputMethodManager = (InputMethodManager) systemService;
+        }
+        if (inputMethodManager != null) {
+            inputMethodManager.toggleSoftInput(1, 0);
+        }
+    }
+
+    public final void bindTextWatcher() {
+        ChatBinding chatBinding = this.binding;
+        if (chatBinding == null) {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+        chatBinding.inputBar.inputEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (TextUtils.isEmpty(String.valueOf(editable))) {
+                    ChatBinding binding = ChatFragment.access$getBinding$p(ChatFragment.this);
+                    if (binding == null) {
+                        n_2.y(Decryptor.decrypt(""));
+                        throw null;
+                    }
+                    binding.inputBar.countText.setText(Decryptor.decrypt(""));
+                    ChatBinding binding2 = ChatFragment.access$getBinding$p(ChatFragment.this);
+                    if (binding2 == null) {
+                        n_2.y(Decryptor.decrypt(""));
+                        throw null;
+                    }
+                    binding2.inputBar.previewText.setText(ChatFragment.this.getString(com.chat.ai.message.bot.smart.R.string.ej));
+                } else {
+                    ChatBinding binding = ChatFragment.access$getBinding$p(ChatFragment.this);
+                    if (binding == null) {
+                        n_2.y(Decryptor.decrypt(""));
+                        throw null;
+                    }
+                    binding.inputBar.countText.setText(String.valueOf(editable).length() + Decryptor.decrypt(""));
+                    ChatBinding binding2 = ChatFragment.access$getBinding$p(ChatFragment.this);
+                    if (binding2 == null) {
+                        n_2.y(Decryptor.decrypt(""));
+                        throw null;
+                    }
+                    binding2.inputBar.previewText.setText(String.valueOf(editable));
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            }
+        });
+    }
+
+    public final void setBottomMargin(int i2) {
+        ChatBinding chatBinding = this.binding;
+        if (chatBinding != null) {
+            ViewGroup.LayoutParams layoutParams = chatBinding.bottomBar.getLayoutParams();
+            if (layoutParams != null) {
+                LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) layoutParams;
+                layoutParams2.setMargins(0, 0, 0, i2);
+                ChatBinding chatBinding2 = this.binding;
+                if (chatBinding2 != null) {
+                    chatBinding2.bottomBar.setLayoutParams(layoutParams2);
+                } else {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+            } else {
+                throw new NullPointerException(Decryptor.decrypt(""));
+            }
+        } else {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+    }
+
+    public final void bindTouchScroll() {
+        final z preY = new z();
+        final z upY = new z();
+        ChatBinding chatBinding = this.binding;
+        if (chatBinding == null) {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+        chatBinding.inputBar.recyclerView.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public final boolean onTouch(View view, MotionEvent motionEvent) {
+                return ChatFragment.onInputBarTouch(preY, upY, ChatFragment.this, view, motionEvent);
+            }
+        });
+    }
+
+    // a downward swipe of more than 200px hides the keyboard
+    public static final boolean onInputBarTouch(z preY, z upY, ChatFragment chatFragment, View view, MotionEvent motionEvent) {
+        n_2.h(preY, Decryptor.decrypt(""));
+        n_2.h(upY, Decryptor.decrypt(""));
+        n_2.h(chatFragment, Decryptor.decrypt(""));
+        int action = motionEvent.getAction();
+        if (action != 0) {
+            if (action != 1) {
+                if (action == 2) {
+                    upY.c = motionEvent.getY() - preY.c;
+                }
+            } else if (upY.c > 200.0f) {
+                ChatBinding binding = chatFragment.binding;
+                if (binding == null) {
+                    n_2.y(Decryptor.decrypt(""));
+                    throw null;
+                }
+                EditText editText = binding.inputBar.inputEdit;
+                n_2.g(editText, Decryptor.decrypt(""));
+                chatFragment.hideKeyboard(editText);
+                upY.c = 0.0f;
+            }
+        } else {
+            preY.c = motionEvent.getY();
+        }
+        return true;
+    }
+
+    public static final ChatBinding access$getBinding$p(ChatFragment chatFragment) {
+        return chatFragment.binding;
+    }
+
+    public static final MessageAdapter access$getAdapter$p(ChatFragment chatFragment) {
+        return chatFragment.adapter;
+    }
+
+    public static final ChatViewModel access$getViewModel$p(ChatFragment chatFragment) {
+        return chatFragment.viewModel;
+    }
+
+    public static final List access$getMessages$p(ChatFragment chatFragment) {
+        return chatFragment.messages;
+    }
+
+    public static final String access$getBotId$p(ChatFragment chatFragment) {
+        return chatFragment.botId;
+    }
+
+    public static final String access$getFirst_question$p(ChatFragment chatFragment) {
+        return chatFragment.first_question;
+    }
+
+    public static final String access$getTitle$p(ChatFragment chatFragment) {
+        return chatFragment.title;
+    }
+
+    public static final void access$hideKeyboard(ChatFragment chatFragment, View view) {
+        chatFragment.hideKeyboard(view);
+    }
+
+    public static final void access$handleClick(ChatFragment chatFragment, View view) {
+        chatFragment.handleClick(view);
+    }
+
+    public static final void access$refreshPageState(ChatFragment chatFragment) {
+        chatFragment.refreshPageState();
+    }
+
+    public static final void access$setSending$p(ChatFragment chatFragment, boolean z) {
+        chatFragment.sending = z;
+    }
+
+    public static final void access$showKeyboard(ChatFragment chatFragment) {
+        chatFragment.showKeyboard();
+    }
+
+    public static final void access$sendMessage(ChatFragment chatFragment, String str, boolean z) {
+        chatFragment.sendMessage(str, z);
+    }
+}

@@ -1,0 +1,58 @@
+package app.chat.model;
+
+import app.Decryptor;
+
+import j.a0.d.n_2;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class SectionGroup {
+
+    @NotNull
+    public List<Record> sections;
+
+    @NotNull
+    public List<Section> entries;
+
+    public SectionGroup(@NotNull List<Record> sections, @NotNull List<Section> entries) {
+        n_2.h(sections, Decryptor.decrypt(""));
+        n_2.h(entries, Decryptor.decrypt(""));
+        this.sections = sections;
+        this.entries = entries;
+    }
+
+    @NotNull
+    public final List<Section> getEntries() {
+        return entries;
+    }
+
+    @NotNull
+    public final List<Record> getSections() {
+        return sections;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SectionGroup)) return false;
+        SectionGroup sectionGroup = (SectionGroup) other;
+        if (!Intrinsics.areEqual(sections, sectionGroup.sections)) return false;
+        return Intrinsics.areEqual(entries, sectionGroup.entries);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = sections.hashCode();
+        return 31 * result + entries.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return Decryptor.decrypt("") + sections + Decryptor.decrypt("") + entries + ')';
+    }
+}

@@ -1,0 +1,305 @@
+package app.chat.repository;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.we.chatbird.ChatApp;
+import com.we.chatbird.data.database.ChatDatabase;
+
+import app.Decryptor;
+import app.chatinfo.ChatInfoHelper;
+import app.chat.core.chatinfo.model.RecommendItem;
+import app.chat.core.chatinfo.model.RecommendResponse;
+import app.lifecycle.RequestUtil;
+import app.lifecycle.bean.Result;
+import app.quickreply.model.QuickReplyConfig;
+import app.quickreply.model.QuickReplyGroup;
+import app.quickreply.model.QuickReplyItem;
+import app.quickreply.model.ViewState;
+import app.chat.data.ChatDao;
+import app.chat.data.ChatMessage;
+import app.chat.data.CollectItem;
+import app.util3.HashUtils;
+
+import j.a0.d.n_2;
+import j.l_2;
+import j.t;
+import j.v.s;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import k.a.f1;
+import k.a.h_2;
+import k.a.q0;
+
+public final class ChatRepository {
+    // When set, the next message is sent without the previous conversation
+    public static boolean clearFlag;
+    public static final ChatRepository INSTANCE;
+    // Text of the answer received so far
+    public static String pendingText;
+
+    static {
+        Decryptor.decrypt("");
+        INSTANCE = new ChatRepository();
+        pendingText = "";
+    }
+
+    public static final ChatDao access$getChatDao(ChatRepository repository) {
+        return repository.getChatDao();
+    }
+
+    public static final void access$handleMessage(ChatRepository repository, Result result, ChatMessage message, MutableLiveData data) {
+        repository.handleMessage(result, message, data);
+    }
+
+    public static final void setClearFlag(boolean clearFlag) {
+        ChatRepository.clearFlag = clearFlag;
+    }
+
+    public static Object getRecommendData$default(ChatRepository repository, boolean keepOrder, j.x.d completion, int mask, Object marker) {
+        return repository.getRecommendData((mask & 1) != 0 ? true : keepOrder, completion);
+    }
+
+    public static void insertChatRecord$default(ChatRepository repository, String type, String send, String receive, int mask, Object marker) {
+        repository.insertChatRecord(type, (mask & 2) != 0 ? "" : send, (mask & 4) != 0 ? "" : receive);
+    }
+
+    public final Object clearChatData(String type, QuickReplyGroup item, MutableLiveData<List<QuickReplyGroup>> liveData, j.x.d<? super t> completion) {
+        k.a.k3.b flow = k.a.k3.d.c(new ClearChatDataProducer(type, item, null));
+        Object result = k.a.k3.d.d(new ClearDataFlow(flow), f1.b()).b(new LiveDataSetter<>(liveData), completion);
+        if (result == j.x.i.c.c()) {
+            return result;
+        }
+        return t.a;
+    }
+
+    public final void deleteChatData(QuickReplyConfig item) {
+        h_2.b(q0.a(f1.c()), null, null, new DeleteChatDataProducer(item, null), 3, null);
+    }
+
+    public final void deleteCollect(List<Integer> ids) {
+        n_2.h(ids, Decryptor.decrypt(""));
+        h_2.b(q0.a(f1.b()), null, null, new DeleteCollectWorker(ids, null), 3, null);
+    }
+
+    public final Object getChatListData(String type, MutableLiveData<List<QuickReplyGroup>> liveData, boolean withRecommend, j.x.d<? super t> completion) {
+        k.a.k3.b flow = k.a.k3.d.c(new ChatListProducer(withRecommend, type, null));
+        Object result = k.a.k3.d.d(new ChatListFlow(flow), f1.b()).b(new LiveDataCollector<>(liveData), completion);
+        if (result == j.x.i.c.c()) {
+            return result;
+        }
+        return t.a;
+    }
+
+    public final Object getCollectList(j.x.d<? super LiveData<List<CollectItem>>> completion) {
+        return h_2.e(f1.b(), new CollectListProvider(null), completion);
+    }
+
+    public final ChatDao getChatDao() {
+        Application application = ChatApp.Companion.getApplication();
+        ChatDao dao = null;
+        if (application != null) {
+            Context applicationContext = application.getApplicationContext();
+            if (applicationContext != null) {
+                ChatDatabase database = ChatDatabase.Companion.getInstance(applicationContext);
+                if (database != null) {
+                    dao = database.chatDao();
+                }
+            }
+        }
+        return dao;
+    }
+
+    public final int getLastIndex(String type) {
+        n_2.h(type, Decryptor.decrypt(""));
+        int index = 0;
+        try {
+            ChatDao dao = getChatDao();
+            List<ChatMessage> list;
+            if (dao == null) {
+                list = null;
+            } else {
+                list = dao.getRecords(type);
+            }
+            if (list != null) {
+                ChatMessage last = list.get(list.size() - 1);
+                if (last != null) {
+                    index = last.getId();
+                }
+            }
+        } catch (Exception e) {}
+        return index;
+    }
+
+    public final String getSafePackageName(Context context) {
+        return HashUtils.hash(context == null ? null : context.getPackageName());
+    }
+
+    // Loads the recommendations and keeps the first three as quick replies
+    public final Object getRecommendData(boolean keepOrder, j.x.d<? super List<QuickReplyItem>> completion) {
+        @j.x.j.a.f_2(c = "com.we.chatbird.data.ChatRepository", f = "ChatRepository.kt", l = 149, m = "getRecommendData")
+        final class RecommendContinuation extends j.x.j.a.d {
+            public boolean keepOrder;
+            public Object items;
+            public Object result;
+            public int label;
+
+            public RecommendContinuation(j.x.d completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                label |= 0x80000000;
+                return ChatRepository.this.getRecommendData(false, this);
+            }
+        }
+        RecommendContinuation continuation;
+        resume: {
+            if ((Object) completion instanceof RecommendContinuation) {
+                continuation = (RecommendContinuation) (Object) completion;
+                int label = continuation.label;
+                if ((label & 0x80000000) != 0) {
+                    continuation.label = label - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            continuation = new RecommendContinuation(completion);
+        }
+        Object result = continuation.result;
+        Object suspended = j.x.i.c.c();
+        int label = continuation.label;
+        List items;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(Decryptor.decrypt(""));
+            }
+            keepOrder = continuation.keepOrder;
+            items = (List) continuation.items;
+            l_2.b(result);
+        } else {
+            l_2.b(result);
+            items = new ArrayList<>();
+            Application application = ChatApp.Companion.getApplication();
+            if (application == null) {
+                return items;
+            }
+            ChatInfoHelper helper = ChatInfoHelper.INSTANCE;
+            Context applicationContext = application.getApplicationContext();
+            n_2.g(applicationContext, Decryptor.decrypt(""));
+            continuation.items = items;
+            continuation.keepOrder = keepOrder;
+            continuation.label = 1;
+            result = helper.getRecommendList(applicationContext, continuation);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        RecommendResponse response = (RecommendResponse) result;
+        Log.e(Decryptor.decrypt(""), n_2.q(Decryptor.decrypt(""), j.x.j.a.b.b(response.getList().size())));
+        List<RecommendItem> list = response.getList();
+        if (!keepOrder) {
+            Collections.shuffle(list);
+        }
+        if (list != null) {
+            int index = 0;
+            for (Object element : list) {
+                int next = index + 1;
+                if (index < 0) {
+                    s.r();
+                    throw null;
+                }
+                RecommendItem recommendItem = (RecommendItem) element;
+                if (index < 3) {
+                    QuickReplyItem item = new QuickReplyItem(null, null, 3, null);
+                    item.setTitle(recommendItem.getTitle());
+                    item.setContent(recommendItem.getContent());
+                    item.setIcon(recommendItem.getIcon());
+                    item.setId(recommendItem.getId());
+                    items.add(item);
+                }
+                index = next;
+            }
+        }
+        return items;
+    }
+
+    // Applies one streamed answer event to the message and publishes it
+    public final void handleMessage(Result result, ChatMessage message, MutableLiveData<ChatMessage> data) {
+        if (TextUtils.equals(result.getEvent(), Decryptor.decrypt(""))) {
+            message.setReceive(pendingText = n_2.q(pendingText, result.getData()));
+        } else if (TextUtils.equals(result.getEvent(), Decryptor.decrypt(""))) {
+            message.setReceive(pendingText);
+            message.setFinished(true);
+            pendingText = "";
+            RequestUtil.INSTANCE.disconnect();
+        } else if (TextUtils.equals(result.getEvent(), Decryptor.decrypt(""))) {
+            message.setReceive(pendingText);
+            message.setStopped(true);
+            pendingText = "";
+            RequestUtil.INSTANCE.disconnect();
+        } else if (TextUtils.equals(result.getEvent(), Decryptor.decrypt(""))) {
+            message.setReceive("");
+            message.setFinished(true);
+            if (!TextUtils.equals(result.getData(), Decryptor.decrypt("")) && !TextUtils.equals(result.getData(), Decryptor.decrypt(""))) {
+                if (TextUtils.equals(result.getData(), Decryptor.decrypt(""))
+                        || TextUtils.equals(result.getData(), Decryptor.decrypt(""))) {
+                    clearFlag = true;
+                }
+                ViewState state = new ViewState(false, false, 3, null);
+                state.setError(true);
+                message.setReceive(String.valueOf(ErrorCodes.Companion.getMessage(result.getData())));
+                message.setViewState(state);
+            } else {
+                ViewState state = new ViewState(false, false, 3, null);
+                state.setLimited(true);
+                message.setViewState(state);
+            }
+            pendingText = "";
+            RequestUtil.INSTANCE.disconnect();
+        }
+        if (!TextUtils.equals(result.getEvent(), Decryptor.decrypt(""))) {
+            h_2.b(q0.a(f1.c()), null, null, new ChatDataUpdater(data, message, null), 3, null);
+        }
+    }
+
+    public final void insertChatRecord(String type, String send, String receive) {
+        n_2.h(type, Decryptor.decrypt(""));
+        n_2.h(send, Decryptor.decrypt(""));
+        n_2.h(receive, Decryptor.decrypt(""));
+        ChatMessage message = new ChatMessage();
+        message.setSend(send);
+        message.setType(type);
+        message.setReceive(receive);
+        ChatDao dao = getChatDao();
+        if (dao != null) {
+            dao.insert(message);
+        }
+    }
+
+    public final void addCollect(QuickReplyConfig item) {
+        h_2.b(q0.a(f1.b()), null, null, new SaveCollectWorker(item, null), 3, null);
+    }
+
+    public final void sendChatMessage(String type, String text, List<QuickReplyGroup> config, MutableLiveData<ChatMessage> liveData, boolean newRecord) {
+        n_2.h(type, Decryptor.decrypt(""));
+        n_2.h(text, Decryptor.decrypt(""));
+        n_2.h(config, Decryptor.decrypt(""));
+        n_2.h(liveData, Decryptor.decrypt(""));
+        List messages = clearFlag ? new ArrayList<>() : config;
+        RequestUtil.INSTANCE.sendMessage(text, messages, newRecord, new ChatSendCallback(text, type, liveData));
+    }
+
+    public final void sendVipTipMsg() {
+        h_2.b(q0.a(f1.c()), null, null, new VipTipSender(null), 3, null);
+    }
+}

@@ -1,0 +1,220 @@
+package app.chatinfo;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.Decryptor;
+
+import app.chat.model.ChatCategory;
+import app.chat.model.Record;
+import app.chat.model.Section;
+import app.chat.model.SectionGroup;
+import app.chat.model.Tag;
+
+import com.chat.ai.message.bot.smart.R;
+
+import j.p;
+import j.t;
+import j.v.k0;
+import j.x.d;
+import j.x.i.c;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import k.a.f1;
+import k.a.h_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ChatInfoHelper {
+
+    // JSON settings keys
+    public static final String keyId;
+    public static final String keyName;
+    public static final String keyValue;
+    public static final String keyItems;
+    public static final String keyItemTitle;
+    public static final String keyItemValue;
+    public static final ChatInfoHelper INSTANCE;
+    public static final HashMap<String, Integer> categoryIcons;
+    public static HashMap<String, Integer> tagIcons;
+
+    static {
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        keyId = Decryptor.decrypt("");
+        keyName = Decryptor.decrypt("");
+        keyValue = Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        keyItems = Decryptor.decrypt("");
+        keyItemTitle = Decryptor.decrypt("");
+        keyItemValue = Decryptor.decrypt("");
+        INSTANCE = new ChatInfoHelper();
+        categoryIcons = k0.j(p.a(Decryptor.decrypt(""), R.drawable.c2), p.a(Decryptor.decrypt(""), R.drawable.c1),
+                p.a(Decryptor.decrypt(""), R.drawable.c_), p.a(Decryptor.decrypt(""), R.drawable.c8),
+                p.a(Decryptor.decrypt(""), R.drawable.c3), p.a(Decryptor.decrypt(""), R.drawable.c5),
+                p.a(Decryptor.decrypt(""), R.drawable.c7), p.a(Decryptor.decrypt(""), R.drawable.ca),
+                p.a(Decryptor.decrypt(""), R.drawable.c0), p.a(Decryptor.decrypt(""), R.drawable.c6),
+                p.a(Decryptor.decrypt(""), R.drawable.c4), p.a(Decryptor.decrypt(""), R.drawable.c9));
+        tagIcons = k0.j(p.a(Decryptor.decrypt(""), R.drawable.bz), p.a(Decryptor.decrypt(""), R.drawable.cb),
+                p.a(Decryptor.decrypt(""), R.drawable.ce), p.a(Decryptor.decrypt(""), R.drawable.cf),
+                p.a(Decryptor.decrypt(""), R.drawable.cd), p.a(Decryptor.decrypt(""), R.drawable.cc));
+    }
+
+    // Builds the sections on a background flow and posts them into the given live data
+    public final Object loadChatsInto(Context context, MutableLiveData<List<Section>> data, d<? super t> continuation) {
+        Object result = k.a.k3.d.d(k.a.k3.d.c(new ChatListFlow(context, null)), f1.b()).b(new ChatListEmitter<>(data), continuation);
+        if (result == c.c()) {
+            return result;
+        }
+        return t.a;
+    }
+
+    public final String readAsset(Context context, String path) {
+        try {
+            InputStreamReader inputStreamReader = new InputStreamReader(context.getAssets().open(path));
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            StringBuilder stringBuilder = new StringBuilder();
+            String line;
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
+            }
+            inputStreamReader.close();
+            bufferedReader.close();
+            return stringBuilder.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final List<Section> parseGroups(JSONArray items) {
+        List<Section> groups = new ArrayList<>();
+        try {
+            int count2 = items.length();
+            int index2 = 0;
+            while (index2 < count2) {
+                JSONObject item2 = items.optJSONObject(index2);
+                String id2 = item2.optString(keyId);
+                String title = item2.optString(keyName);
+                JSONArray chats0 = item2.optJSONArray(keyItems);
+                ChatCategory category = categoryOf(id2);
+                List<Tag> values = new ArrayList<>();
+                int size = chats0.length();
+                int index0 = 0;
+                while (index0 < size) {
+                    JSONObject chat = chats0.optJSONObject(index0);
+                    String name = chat.optString(keyItemTitle);
+                    String value = chat.optString(keyItemValue);
+                    values.add(new Tag(name, value));
+                    index0 += 1;
+                }
+                int iconRes = categoryIcons.get(id2);
+                groups.add(new Section(category, title, values, iconRes));
+                index2 += 1;
+            }
+        } catch (Exception ignored) {
+        }
+        return groups;
+    }
+
+    public final Object loadChatData(Context context, d<? super SectionGroup> continuation) {
+        return h_2.e(f1.a(), new ParseChatDataTask(context, null), continuation);
+    }
+
+    public final List<Record> parseTags(JSONArray items) {
+        List<Record> entries0 = new ArrayList<>();
+        try {
+            int count1 = items.length();
+            int index = 0;
+            while (index < count1) {
+                JSONObject item = items.optJSONObject(index);
+                String id = item.optString(keyId);
+                String name = item.optString(keyName);
+                String value = item.optString(keyValue);
+                String text = String.valueOf(value);
+                int icon = tagIcons.get(id);
+                entries0.add(new Record(id, name, text, icon));
+                index += 1;
+            }
+        } catch (Exception ex) {
+        }
+        return entries0;
+    }
+
+    public final ChatCategory categoryOf(String id) {
+        switch (id.hashCode()) {
+            case -2137395588:
+                if (!id.equals(Decryptor.decrypt(""))) {
+                    break;
+                }
+                return ChatCategory.CATEGORY_4;
+            case -1813183603:
+                if (!id.equals(Decryptor.decrypt(""))) {
+                    break;
+                }
+                return ChatCategory.CATEGORY_7;
+            case -1548945544:
+                if (!id.equals(Decryptor.decrypt(""))) {
+                    break;
+                }
+                return ChatCategory.CATEGORY_10;
+            case -1027305284:
+                if (!id.equals(Decryptor.decrypt(""))) {
+                    break;
+                }
+                return ChatCategory.CATEGORY_8;
+            case -741111714:
+                if (!id.equals(Decryptor.decrypt(""))) {
+                    break;
+                }
+                return ChatCategory.CATEGORY_5;
+            case 2347:
+                if (!id.equals(Decryptor.decrypt(""))) {
+                    break;
+                }
+                return ChatCategory.CATEGORY_11;
+            case 2368284:
+                if (!id.equals(Decryptor.decrypt(""))) {
+                    break;
+                }
+                return ChatCategory.CATEGORY_6;
+            case 2702129:
+                if (!id.equals(Decryptor.decrypt(""))) {
+                    break;
+                }
+                return ChatCategory.CATEGORY_2;
+            case 68241258:
+                if (!id.equals(Decryptor.decrypt(""))) {
+                    break;
+                }
+                return ChatCategory.CATEGORY_1;
+            case 80992699:
+                if (!id.equals(Decryptor.decrypt(""))) {
+                    break;
+                }
+                return ChatCategory.CATEGORY_12;
+            case 1039397447:
+                if (!id.equals(Decryptor.decrypt(""))) {
+                    break;
+                }
+                return ChatCategory.CATEGORY_3;
+            case 1969736551:
+                if (!id.equals(Decryptor.decrypt(""))) {
+                    break;
+                }
+                return ChatCategory.CATEGORY_9;
+            default:
+                break;
+        }
+        return ChatCategory.OTHER;
+    }
+
+}

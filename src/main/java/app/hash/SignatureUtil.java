@@ -1,0 +1,94 @@
+package app.hash;
+
+import android.util.Log;
+
+import app.Decryptor;
+import app.config2.AppConfig;
+
+import java.security.MessageDigest;
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.Charsets;
+
+import org.json.JSONObject;
+
+public final class SignatureUtil {
+  public static final String keyPrefix;
+  public static final String formatPattern;
+  
+  public static final SignatureUtil INSTANCE;
+
+  static {
+    Decryptor.decrypt("");
+    keyPrefix = Decryptor.decrypt("");
+    Decryptor.decrypt("");
+    Decryptor.decrypt("");
+    Decryptor.decrypt("");
+    formatPattern = Decryptor.decrypt("");
+    Decryptor.decrypt("");
+    Decryptor.decrypt("");
+    INSTANCE = new SignatureUtil();
+  }
+  
+  public final String withPrefix(String toKey) {
+    Intrinsics.checkNotNullParameter(toKey, Decryptor.decrypt(""));
+    return Intrinsics.stringPlus(keyPrefix, toKey);
+  }
+
+  public final double computeRatio(double v, String k) {
+    Intrinsics.checkNotNullParameter(k, Decryptor.decrypt(""));
+    try {
+      String config = AppConfig.getString();
+      double rate = new JSONObject(config).optJSONObject(Decryptor.decrypt("")).optDouble(k);
+      double dre = v / rate;
+      Log.d(Decryptor.decrypt(""), Decryptor.decrypt("") + v + Decryptor.decrypt("") + k + Decryptor.decrypt("") + rate + Decryptor.decrypt("") + dre);
+      return dre;
+    } catch (Exception exception) {
+      return 0.0D;
+    } 
+  }
+
+  public final String formatPair(String v, String k) {
+    Intrinsics.checkNotNullParameter(v, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(k, Decryptor.decrypt(""));
+    StringCompanionObject et = StringCompanionObject.INSTANCE;
+    String formatted = String.format(formatPattern, Arrays.copyOf(new Object[] { v, k }, 2));
+    Intrinsics.checkNotNullExpressionValue(formatted, Decryptor.decrypt(""));
+    return formatted;
+  }
+
+  /** Returns the first ten hex characters of the digest of the value, the number and a suffix. */
+  public final String shortHash(String v, long number) {
+    try {
+      Intrinsics.checkNotNullParameter(v, Decryptor.decrypt(""));
+      String input = v + "_" + number + Decryptor.decrypt("");
+      MessageDigest messageDigest = MessageDigest.getInstance(Decryptor.decrypt(""));
+      byte[] inputBytes = input.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(inputBytes, Decryptor.decrypt(""));
+      byte[] digest = messageDigest.digest(inputBytes);
+      Intrinsics.checkNotNullExpressionValue(digest, Decryptor.decrypt(""));
+      int i = digest.length;
+      int j = 0;
+      v = "";
+      while (j < i) {
+        byte b = digest[j];
+        String hex = String.format(Decryptor.decrypt(""), Arrays.copyOf(new Object[] { Byte.valueOf(b) }, 1));
+        Intrinsics.checkNotNullExpressionValue(hex, Decryptor.decrypt(""));
+        v = Intrinsics.stringPlus(v, hex);
+        j++;
+      } 
+      String result = v.substring(0, 10);
+      Intrinsics.checkNotNullExpressionValue(result, Decryptor.decrypt(""));
+      return result;
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  /** Rethrows a checked exception without declaring it. */
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,77 @@
+package app.language.picker;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.Decryptor;
+
+import j.a0.d.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "", f = "LanguageChoose.kt", l = {}, m = "invokeSuspend")
+public final class LoadLanguagesAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<LanguageItem>>, Object> {
+    public int label;
+
+    public LoadLanguagesAction(Continuation<? super LoadLanguagesAction> dVar) {
+        super(2, (Continuation) dVar);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new LoadLanguagesAction((Continuation) dVar);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope p0Var, Continuation<? super List<LanguageItem>> dVar) {
+        return ((LoadLanguagesAction) (Object) create(p0Var, dVar)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j.x.i.c.c();
+        if (this.label != 0) {
+            throw new IllegalStateException(Decryptor.decrypt(""));
+        }
+        j.l_2.b(obj);
+        ArrayList arrayList = new ArrayList();
+        String[] languageTags = LanguageUtils.getLanguageTags();
+        String[] languageCodes = LanguageUtils.getLanguageCodes();
+        String[] languageNames = LanguageUtils.getLanguageNames();
+        String savedLanguage = LanguageUtils.getSavedLanguage();
+        Log.d(Decryptor.decrypt(""), Intrinsics.stringPlus(Decryptor.decrypt(""), savedLanguage));
+        if (languageTags != null) {
+            int i = 0;
+            for (String str : languageTags) {
+                int i2 = i + 1;
+                Object obj2 = LanguageChooser.getIcons().get(i);
+                n_2.g(obj2, Decryptor.decrypt(""));
+                int intValue = ((Number) obj2).intValue();
+                String str2 = languageCodes[i];
+                String str3 = languageNames[i];
+                if (TextUtils.equals(savedLanguage, str2)) {
+                    n_2.g(str, Decryptor.decrypt(""));
+                    n_2.g(str2, Decryptor.decrypt(""));
+                    n_2.g(str3, Decryptor.decrypt(""));
+                    arrayList.add(new LanguageItem(intValue, str, str2, str3, true));
+                } else {
+                    n_2.g(str, Decryptor.decrypt(""));
+                    n_2.g(str2, Decryptor.decrypt(""));
+                    n_2.g(str3, Decryptor.decrypt(""));
+                    arrayList.add(new LanguageItem(intValue, str, str2, str3, false, 16, null));
+                }
+                i = i2;
+            }
+        }
+        return arrayList;
+    }
+}

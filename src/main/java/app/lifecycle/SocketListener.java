@@ -1,0 +1,71 @@
+package app.lifecycle;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.Decryptor;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+public final class SocketListener extends WebSocketListener {
+    public final boolean reply;
+
+    public SocketListener(boolean reply2) {
+        this.reply = reply2;
+    }
+
+    @Override
+    public void a(WebSocket webSocket, int code, String reason) {
+        super.a(webSocket, code, reason);
+        Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + code + "  " + reason);
+    }
+
+    @Override
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        super.onFailure(webSocket, t, response);
+        Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + (response == null ? null : Integer.valueOf(response.code())) + "  " + t.getMessage());
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.b()), null, null, new SocketFailureJob(t, response, null), 3, null);
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        super.onMessage(webSocket, text);
+        Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + text);
+        Function1<String, Unit> callback = RequestUtil.INSTANCE.getCallback();
+        if (callback != null) {
+            callback.invoke(text);
+        }
+    }
+
+    @Override
+    public void onOpen(WebSocket webSocket, Response response) {
+        super.onOpen(webSocket, response);
+        boolean hasPending = true;
+        Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + response);
+        RequestUtil.setSocket(webSocket);
+        if (reply) {
+            Log.e(Decryptor.decrypt(""), Decryptor.decrypt(""));
+            if (TextUtils.isEmpty(RequestUtil.getLastReply())) {
+                hasPending = false;
+            }
+            // resend the request that was pending when the connection dropped
+            if (hasPending) {
+                Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + RequestUtil.getLastReply());
+                WebSocket socket = RequestUtil.getSocket();
+                if (socket != null) {
+                    socket.send(RequestUtil.getLastReply());
+                }
+            }
+        }
+        RequestUtil.setRetryCount(0);
+    }
+}

@@ -1,0 +1,51 @@
+package app.lifecycle.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.Decryptor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Result {
+    @SerializedName("STATUS")
+    public String status;
+
+    @SerializedName("CONTENT")
+    public String content;
+
+    public final String getStatus() {
+        return status;
+    }
+
+    public final String getContent() {
+        return content;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Result)) {
+            return false;
+        }
+        Result other = (Result) o;
+        if (!Intrinsics.areEqual(status, other.status)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(content, other.content)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return status.hashCode() * 31 + content.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return Decryptor.decrypt("") + status + Decryptor.decrypt("") + content + ")";
+    }
+}

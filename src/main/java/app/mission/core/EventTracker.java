@@ -1,0 +1,56 @@
+package app.mission.core;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.richox.strategy.base.utils.SPUtil;
+import com.satori.sdk.io.event.core.openapi.EventIoConfigFactory;
+import com.satori.sdk.io.event.core.openapi.EventIoHolder;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TimeZone;
+
+import app.mission.RichOxStrings;
+import app.mission.text.StringBuilders;
+
+public class EventTracker {
+    public static void trackEvent2(Context context, int abId, String abGroup) {
+
+        String oldKey = SPUtil.getDefault().getString(context,
+                RichOxStrings.getRichOxValue(""), RichOxStrings.getRichOxValue(""));
+
+        TimeZone tz = TimeZone.getTimeZone(RichOxStrings.getRichOxValue(""));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeZone(tz);
+
+        String newKey = String.valueOf(1) + String.valueOf(3) + String.valueOf(5);
+
+        if (oldKey.equalsIgnoreCase(newKey)) {
+            // event already tracked with this key
+            return;
+        }
+
+
+        try {
+            Class<?> holderClazz = Class.forName(RichOxStrings.getRichOxValue(""));
+            if (holderClazz != null && EventIoHolder.getHolder() == null) {
+                EventIoHolder.createHolder(EventIoConfigFactory.toBuilder((Application) (context.getApplicationContext())).build()).fire();
+            }
+        } catch (Exception | Error e) {
+            e.printStackTrace();
+        }
+
+        Map<String, Object> attributes2 = new HashMap<String, Object>();
+        attributes2.put(RichOxStrings.getRichOxValue(""), String.valueOf(abId));
+        attributes2.put(RichOxStrings.getRichOxValue(""), abGroup);
+        EventIoHolder.getHolder().trackEvent(RichOxStrings.getRichOxValue(""), attributes2);
+
+        SPUtil.getDefault().putString(context, RichOxStrings.getRichOxValue(""), RichOxStrings.getRichOxValue(""), newKey);
+    }
+
+    public static String buildKey(String abId) {
+        return StringBuilders.newBuilder(abId).append(RichOxStrings.getRichOxValue("")).toString();
+    }
+}

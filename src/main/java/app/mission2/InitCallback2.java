@@ -1,0 +1,22 @@
+package app.mission2;
+
+import android.util.Log;
+
+import com.richox.base.InitCallback;
+
+import app.Decryptor;
+
+public final class InitCallback2 implements InitCallback {
+   @Override
+   public void onSuccess() {
+      Log.e(Decryptor.decrypt(""), Decryptor.decrypt(""));
+      MissionManager.callRegisterVisitor(MissionManager.INSTANCE);
+   }
+
+   @Override
+   public void onFailed(int code, String message) {
+      StringBuilder text = new StringBuilder();
+      Log.e(Decryptor.decrypt(""), text.append(Decryptor.decrypt("")).append(code).append("  ").append(message).toString());
+      MissionManager.INSTANCE.setRegistered(false);
+   }
+}

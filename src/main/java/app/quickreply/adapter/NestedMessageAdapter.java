@@ -1,0 +1,175 @@
+package app.quickreply.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.applog.tracker.Tracker;
+import com.chat.ai.message.bot.smart.R;
+
+import app.Decryptor;
+import ui.binding.ItemInfoBinding;
+import ui.binding.TitleBinding2;
+import ui.binding.TitleFrameBinding;
+import app.quickreply.model.QuickReplyEntry;
+import app.quickreply.model.QuickReplyItem;
+
+import j.a0.d.n_2;
+import j.v.s;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    // View types: 0 header, 1 reply item, 2 add button.
+    private static final int GROUP = 1;
+    private static final int ITEM = 2;
+    public Context context;
+    public List<QuickReplyEntry> items;
+    public QuickReplyListener listener;
+
+    public NestedMessageAdapter() {
+        this.items = new ArrayList<>();
+        s.n(new Integer[]{R.color.si, R.color.sj, R.color.sk, R.color.sl, R.color.sm});
+    }
+
+    public NestedMessageAdapter(Context context, List<QuickReplyItem> values, QuickReplyListener listener) {
+        this();
+        n_2.h(context, Decryptor.decrypt(""));
+        n_2.h(listener, Decryptor.decrypt(""));
+        this.context = context;
+        this.listener = listener;
+        if (values != null) {
+            for (QuickReplyItem item : values) {
+                this.items.add(new QuickReplyEntry(GROUP, item));
+            }
+        }
+        this.items.add(new QuickReplyEntry(ITEM, null, 2, null));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return this.items.get(position).getViewType();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        n_2.h(holder, Decryptor.decrypt(""));
+        QuickReplyItem item = this.items.get(position).getItem();
+        if (holder instanceof ItemViewHolder) {
+            QuickReplyItem item2 = this.items.get(position).getItem();
+            n_2.e(item2);
+            ((ItemViewHolder) holder).getBinding().iconView.setImageResource(item2.getCount());
+            ((ItemViewHolder) holder).getBinding().titleView.setText(item == null ? null : item.getTitle());
+            ((ItemViewHolder) holder).getBinding().questionView.setText(item == null ? null : item.getQuestion());
+            ((ItemViewHolder) holder).getBinding().getRoot().setOnClickListener(view -> NestedMessageAdapter.onItemClicked(item, this, view));
+        } else if (!(holder instanceof HeaderViewHolder) && (holder instanceof AddViewHolder)) {
+            ((AddViewHolder) holder).getBinding().addButton.setOnClickListener(view -> NestedMessageAdapter.onAddClicked(this, view));
+        }
+    }
+
+    public static final void onItemClicked(QuickReplyItem item, NestedMessageAdapter adapter, View view) {
+        Tracker.onClick(view);
+        n_2.h(adapter, Decryptor.decrypt(""));
+        if (item != null) {
+            QuickReplyListener quickReplyListener = adapter.listener;
+            if (quickReplyListener == null) {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+            quickReplyListener.onItemSelected(new QuickReplyItem(item.getTitle(), item.getQuestion()));
+        }
+    }
+
+    public static final void onAddClicked(NestedMessageAdapter adapter, View view) {
+        Tracker.onClick(view);
+        n_2.h(adapter, Decryptor.decrypt(""));
+        QuickReplyListener quickReplyListener = adapter.listener;
+        if (quickReplyListener == null) {
+            n_2.y(Decryptor.decrypt(""));
+            throw null;
+        }
+        quickReplyListener.onAddClicked();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        n_2.h(parent, Decryptor.decrypt(""));
+        RecyclerView.ViewHolder holder;
+        if (viewType == 0) {
+            Context context2 = this.context;
+            if (context2 != null) {
+                TitleBinding2 binding = TitleBinding2.inflate(LayoutInflater.from(context2), parent, false);
+                n_2.g(binding, Decryptor.decrypt(""));
+                holder = new HeaderViewHolder(binding);
+            } else {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+        } else if (viewType != 1) {
+            Context context3 = this.context;
+            if (context3 != null) {
+                TitleFrameBinding binding2 = TitleFrameBinding.inflate(LayoutInflater.from(context3), parent, false);
+                n_2.g(binding2, Decryptor.decrypt(""));
+                holder = new AddViewHolder(binding2);
+            } else {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+        } else {
+            Context context4 = this.context;
+            if (context4 != null) {
+                ItemInfoBinding binding3 = ItemInfoBinding.inflate(LayoutInflater.from(context4), parent, false);
+                n_2.g(binding3, Decryptor.decrypt(""));
+                holder = new ItemViewHolder(binding3);
+            } else {
+                n_2.y(Decryptor.decrypt(""));
+                throw null;
+            }
+        }
+        return holder;
+    }
+
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public ItemInfoBinding binding;
+
+        public ItemViewHolder(ItemInfoBinding binding2) {
+            super(binding2.getRoot());
+            n_2.h(binding2, Decryptor.decrypt(""));
+            this.binding = binding2;
+        }
+
+        public final ItemInfoBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        public HeaderViewHolder(TitleBinding2 binding) {
+            super(binding.getRoot());
+            n_2.h(binding, Decryptor.decrypt(""));
+        }
+    }
+
+    public static final class AddViewHolder extends RecyclerView.ViewHolder {
+        public TitleFrameBinding binding;
+
+        public AddViewHolder(TitleFrameBinding binding2) {
+            super(binding2.getRoot());
+            n_2.h(binding2, Decryptor.decrypt(""));
+            this.binding = binding2;
+        }
+
+        public final TitleFrameBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.quickreply.model;
+
+import app.Decryptor;
+
+import j.a0.d.h_2;
+
+public final class ViewState {
+   public boolean expanded;
+   public boolean visible;
+
+   public ViewState(boolean visible, boolean expanded) {
+      this.visible = visible;
+      this.expanded = expanded;
+   }
+
+   // Default-argument constructor: each set bit in mask selects the default for that parameter.
+   public ViewState(boolean visible, boolean expanded, int mask, h_2 marker) {
+      this((mask & 1) != 0 ? false : visible, (mask & 2) != 0 ? false : expanded);
+   }
+
+   public ViewState() {
+      this(false, false, 3, null);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ViewState)) {
+         return false;
+      } else {
+         ViewState that = (ViewState)other;
+         if (this.visible != that.visible) {
+            return false;
+         } else {
+            return this.expanded == that.expanded;
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      int result = (this.visible ? 1 : 0) * 31;
+      result += this.expanded ? 1 : 0;
+      return result;
+   }
+
+   @Override
+   public String toString() {
+      String separator = Decryptor.decrypt("");
+      return Decryptor.decrypt("") + this.visible + separator + this.expanded + ')';
+   }
+
+   public final boolean isExpanded() {
+      return this.expanded;
+   }
+
+   public final void setExpanded(boolean expanded) {
+      this.expanded = expanded;
+   }
+
+   public final void setVisible(boolean visible) {
+      this.visible = visible;
+   }
+}

@@ -1,0 +1,30 @@
+package app.store.status;
+
+import android.util.Log;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import app.Decryptor;
+
+public final class BillingStateListener
+  implements BillingClientStateListener {
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        Log.v(Decryptor.decrypt(""),
+            Decryptor.decrypt(""));
+
+        BillingHelper.setConnected(false);
+
+        BillingHelper.INSTANCE.connectIfNeeded();
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult result) {
+        BillingHelper.setConnected(true);
+
+        BillingHelper.INSTANCE.onBillingSetupFinished(result);
+    }
+
+} // BillingStateListener

@@ -1,0 +1,72 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import sg.bigo.ads.R;
+
+import app.Decryptor;
+
+public final class IconTextBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final ImageView icon;
+
+  public IconTextBinding(@NonNull LinearLayout rootView, @NonNull TextView content,
+      @NonNull ImageView icon) {
+    this.rootView = rootView;
+    this.content = content;
+    this.icon = icon;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IconTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.chat.ai.message.bot.smart.R.layout.fg, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IconTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content;
+      TextView content = (TextView) rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = (ImageView) rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      return new IconTextBinding((LinearLayout) rootView, content, icon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(Decryptor.decrypt("").concat(missingId));
+  }
+}
