@@ -91,7 +91,7 @@ public final class ChatItemBinding implements ViewBinding {
             break missingId;
         }
 
-        id = sg.bigo.ads.R.id.title;
+        id = R.id.title;
         TextView title = (TextView)rootView.findViewById(id);
         if (title == null) {
             break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.Decryptor;
-import sg.bigo.ads.R;
+import com.chat.ai.message.bot.smart.R;
 
 public final class ContentFrameBinding implements ViewBinding {
   @NonNull

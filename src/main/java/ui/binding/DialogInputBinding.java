@@ -115,7 +115,7 @@ public final class DialogInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = sg.bigo.ads.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import sg.bigo.ads.R;
+import com.chat.ai.message.bot.smart.R;
 
 import app.Decryptor;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.Decryptor;
-import sg.bigo.ads.R;
+import com.chat.ai.message.bot.smart.R;
 
 public final class ImageTextBinding implements ViewBinding {
   @NonNull

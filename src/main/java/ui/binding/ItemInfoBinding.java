@@ -79,13 +79,13 @@ public final class ItemInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = sg.bigo.ads.R.id.icon;
+      id = R.id.icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = com.bytedance.R.id.message;
+      id = R.id.message;
       TextView message = rootView.findViewById(id);
       if (message == null) {
         break missingId;

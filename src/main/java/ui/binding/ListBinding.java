@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import sg.bigo.ads.R;
+import com.chat.ai.message.bot.smart.R;
 
 import app.Decryptor;
 

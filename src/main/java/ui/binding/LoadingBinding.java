@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import sg.bigo.ads.R;
+import com.chat.ai.message.bot.smart.R;
 
 import app.Decryptor;
 

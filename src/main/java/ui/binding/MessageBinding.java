@@ -106,7 +106,7 @@ public final class MessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = sg.bigo.ads.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -252,7 +252,7 @@ public final class PanelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.noober.background.R.id.line;
+            id = R.id.line;
             View divider = rootView.findViewById(id);
             if (divider == null) {
                 break missingId;
@@ -324,7 +324,7 @@ public final class PanelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = sg.bigo.ads.R.id.title;
+            id = R.id.title;
             TextView detailThree = (TextView) rootView.findViewById(id);
             if (detailThree == null) {
                 break missingId;

@@ -71,7 +71,7 @@ public final class TitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = sg.bigo.ads.R.id.content;
+      id = R.id.content;
       TextView content = (TextView) rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class TitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = sg.bigo.ads.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class TripleTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = sg.bigo.ads.R.id.title;
+      id = R.id.title;
       TextView thirdText = rootView.findViewById(id);
       if (thirdText == null) {
         break missingId;

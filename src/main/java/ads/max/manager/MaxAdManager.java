@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.android.support.content.R;
+import com.chat.ai.message.bot.smart.R;
 import com.applovin.impl.sdk.nativeAd.AppLovinOptionsView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.support.content.R;
+import com.chat.ai.message.bot.smart.R;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.widget.MBAdChoice;
 import com.tradplus.ads.base.GlobalTradPlus;

@@ -941,7 +941,7 @@ public final class ChatFragment extends ScopedFragment {
                         }
                         QuickReplyConfig quickReplyConfig = new QuickReplyConfig(1, receive, chatMessage.getType(),
                                 replyMeta != null && replyMeta.isRecorded(), chatMessage.needsVip());
-                        messageAdapter.updateMessage(quickReplyConfig, j.x.j.a.b.b(sg.bigo.ads.R.id.content));
+                        messageAdapter.updateMessage(quickReplyConfig, j.x.j.a.b.b(com.chat.ai.message.bot.smart.R.id.content));
                         ChatBinding binding = ChatFragment.access$getBinding$p(chatFragment);
                         if (binding == null) {
                             n_2.y(Decryptor.decrypt(""));
@@ -1055,7 +1055,7 @@ public final class ChatFragment extends ScopedFragment {
                     n_2.y(Decryptor.decrypt(""));
                     throw null;
                 }
-                messageAdapter.updateMessage(null, sg.bigo.ads.R.id.content);
+                messageAdapter.updateMessage(null, com.chat.ai.message.bot.smart.R.id.content);
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     RequestUtil.showLoading$default(RequestUtil.INSTANCE, activity, false, 2, null);

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import sg.bigo.ads.R;
+import com.chat.ai.message.bot.smart.R;
 
 public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<LanguageItem> items;

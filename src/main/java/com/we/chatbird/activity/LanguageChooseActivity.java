@@ -208,7 +208,7 @@ public final class LanguageChooseActivity extends BaseActivity {
                         if (binding3 != null) {
                             ImageView firstImage2 = binding3.firstImage;
                             if (firstImage2 != null) {
-                                firstImage2.setColorFilter(activity.getResources().getColor(sg.bigo.ads.R.color.white));
+                                firstImage2.setColorFilter(activity.getResources().getColor(com.chat.ai.message.bot.smart.R.color.white));
                             }
                         }
                         Analytics.trackEventName(Decryptor.decrypt(""));
@@ -220,7 +220,7 @@ public final class LanguageChooseActivity extends BaseActivity {
                         if (binding5 != null) {
                             ImageView secondImage2 = binding5.secondImage;
                             if (secondImage2 != null) {
-                                secondImage2.setColorFilter(activity.getResources().getColor(sg.bigo.ads.R.color.white));
+                                secondImage2.setColorFilter(activity.getResources().getColor(com.chat.ai.message.bot.smart.R.color.white));
                             }
                         }
                         Analytics.trackEventName(Decryptor.decrypt(""));

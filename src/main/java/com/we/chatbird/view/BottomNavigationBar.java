@@ -121,7 +121,7 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
             item.setOnClickListener(this);
             items[i] = item;
 
-            icons[i] = item.findViewById(sg.bigo.ads.R.id.icon);
+            icons[i] = item.findViewById(R.id.icon);
             labels[i] = item.findViewById(R.id.sl);
             this.badges[i] = item.findViewById(R.id.v7);
             // This reads the boolean parameter, not the field of the same name, which holds the

@@ -35,13 +35,13 @@ public final class VipActivity extends BaseActivity {
 
     public final void showFragment(String str) {
         if (Intrinsics.areEqual(str, Decryptor.decrypt(""))) {
-            getSupportFragmentManager().beginTransaction().replace(sg.bigo.ads.R.id.content, new VipPlansFragment(), Decryptor.decrypt("")).commit();
+            getSupportFragmentManager().beginTransaction().replace(com.chat.ai.message.bot.smart.R.id.content, new VipPlansFragment(), Decryptor.decrypt("")).commit();
             Analytics.trackEventName(Decryptor.decrypt(""));
         } else if (Intrinsics.areEqual(str, Decryptor.decrypt(""))) {
-            getSupportFragmentManager().beginTransaction().replace(sg.bigo.ads.R.id.content, new VipRecordFragment(), Decryptor.decrypt("")).commit();
+            getSupportFragmentManager().beginTransaction().replace(com.chat.ai.message.bot.smart.R.id.content, new VipRecordFragment(), Decryptor.decrypt("")).commit();
             Analytics.trackEventName(Decryptor.decrypt(""));
         } else {
-            getSupportFragmentManager().beginTransaction().replace(sg.bigo.ads.R.id.content, new VipPlansFragment(), Decryptor.decrypt("")).commit();
+            getSupportFragmentManager().beginTransaction().replace(com.chat.ai.message.bot.smart.R.id.content, new VipPlansFragment(), Decryptor.decrypt("")).commit();
             Analytics.trackEventName(Decryptor.decrypt(""));
         }
     }
