@@ -1,0 +1,8 @@
+// Stand-in for the RichOX base SDK (com.richox.base).
+package com.richox.base;
+
+public interface InitCallback {
+    void onSuccess();
+
+    void onFailed(int code, String message);
+}
