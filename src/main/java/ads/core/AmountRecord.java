@@ -1,6 +1,6 @@
 package ads.core;
 
-import app.tracking.StringDecryptor;
+import app.Decryptor;
 
  public class AmountRecord extends BaseRecord {
 
@@ -18,7 +18,7 @@ import app.tracking.StringDecryptor;
 	 }
 	 @Override
 	 public String getAdType() {
-		 return StringDecryptor.decrypt("TEFBWF1AXVY=");
+		 return Decryptor.decrypt("TEFBWF1AXVY=");
 	 }
 	 @Override
 	 public double getAmount() {
@@ -38,7 +38,7 @@ import app.tracking.StringDecryptor;
 	 }
 	 @Override
 	 public String getSourceUrl() {
-		 return StringDecryptor.decrypt("eGJ1");
+		 return Decryptor.decrypt("eGJ1");
 	 }
 	 @Override
 	 public String getNetwork() {

@@ -1,6 +1,6 @@
 package ads.core;
 
-import app.tracking.StringDecryptor;
+import app.Decryptor;
 
 public class KeyValue {
 	public String key;
@@ -16,6 +16,6 @@ public class KeyValue {
 
 	@Override
 	public String toString() {
-		return StringDecryptor.decrypt("") + key + StringDecryptor.decrypt("") + value + "'}";
+		return Decryptor.decrypt("") + key + Decryptor.decrypt("") + value + "'}";
 	}
 }

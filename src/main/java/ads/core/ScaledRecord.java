@@ -1,6 +1,6 @@
 package ads.core;
 
-import app.tracking.StringDecryptor;
+import app.Decryptor;
 
 public class ScaledRecord extends BaseRecord {
 
@@ -18,7 +18,7 @@ public class ScaledRecord extends BaseRecord {
 		}
 		@Override
 		public String getAdType() {
-			return StringDecryptor.decrypt("");
+			return Decryptor.decrypt("");
 		}
 		@Override
 		public double getAmount() {
@@ -38,7 +38,7 @@ public class ScaledRecord extends BaseRecord {
 		}
 		@Override
 		public String getSourceUrl() {
-			return StringDecryptor.decrypt("");
+			return Decryptor.decrypt("");
 		}
 		@Override
 		public String getNetwork() {

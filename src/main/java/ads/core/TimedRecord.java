@@ -1,6 +1,6 @@
 package ads.core;
 
-import app.tracking.StringDecryptor;
+import app.Decryptor;
 
 public class TimedRecord extends BaseRecord {
 
@@ -23,7 +23,7 @@ public class TimedRecord extends BaseRecord {
 		}
 		@Override
 		public String getAdType() {
-			return StringDecryptor.decrypt("");
+			return Decryptor.decrypt("");
 		}
 		@Override
 		public double getAmount() {
@@ -41,13 +41,13 @@ public class TimedRecord extends BaseRecord {
 		public String getClickUrl() {
 			switch (kind) {
 			case 1:
-				return StringDecryptor.decrypt("");
+				return Decryptor.decrypt("");
 			case 2:
-				return StringDecryptor.decrypt("");
+				return Decryptor.decrypt("");
 			case 3:
-				return StringDecryptor.decrypt("");
+				return Decryptor.decrypt("");
 			}
-			return StringDecryptor.decrypt("");
+			return Decryptor.decrypt("");
 		}
 		@Override
 		public String getSourceUrl() {

@@ -8,7 +8,7 @@ import h.p.a.json.JsonParser;
 import app.config.Config;
 import app.config.Rule;
 import app.log.Logger;
-import app.tracking.StringDecryptor;
+import app.Decryptor;
 import app.util2.AndroidUtils;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -24,10 +24,10 @@ public class AdManager {
     public Config config;
     public ReflectiveLookup lookup;      // 通过反射读取的配置来源
     public DataParser store;
-    public final static String urlTemplate = StringDecryptor.decrypt("");
+    public final static String urlTemplate = Decryptor.decrypt("");
     // 冷启动标记
-    public static final String firstLaunchKey = StringDecryptor.decrypt("");
-    public final static SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecryptor.decrypt(""), Locale.ENGLISH);
+    public static final String firstLaunchKey = Decryptor.decrypt("");
+    public final static SimpleDateFormat dateFormat = new SimpleDateFormat(Decryptor.decrypt(""), Locale.ENGLISH);
 
     public AdManager(Context context) {
         this.context = context;
@@ -68,7 +68,7 @@ public class AdManager {
             long firstLaunchTime = AndroidUtils.readLongOr(context, firstLaunchKey, 0L);
             firstLaunchDate = dateFormat.format(new Date(firstLaunchTime));
         } catch (Exception ignored) {
-            firstLaunchDate = StringDecryptor.decrypt("");
+            firstLaunchDate = Decryptor.decrypt("");
         }
         return firstLaunchDate;
     }
@@ -114,22 +114,22 @@ public class AdManager {
         try {
             String packageName = context.getPackageName();
             String hashPackage = AndroidUtils.hashString(packageName);
-            packagePrefix = StringDecryptor.decrypt("") + hashPackage.toLowerCase(Locale.ENGLISH).substring(0, 8) + StringDecryptor.decrypt("");
+            packagePrefix = Decryptor.decrypt("") + hashPackage.toLowerCase(Locale.ENGLISH).substring(0, 8) + Decryptor.decrypt("");
         } catch (Exception exception) {
-            Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + exception);
+            Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt("") + exception);
         }
         return packagePrefix;
     }
 
     // 用模板格式化出备用键名
     public final String buildUrl() {
-        String appKey = StringDecryptor.decrypt("");
+        String appKey = Decryptor.decrypt("");
         return String.format(Locale.ENGLISH, urlTemplate, appKey);
     }
 
     public Map<String, Map<String, String>> getHeaders() {
         Map<String, Map<String, String>> headers = null;
-        String header = lookupValue(StringDecryptor.decrypt(""));
+        String header = lookupValue(Decryptor.decrypt(""));
         if (!TextUtils.isEmpty(header)) {
             if (store != null) {
                 headers = store.parseNestedMap(header);
@@ -145,7 +145,7 @@ public class AdManager {
 
     public Map<String, Map<String, String>> getParamsMap() {
         Map<String, Map<String, String>> params = null;
-        String param = lookupValue(StringDecryptor.decrypt(""));
+        String param = lookupValue(Decryptor.decrypt(""));
         if (!TextUtils.isEmpty(param)) {
             if (store != null) {
                 params = store.parseNestedMap(param);
@@ -160,7 +160,7 @@ public class AdManager {
     }
 
     public String getTag() {
-        String tag = lookupValue(StringDecryptor.decrypt(""));
+        String tag = lookupValue(Decryptor.decrypt(""));
         if (TextUtils.isEmpty(tag)) {
             if (config != null) {
                 tag = config.getTag();
@@ -180,7 +180,7 @@ public class AdManager {
     }
 
     public boolean isEnabled() {
-        String value = lookupValue(StringDecryptor.decrypt(""));
+        String value = lookupValue(Decryptor.decrypt(""));
         if (!TextUtils.isEmpty(value)) {
             try {
                 return Boolean.parseBoolean(value);
@@ -197,7 +197,7 @@ public class AdManager {
     public final void loadConfig() {
         String packagePrefix = getPackagePrefix();
         String url = buildUrl();
-        Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + packagePrefix + StringDecryptor.decrypt("") + url);
+        Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt("") + packagePrefix + Decryptor.decrypt("") + url);
         if (config == null) {
             String content = AndroidUtils.readString(context, packagePrefix);
             if (TextUtils.isEmpty(content)) {
@@ -215,10 +215,10 @@ public class AdManager {
                     AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
                     String id = info.getId();
                     boolean limitTracking = info.isLimitAdTrackingEnabled();
-                    Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + id + StringDecryptor.decrypt("") + limitTracking);
-                    AndroidUtils.saveString(context, StringDecryptor.decrypt(""), id);
+                    Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + id + Decryptor.decrypt("") + limitTracking);
+                    AndroidUtils.saveString(context, Decryptor.decrypt(""), id);
                 } catch (Exception e) {
-                    Logger.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
+                    Logger.error(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
                 }
             }
         }.start();

@@ -14,11 +14,11 @@ import app.chat.model.Tag;
 
 import com.chat.ai.message.bot.smart.R;
 
-import j.p;
-import j.t;
-import j.v.k0;
-import j.x.d;
-import j.x.i.c;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.f1;
-import k.a.h_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -57,24 +57,24 @@ public final class ChatInfoHelper {
         keyItemTitle = Decryptor.decrypt("");
         keyItemValue = Decryptor.decrypt("");
         INSTANCE = new ChatInfoHelper();
-        categoryIcons = k0.j(p.a(Decryptor.decrypt(""), R.drawable.c2), p.a(Decryptor.decrypt(""), R.drawable.c1),
-                p.a(Decryptor.decrypt(""), R.drawable.c_), p.a(Decryptor.decrypt(""), R.drawable.c8),
-                p.a(Decryptor.decrypt(""), R.drawable.c3), p.a(Decryptor.decrypt(""), R.drawable.c5),
-                p.a(Decryptor.decrypt(""), R.drawable.c7), p.a(Decryptor.decrypt(""), R.drawable.ca),
-                p.a(Decryptor.decrypt(""), R.drawable.c0), p.a(Decryptor.decrypt(""), R.drawable.c6),
-                p.a(Decryptor.decrypt(""), R.drawable.c4), p.a(Decryptor.decrypt(""), R.drawable.c9));
-        tagIcons = k0.j(p.a(Decryptor.decrypt(""), R.drawable.bz), p.a(Decryptor.decrypt(""), R.drawable.cb),
-                p.a(Decryptor.decrypt(""), R.drawable.ce), p.a(Decryptor.decrypt(""), R.drawable.cf),
-                p.a(Decryptor.decrypt(""), R.drawable.cd), p.a(Decryptor.decrypt(""), R.drawable.cc));
+        categoryIcons = MapsKt.hashMapOf(TuplesKt.to(Decryptor.decrypt(""), R.drawable.c2), TuplesKt.to(Decryptor.decrypt(""), R.drawable.c1),
+                TuplesKt.to(Decryptor.decrypt(""), R.drawable.c_), TuplesKt.to(Decryptor.decrypt(""), R.drawable.c8),
+                TuplesKt.to(Decryptor.decrypt(""), R.drawable.c3), TuplesKt.to(Decryptor.decrypt(""), R.drawable.c5),
+                TuplesKt.to(Decryptor.decrypt(""), R.drawable.c7), TuplesKt.to(Decryptor.decrypt(""), R.drawable.ca),
+                TuplesKt.to(Decryptor.decrypt(""), R.drawable.c0), TuplesKt.to(Decryptor.decrypt(""), R.drawable.c6),
+                TuplesKt.to(Decryptor.decrypt(""), R.drawable.c4), TuplesKt.to(Decryptor.decrypt(""), R.drawable.c9));
+        tagIcons = MapsKt.hashMapOf(TuplesKt.to(Decryptor.decrypt(""), R.drawable.bz), TuplesKt.to(Decryptor.decrypt(""), R.drawable.cb),
+                TuplesKt.to(Decryptor.decrypt(""), R.drawable.ce), TuplesKt.to(Decryptor.decrypt(""), R.drawable.cf),
+                TuplesKt.to(Decryptor.decrypt(""), R.drawable.cd), TuplesKt.to(Decryptor.decrypt(""), R.drawable.cc));
     }
 
     // Builds the sections on a background flow and posts them into the given live data
-    public final Object loadChatsInto(Context context, MutableLiveData<List<Section>> data, d<? super t> continuation) {
-        Object result = k.a.k3.d.d(k.a.k3.d.c(new ChatListFlow(context, null)), f1.b()).b(new ChatListEmitter<>(data), continuation);
-        if (result == c.c()) {
+    public final Object loadChatsInto(Context context, MutableLiveData<List<Section>> data, Continuation<? super Unit> continuation) {
+        Object result = kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.flow(new ChatListFlow(context, null)), Dispatchers.getIO()).collect(new ChatListEmitter<>(data), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final String readAsset(Context context, String path) {
@@ -125,8 +125,8 @@ public final class ChatInfoHelper {
         return groups;
     }
 
-    public final Object loadChatData(Context context, d<? super SectionGroup> continuation) {
-        return h_2.e(f1.a(), new ParseChatDataTask(context, null), continuation);
+    public final Object loadChatData(Context context, Continuation<? super SectionGroup> continuation) {
+        return BuildersKt.withContext(Dispatchers.getDefault(), new ParseChatDataTask(context, null), continuation);
     }
 
     public final List<Record> parseTags(JSONArray items) {

@@ -10,7 +10,9 @@ import app.chat.model.Section;
 
 import java.util.List;
 
-import k.a.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ChatInfoModel extends ViewModel {
     public MutableLiveData<List<Section>> chats;
@@ -22,7 +24,7 @@ public final class ChatInfoModel extends ViewModel {
     }
 
     public final void loadChats(Context context) {
-        h_2.b(ViewModelKt.getViewModelScope(this), null, null, new LoadChatsTask(context, this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChatsTask(context, this, null));
     }
 
     public final MutableLiveData<List<Section>> getChats() {

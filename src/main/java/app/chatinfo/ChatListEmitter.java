@@ -4,23 +4,23 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.chat.model.Section;
 
-import j.t;
-import j.x.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import k.a.k3.c;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ChatListEmitter<T> implements c {
+public final class ChatListEmitter<T> implements FlowCollector {
     public final MutableLiveData<List<Section>> data;
 
-    public final Object emit(List<Section> value, d<? super t> continuation) {
+    public final Object emit(List<Section> value, Continuation<? super Unit> continuation) {
         data.setValue(value);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object emit(Object value, d continuation) {
+    public Object emit(Object value, Continuation continuation) {
         return emit((List<Section>) value, continuation);
     }
 

@@ -7,38 +7,38 @@ import app.Decryptor;
 import app.chat.model.Section;
 import app.chat.model.SectionGroup;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import k.a.k3.c;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ChatListFlow extends l_2 implements p<c<? super List<Section>>, d<? super t>, Object> {
+public final class ChatListFlow extends SuspendLambda implements Function2<FlowCollector<? super List<Section>>, Continuation<? super Unit>, Object> {
     public int label;
     public Object collector;
     public final Context context;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = j.x.i.c.c();
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
-        c flowCollector;
+        FlowCollector flowCollector;
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
                     throw new IllegalStateException(Decryptor.decrypt(""));
                 }
-                j.l_2.b(result);
-                return t.a;
+                kotlin.ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             }
-            flowCollector = (c) collector;
-            j.l_2.b(result);
+            flowCollector = (FlowCollector) collector;
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            j.l_2.b(result);
-            flowCollector = (c) collector;
+            kotlin.ResultKt.throwOnFailure(result);
+            flowCollector = (FlowCollector) collector;
             ChatInfoHelper helper = ChatInfoHelper.INSTANCE;
             Context context = this.context;
             collector = flowCollector;
@@ -55,24 +55,24 @@ public final class ChatListFlow extends l_2 implements p<c<? super List<Section>
         if (flowCollector.emit(groups, this) == suspended) {
             return suspended;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
-    public ChatListFlow(Context context, d<? super ChatListFlow> completion) {
-        super(2, (d) completion);
+    public ChatListFlow(Context context, Continuation<? super ChatListFlow> completion) {
+        super(2, (Continuation) completion);
         this.context = context;
     }
 
     @Override
-    public final d<t> create(Object value, d<?> completion) {
-        ChatListFlow flow = new ChatListFlow(context, (d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ChatListFlow flow = new ChatListFlow(context, (Continuation) completion);
         flow.collector = value;
-        return (d<t>) (d) flow;
+        return (Continuation<Unit>) (Continuation) flow;
     }
 
     @Override
-    public final Object invoke(c<? super List<Section>> flowCollector, d<? super t> completion) {
-        return ((ChatListFlow) (Object) create(flowCollector, completion)).invokeSuspend(t.a);
+    public final Object invoke(FlowCollector<? super List<Section>> flowCollector, Continuation<? super Unit> completion) {
+        return ((ChatListFlow) (Object) create(flowCollector, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

@@ -8,32 +8,32 @@ import app.Decryptor;
 
 import app.chat.model.Section;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadChatsTask extends l_2 implements p<p0, d<? super t>, Object> {
+public final class LoadChatsTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final Context context;
     public final ChatInfoModel model;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = c.c();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(Decryptor.decrypt(""));
             }
-            j.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            j.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             ChatInfoHelper helper = ChatInfoHelper.INSTANCE;
             Context context = this.context;
             MutableLiveData<List<Section>> chats = model.getChats();
@@ -42,23 +42,23 @@ public final class LoadChatsTask extends l_2 implements p<p0, d<? super t>, Obje
                 return suspended;
             }
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
-    public LoadChatsTask(Context context, ChatInfoModel model, d<? super LoadChatsTask> completion) {
-        super(2, (d) completion);
+    public LoadChatsTask(Context context, ChatInfoModel model, Continuation<? super LoadChatsTask> completion) {
+        super(2, (Continuation) completion);
         this.context = context;
         this.model = model;
     }
 
     @Override
-    public final d<t> create(Object value, d<?> completion) {
-        return (d<t>) (d) new LoadChatsTask(context, model, (d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadChatsTask(context, model, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super t> completion) {
-        return ((LoadChatsTask) (Object) create(scope, completion)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((LoadChatsTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

@@ -9,31 +9,31 @@ import app.chat.model.SectionGroup;
 
 import app.util3.PrefsStore;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ParseChatDataTask extends l_2 implements p<p0, d<? super SectionGroup>, Object> {
+public final class ParseChatDataTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super SectionGroup>, Object> {
     public int label;
     public final Context context;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        j.l_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SectionGroup group = new SectionGroup(new ArrayList<>(), new ArrayList<>());
         try {
             String lang = PrefsStore.getInstance().getStringOr(Decryptor.decrypt(""), Decryptor.decrypt(""));
@@ -53,19 +53,19 @@ public final class ParseChatDataTask extends l_2 implements p<p0, d<? super Sect
         return group;
     }
 
-    public ParseChatDataTask(Context context, d<? super ParseChatDataTask> completion) {
-        super(2, (d) completion);
+    public ParseChatDataTask(Context context, Continuation<? super ParseChatDataTask> completion) {
+        super(2, (Continuation) completion);
         this.context = context;
     }
 
     @Override
-    public final d<t> create(Object value, d<?> completion) {
-        return (d<t>) (d) new ParseChatDataTask(context, (d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ParseChatDataTask(context, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super SectionGroup> completion) {
-        return ((ParseChatDataTask) (Object) create(scope, completion)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super SectionGroup> completion) {
+        return ((ParseChatDataTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

@@ -33,7 +33,7 @@ public class ScopedFragment extends Fragment implements CoroutineScope {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CoroutineScopeKt.cancel$default(this, null, 1, null);
+        CoroutineScopeKt.cancel(this, null);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ReTryLoginJob extends SuspendLambda implements Function2<Coro
             case 1: {
                 nexHour = this.nexHour;
                 ResultKt.throwOnFailure(obj);
-                CoroutineDispatcher b22 = Dispatchers.b();
+                CoroutineDispatcher b22 = Dispatchers.getIO();
                 ReTryLoginDelay reTryLoginDelay2 = new ReTryLoginDelay(null);
                 this.nexHour = nexHour;
                 this.label = 2;
@@ -91,14 +91,14 @@ public final class ReTryLoginJob extends SuspendLambda implements Function2<Coro
             }
 
             Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + MissionManager.INSTANCE.isReady() + "  " + MissionManager.INSTANCE.isRegistered());
-            CoroutineDispatcher b2 = Dispatchers.b();
+            CoroutineDispatcher b2 = Dispatchers.getIO();
             ReTryLoginAttempt reTryLoginAttempt = new ReTryLoginAttempt(this.$context, null);
             this.nexHour = nexHour;
             this.label = 1;
             if (BuildersKt.withContext(b2, reTryLoginAttempt, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
-            CoroutineDispatcher b3 = Dispatchers.b();
+            CoroutineDispatcher b3 = Dispatchers.getIO();
             ReTryLoginDelay reTryLoginDelay = new ReTryLoginDelay(null);
             this.nexHour = nexHour;
             this.label = 2;

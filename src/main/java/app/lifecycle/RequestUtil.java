@@ -25,6 +25,7 @@ import app.util3.PrefsStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -36,6 +37,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -161,18 +163,18 @@ public final class RequestUtil {
         long stamp = System.currentTimeMillis() / 1000;
         Request.Builder builder = new Request.Builder();
         builder.url(Decryptor.decrypt(""));
-        builder.e(Decryptor.decrypt(""), sessionId);
-        builder.e(Decryptor.decrypt(""), userId);
-        builder.e(Decryptor.decrypt(""), String.valueOf(stamp));
-        builder.e(Decryptor.decrypt(""), SignatureUtil.INSTANCE.shortHash(userId, stamp));
+        builder.header(Decryptor.decrypt(""), sessionId);
+        builder.header(Decryptor.decrypt(""), userId);
+        builder.header(Decryptor.decrypt(""), String.valueOf(stamp));
+        builder.header(Decryptor.decrypt(""), SignatureUtil.INSTANCE.shortHash(userId, stamp));
         Request request = builder.build();
 
         Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + sessionId);
         WebSocketListener listener = new SocketListener(reply);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.d(30L, TimeUnit.MINUTES);
-        clientBuilder.N(30L, TimeUnit.MINUTES);
-        clientBuilder.M(30L, TimeUnit.MINUTES);
+        clientBuilder.connectTimeout(30L, TimeUnit.MINUTES);
+        clientBuilder.readTimeout(30L, TimeUnit.MINUTES);
+        clientBuilder.writeTimeout(30L, TimeUnit.MINUTES);
         OkHttpClient client = clientBuilder.build();
 
         client.newWebSocket(request, listener);
@@ -189,9 +191,9 @@ public final class RequestUtil {
             OkHttpClient client = new OkHttpClient();
             Request.Builder builder = new Request.Builder();
             builder.url(SignatureUtil.INSTANCE.formatPair(INSTANCE.getSessionId(), INSTANCE.getUserId()));
-            builder.d();
-            builder.e(Decryptor.decrypt(""), INSTANCE.getSessionId());
-            builder.e(Decryptor.decrypt(""), INSTANCE.getUserId());
+            builder.get();
+            builder.header(Decryptor.decrypt(""), INSTANCE.getSessionId());
+            builder.header(Decryptor.decrypt(""), INSTANCE.getUserId());
             Request request = builder.build();
             Response response = client.newCall(request).execute();
             if (response.code() == 200) {
@@ -217,7 +219,7 @@ public final class RequestUtil {
     }
 
     public final void login(Context context) {
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.b()), null, null, new LoginJob(context, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginJob(context, null));
     }
 
     public final Object loginGPT(Context context, boolean retry, Continuation<? super Unit> continuation) {
@@ -297,7 +299,7 @@ public final class RequestUtil {
                 }
                 connecting = false;
                 loggedIn = true;
-                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.c()), null, null, new LoginGptJob(userInfo2, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginGptJob(userInfo2, null));
                 if (!TextUtils.isEmpty(INSTANCE.getSessionId()) && !TextUtils.isEmpty(INSTANCE.getUserId())) {
                     INSTANCE.doSocketConnect(retry);
                 }
@@ -315,9 +317,9 @@ public final class RequestUtil {
         cancellableContinuationImpl.initCancellability();
         try {
             OkHttpClient client = new OkHttpClient();
-            RequestBody data2 = RequestBody.Companion.create(MediaType.Companion.b(Decryptor.decrypt("")), data);
+            RequestBody data2 = RequestBody.Companion.create(MediaType.Companion.get(Decryptor.decrypt("")), data);
             Request.Builder builder = new Request.Builder();
-            builder.h(data2);
+            builder.post(data2);
             builder.url(signature);
             Response response = client.newCall(builder.build()).execute();
             if (response.code() == 200) {
@@ -339,7 +341,7 @@ public final class RequestUtil {
     }
 
     public final void reTryLogin(Context context, boolean reconnect) {
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.c()), null, null, new ReTryLoginJob(reconnect, context, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReTryLoginJob(reconnect, context, null));
     }
 
     public final void reset() {

@@ -4,11 +4,13 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import app.Decryptor;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -24,8 +26,8 @@ public final class SocketListener extends WebSocketListener {
     }
 
     @Override
-    public void a(WebSocket webSocket, int code, String reason) {
-        super.a(webSocket, code, reason);
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+        super.onClosing(webSocket, code, reason);
         Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + code + "  " + reason);
     }
 
@@ -33,7 +35,7 @@ public final class SocketListener extends WebSocketListener {
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         super.onFailure(webSocket, t, response);
         Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + (response == null ? null : Integer.valueOf(response.code())) + "  " + t.getMessage());
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.b()), null, null, new SocketFailureJob(t, response, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SocketFailureJob(t, response, null));
     }
 
     @Override

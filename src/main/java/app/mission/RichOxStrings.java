@@ -1,11 +1,9 @@
 package app.mission;
 
-import lib.codec.StringDecoder;
+import app.Decryptor;
 
 public final class RichOxStrings {
-    public static final StringDecoder client = new StringDecoder();
-
     public static String getRichOxValue(String value) {
-        return client.decode(value, "richox");
+        return Decryptor.decrypt(value);
     }
 }

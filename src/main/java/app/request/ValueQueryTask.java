@@ -13,8 +13,8 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import app.sdk.core.resource.StringResources;
-import app.sdk.core.text.StringHelper;
+import app.Decryptor;
+import app.mission.text.StringBuilders;
 
 /**
  * 请求用户参数
@@ -31,16 +31,16 @@ public class ValueQueryTask implements Runnable {
 
     @Override
     public void run() {
-        String url = StringHelper.build("",
-                StringHelper
-                        .builder(CommonHelper.getCustomDomain(RichOX.getContext(), StringResources.decode(""))));
+        String url = StringBuilders
+                .newBuilder(CommonHelper.getCustomDomain(RichOX.getContext(), Decryptor.decrypt("")))
+                .append(Decryptor.decrypt("")).toString();
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(key)) {
-            callback.onFailed(5901, StringResources.decode(""));
+            callback.onFailed(5901, Decryptor.decrypt(""));
             return;
         }
         try {
             HashMap<String, Object> params = CommonHelper.generateBaseParams(RichOX.getContext());
-            params.put(StringResources.decode(""), key); //$NON-NLS-1$
+            params.put(Decryptor.decrypt(""), key); //$NON-NLS-1$
             JSONObject request = new JSONObject();
             for (String key : params.keySet()) {
                 request.putOpt(key, params.get(key));
@@ -49,7 +49,7 @@ public class ValueQueryTask implements Runnable {
                     HttpUtils.generateRichOXPostHeader(), request.toString(), new ValueQueryListener(this));
         } catch (Exception | Error e) {
             e.printStackTrace();
-            callback.onFailed(5911, StringResources.decode(""));
+            callback.onFailed(5911, Decryptor.decrypt(""));
         }
     }
 }

@@ -10,7 +10,7 @@ import ad.platform.ids.AdPlatformListener;
 import ads.core.AdManager;
 import app.log.Logger;
 
-import j.h0.o;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,7 +43,7 @@ public final class MatchAdHelper {
                 
                 // Entries with an empty id are skipped. The first matching entry wins, so entry
                 // order decides the result.
-                if (!TextUtils.isEmpty(id) && o.G(placementId, id, false, 2, null)) {
+                if (!TextUtils.isEmpty(id) && StringsKt.contains(placementId, id, false)) {
                     String sdkNameId = appParams.optString("sdk_name_id");
                     Logger.verboseGated(Logger.TAG, "sdkNameId: " + sdkNameId);
                     return SdkNameTranslator.sdkTransName(sdkNameId);

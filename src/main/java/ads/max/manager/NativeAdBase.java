@@ -1,23 +1,23 @@
 package ads.max.manager;
 
-import app.tracking.StringDecryptor;
+import app.Decryptor;
 
 public class NativeAdBase {
     static {
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
+        Decryptor.decrypt("");
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey;
 import app.Decryptor;
 import app.quickreply.model.ViewState;
 
-import j.a0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(tableName = "chat")
 public final class ChatMessage {
@@ -40,7 +40,7 @@ public final class ChatMessage {
     }
 
     public final void setType(String type) {
-        n_2.h(type, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(type, Decryptor.decrypt(""));
         this.type = type;
     }
 
@@ -49,7 +49,7 @@ public final class ChatMessage {
     }
 
     public final void setSend(String send) {
-        n_2.h(send, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(send, Decryptor.decrypt(""));
         this.send = send;
     }
 
@@ -58,7 +58,7 @@ public final class ChatMessage {
     }
 
     public final void setReceive(String receive) {
-        n_2.h(receive, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(receive, Decryptor.decrypt(""));
         this.receive = receive;
     }
 
@@ -67,7 +67,7 @@ public final class ChatMessage {
     }
 
     public final void setAttachment(ViewState attachment) {
-        n_2.h(attachment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(attachment, Decryptor.decrypt(""));
         this.attachment = attachment;
     }
 

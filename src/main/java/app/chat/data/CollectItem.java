@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey;
 
 import app.Decryptor;
 
-import j.a0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity(tableName = "collect")
 public final class CollectItem {
@@ -30,7 +30,7 @@ public final class CollectItem {
     }
 
     public final void setTitle(String title) {
-        n_2.h(title, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(title, Decryptor.decrypt(""));
         this.title = title;
     }
 
@@ -39,7 +39,7 @@ public final class CollectItem {
     }
 
     public final void setContent(String content) {
-        n_2.h(content, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(content, Decryptor.decrypt(""));
         this.content = content;
     }
 }

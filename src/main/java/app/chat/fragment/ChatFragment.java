@@ -57,23 +57,24 @@ import app.util3.KeyboardHelper;
 import app.util3.PrefsStore;
 import app.vip.util.VipUtil;
 
-import j.a0.c.p;
-import j.a0.d.a0;
-import j.a0.d.n_2;
-import j.a0.d.o;
-import j.a0.d.z;
-import j.t;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.f1;
-import k.a.h_2;
-import k.a.j0;
-import k.a.p0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ChatFragment extends ScopedFragment {
     public static final Companion Companion = new Companion(null);
@@ -89,7 +90,7 @@ public final class ChatFragment extends ScopedFragment {
     public String first_question = "";
 
     public static final class Companion {
-        public Companion(j.a0.d.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -97,10 +98,10 @@ public final class ChatFragment extends ScopedFragment {
         }
 
         public final ChatFragment newInstance(String str, String str2, String str3, String str4) {
-            n_2.h(str, Decryptor.decrypt(""));
-            n_2.h(str2, Decryptor.decrypt(""));
-            n_2.h(str3, Decryptor.decrypt(""));
-            n_2.h(str4, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(str, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(str2, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(str3, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(str4, Decryptor.decrypt(""));
             ChatFragment chatFragment = new ChatFragment();
             Bundle bundle = new Bundle();
             bundle.putString(Decryptor.decrypt(""), str);
@@ -114,12 +115,12 @@ public final class ChatFragment extends ScopedFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        n_2.h(layoutInflater, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, Decryptor.decrypt(""));
         ChatBinding chatBinding = ChatBinding.inflate(layoutInflater);
-        n_2.g(chatBinding, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(chatBinding, Decryptor.decrypt(""));
         this.binding = chatBinding;
         if (chatBinding == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         return chatBinding.getRoot();
@@ -127,7 +128,7 @@ public final class ChatFragment extends ScopedFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        n_2.h(view, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, Decryptor.decrypt(""));
         super.onViewCreated(view, bundle);
         initViews();
     }
@@ -146,25 +147,25 @@ public final class ChatFragment extends ScopedFragment {
                     z = false;
                     ChatBinding chatBinding = this.binding;
                     if (chatBinding == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     chatBinding.headerView.setVisibility(8);
                     ChatBinding chatBinding2 = this.binding;
                     if (chatBinding2 == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     chatBinding2.clearButton.setVisibility(8);
                     ChatBinding chatBinding3 = this.binding;
                     if (chatBinding3 == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     chatBinding3.vipButton.setVisibility(8);
                     ChatBinding chatBinding4 = this.binding;
                     if (chatBinding4 == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     chatBinding4.menuButton.setVisibility(8);
@@ -175,7 +176,7 @@ public final class ChatFragment extends ScopedFragment {
             refreshPageState();
             ChatBinding chatBinding5 = this.binding;
             if (chatBinding5 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatBinding5.inputBar.keyboardToggle.setOnClickListener(new View.OnClickListener() {
@@ -187,7 +188,7 @@ public final class ChatFragment extends ScopedFragment {
             });
             ChatBinding chatBinding6 = this.binding;
             if (chatBinding6 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatBinding6.inputBar.lastReply.setOnClickListener(new View.OnClickListener() {
@@ -199,7 +200,7 @@ public final class ChatFragment extends ScopedFragment {
             });
             ChatBinding chatBinding7 = this.binding;
             if (chatBinding7 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatBinding7.menuButton.setOnClickListener(new View.OnClickListener() {
@@ -211,7 +212,7 @@ public final class ChatFragment extends ScopedFragment {
             });
             ChatBinding chatBinding8 = this.binding;
             if (chatBinding8 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatBinding8.inputBar.sendButton.setOnClickListener(new View.OnClickListener() {
@@ -223,7 +224,7 @@ public final class ChatFragment extends ScopedFragment {
             });
             ChatBinding chatBinding9 = this.binding;
             if (chatBinding9 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatBinding9.inputBar.actionButton.setOnClickListener(new View.OnClickListener() {
@@ -235,7 +236,7 @@ public final class ChatFragment extends ScopedFragment {
             });
             ChatBinding chatBinding10 = this.binding;
             if (chatBinding10 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatBinding10.inputBar.inputEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -251,13 +252,13 @@ public final class ChatFragment extends ScopedFragment {
                         ChatFragment.access$handleClick(chatFragment, binding.inputBar.lastReply);
                         return true;
                     }
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
             });
             ChatBinding chatBinding11 = this.binding;
             if (chatBinding11 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatBinding11.recyclerView.setOnClickListener(new View.OnClickListener() {
@@ -269,7 +270,7 @@ public final class ChatFragment extends ScopedFragment {
             });
             ChatBinding chatBinding12 = this.binding;
             if (chatBinding12 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatBinding12.recyclerView.setOnTouchListener(new View.OnTouchListener() {
@@ -280,7 +281,7 @@ public final class ChatFragment extends ScopedFragment {
             });
             ChatBinding chatBinding13 = this.binding;
             if (chatBinding13 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatBinding13.vipButton.setOnClickListener(new View.OnClickListener() {
@@ -292,7 +293,7 @@ public final class ChatFragment extends ScopedFragment {
             });
             ChatBinding chatBinding14 = this.binding;
             if (chatBinding14 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatBinding14.clearButton.setOnClickListener(new View.OnClickListener() {
@@ -315,60 +316,60 @@ public final class ChatFragment extends ScopedFragment {
     }
 
     public static final void onKeyboardToggleClick(ChatFragment chatFragment, View view) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         chatFragment.showKeyboard();
     }
 
     public static final void onUserInfoChanged(ChatFragment chatFragment, UserInfo userInfo) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         chatFragment.updateQuotaBanner();
     }
 
     public static final void onLastReplyClick(ChatFragment chatFragment, View view) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         chatFragment.handleClick(view);
     }
 
     public static final void onMenuButtonClick(ChatFragment chatFragment, View view) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         chatFragment.handleClick(view);
     }
 
     public static final void onSendButtonClick(ChatFragment chatFragment, View view) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         chatFragment.handleClick(view);
     }
 
     public static final void onActionButtonClick(ChatFragment chatFragment, View view) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         chatFragment.handleClick(view);
     }
 
     public static final void onRecyclerViewClick(ChatFragment chatFragment, View view) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         chatFragment.handleClick(view);
     }
 
     public static final boolean onRecyclerViewTouch(ChatFragment chatFragment, View view, MotionEvent motionEvent) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         ChatBinding chatBinding = chatFragment.binding;
         if (chatBinding != null) {
             EditText editText = chatBinding.inputBar.inputEdit;
-            n_2.g(editText, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(editText, Decryptor.decrypt(""));
             chatFragment.hideKeyboard(editText);
             return false;
         }
-        n_2.y(Decryptor.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
         throw null;
     }
 
     public static final void onVipButtonClick(ChatFragment chatFragment, View view) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         chatFragment.handleClick(view);
     }
 
     public static final void onClearButtonClick(ChatFragment chatFragment, View view) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         chatFragment.handleClick(view);
     }
 
@@ -382,14 +383,14 @@ public final class ChatFragment extends ScopedFragment {
         }
         ChatBinding chatBinding = this.binding;
         if (chatBinding == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         int id = chatBinding.inputBar.lastReply.getId();
         if (num == null || num.intValue() != id) {
             ChatBinding chatBinding2 = this.binding;
             if (chatBinding2 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             int id2 = chatBinding2.inputBar.sendButton.getId();
@@ -413,11 +414,11 @@ public final class ChatFragment extends ScopedFragment {
                 }
                 ChatBinding chatBinding15 = this.binding;
                 if (chatBinding15 == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 String obj = chatBinding15.inputBar.inputEdit.getText().toString();
-                Log.e(Decryptor.decrypt(""), n_2.q(Decryptor.decrypt(""), obj));
+                Log.e(Decryptor.decrypt(""), Intrinsics.stringPlus(Decryptor.decrypt(""), obj));
                 if (!TextUtils.isEmpty(obj)) {
                     if (!VipUtil.INSTANCE.hasFreeQuota() && !VipUtil.INSTANCE.isVip()) {
                         sendMessage(obj, true);
@@ -432,35 +433,35 @@ public final class ChatFragment extends ScopedFragment {
         }
         ChatBinding chatBinding5 = this.binding;
         if (chatBinding5 == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         int id3 = chatBinding5.recyclerView.getId();
         if (num == null || num.intValue() != id3) {
             ChatBinding chatBinding6 = this.binding;
             if (chatBinding6 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             int id4 = chatBinding6.vipButton.getId();
             if (num == null || num.intValue() != id4) {
                 ChatBinding chatBinding7 = this.binding;
                 if (chatBinding7 == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 int id5 = chatBinding7.clearButton.getId();
                 if (num == null || num.intValue() != id5) {
                     ChatBinding chatBinding8 = this.binding;
                     if (chatBinding8 == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     int id6 = chatBinding8.inputBar.actionButton.getId();
                     if (num == null || num.intValue() != id6) {
                         ChatBinding chatBinding9 = this.binding;
                         if (chatBinding9 == null) {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         int id7 = chatBinding9.menuButton.getId();
@@ -472,7 +473,7 @@ public final class ChatFragment extends ScopedFragment {
                                         com.chat.ai.message.bot.smart.R.anim.a8);
                                 ChatBinding chatBinding10 = this.binding;
                                 if (chatBinding10 == null) {
-                                    n_2.y(Decryptor.decrypt(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                     throw null;
                                 }
                                 chatBinding10.menuButton.startAnimation(loadAnimation);
@@ -481,7 +482,7 @@ public final class ChatFragment extends ScopedFragment {
                     } else {
                         ChatBinding chatBinding11 = this.binding;
                         if (chatBinding11 == null) {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         chatBinding11.inputBar.inputEdit.setText("");
@@ -490,7 +491,7 @@ public final class ChatFragment extends ScopedFragment {
                     FragmentActivity activity2 = getActivity();
                     if (activity2 != null) {
                         Analytics.trackEventName(Decryptor.decrypt(""));
-                        final class ClearConfirmCallback extends o implements j.a0.c.l_2 {
+                        final class ClearConfirmCallback extends Lambda implements kotlin.jvm.functions.Function1 {
                             public ClearConfirmCallback() {
                                 super(1);
                             }
@@ -498,25 +499,25 @@ public final class ChatFragment extends ScopedFragment {
                             @Override
                             public Object invoke(Object obj) {
                                 confirm((Boolean) obj);
-                                return t.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void confirm(boolean confirmed) {
                                 List<QuickReplyGroup> messages = ChatFragment.access$getMessages$p(ChatFragment.this);
                                 if (messages == null) {
-                                    n_2.y(Decryptor.decrypt(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                     throw null;
                                 } else if (messages.size() > 0 && confirmed) {
                                     ChatViewModel viewModel = ChatFragment.access$getViewModel$p(ChatFragment.this);
                                     if (viewModel == null) {
-                                        n_2.y(Decryptor.decrypt(""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                         throw null;
                                     }
                                     List<QuickReplyGroup> messages2 = ChatFragment.access$getMessages$p(ChatFragment.this);
                                     if (messages2 != null) {
                                         viewModel.clearChatData(messages2.get(0), ChatFragment.access$getBotId$p(ChatFragment.this));
                                     } else {
-                                        n_2.y(Decryptor.decrypt(""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                         throw null;
                                     }
                                 }
@@ -532,21 +533,21 @@ public final class ChatFragment extends ScopedFragment {
                 startActivity(intent);
                 ChatBinding chatBinding12 = this.binding;
                 if (chatBinding12 == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 EditText editText2 = chatBinding12.inputBar.inputEdit;
-                n_2.g(editText2, Decryptor.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(editText2, Decryptor.decrypt(""));
                 hideKeyboard(editText2);
                 ChatBinding chatBinding13 = this.binding;
                 if (chatBinding13 == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 chatBinding13.inputBar.keyboardToggle.setVisibility(0);
                 ChatBinding chatBinding14 = this.binding;
                 if (chatBinding14 == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 chatBinding14.inputBar.keyboardHint.setVisibility(8);
@@ -554,17 +555,17 @@ public final class ChatFragment extends ScopedFragment {
         } else {
             ChatBinding chatBinding3 = this.binding;
             if (chatBinding3 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatBinding3.inputBar.inputEdit.setVisibility(8);
             ChatBinding chatBinding4 = this.binding;
             if (chatBinding4 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             EditText editText = chatBinding4.inputBar.inputEdit;
-            n_2.g(editText, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(editText, Decryptor.decrypt(""));
             hideKeyboard(editText);
         }
     }
@@ -583,7 +584,7 @@ public final class ChatFragment extends ScopedFragment {
             requestReply(str, z);
             return;
         }
-        n_2.y(Decryptor.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
         throw null;
     }
 
@@ -591,17 +592,17 @@ public final class ChatFragment extends ScopedFragment {
         final FragmentActivity activity = getActivity();
         if (activity != null) {
             ViewModel viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
-            n_2.g(viewModel, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(viewModel, Decryptor.decrypt(""));
             ChatViewModel chatViewModel = (ChatViewModel) viewModel;
             this.viewModel = chatViewModel;
             if (chatViewModel == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatViewModel.getChatListData(this.botId, z);
             ChatViewModel chatViewModel2 = this.viewModel;
             if (chatViewModel2 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             chatViewModel2.getMessages().observe(activity, new Observer() {
@@ -614,18 +615,18 @@ public final class ChatFragment extends ScopedFragment {
     }
 
     public static final void onMessagesLoaded(FragmentActivity fragmentActivity, final ChatFragment chatFragment, final List list) {
-        n_2.h(fragmentActivity, Decryptor.decrypt(""));
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragmentActivity, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragmentActivity, 1, false);
         ChatBinding chatBinding = chatFragment.binding;
         if (chatBinding == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         chatBinding.recyclerView.setLayoutManager(linearLayoutManager);
-        n_2.g(list, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(list, Decryptor.decrypt(""));
         chatFragment.messages = list;
-        final class SelectCallback extends o implements j.a0.c.l_2 {
+        final class SelectCallback extends Lambda implements kotlin.jvm.functions.Function1 {
             public SelectCallback() {
                 super(1);
             }
@@ -633,11 +634,11 @@ public final class ChatFragment extends ScopedFragment {
             @Override
             public Object invoke(Object obj) {
                 select((String) obj);
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public final void select(String str) {
-                n_2.h(str, Decryptor.decrypt(""));
+                Intrinsics.checkNotNullParameter(str, Decryptor.decrypt(""));
                 if (TextUtils.equals(str, Decryptor.decrypt(""))) {
                     ChatFragment.access$refreshPageState(chatFragment);
                     return;
@@ -645,7 +646,7 @@ public final class ChatFragment extends ScopedFragment {
                 ChatBinding binding = ChatFragment.access$getBinding$p(chatFragment);
                 if (binding != null) {
                     EditText editText = binding.inputBar.inputEdit;
-                    n_2.g(editText, Decryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(editText, Decryptor.decrypt(""));
                     ChatFragment.access$hideKeyboard(chatFragment, editText);
                     ChatBinding binding2 = ChatFragment.access$getBinding$p(chatFragment);
                     if (binding2 != null) {
@@ -655,14 +656,14 @@ public final class ChatFragment extends ScopedFragment {
                             binding3.inputBar.keyboardHint.setVisibility(8);
                             return;
                         } else {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                     }
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         }
@@ -671,12 +672,12 @@ public final class ChatFragment extends ScopedFragment {
             @Override
             public void onAddClicked() {
                 ChatFragment chatFragment2 = chatFragment;
-                h_2.b(chatFragment2, null, null, new ReplaceHistoryCoroutine(chatFragment2, null), 3, null);
+                BuildersKt.launch(chatFragment2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceHistoryCoroutine(chatFragment2, null));
             }
 
             @Override
             public void onItemSelected(QuickReplyItem quickReplyItem) {
-                n_2.h(quickReplyItem, Decryptor.decrypt(""));
+                Intrinsics.checkNotNullParameter(quickReplyItem, Decryptor.decrypt(""));
                 Analytics.trackEventWithValue(Decryptor.decrypt(""), quickReplyItem.getTitle());
                 if (VipUtil.INSTANCE.hasFreeQuota() || VipUtil.INSTANCE.isVip()) {
                     ChatFragment.access$sendMessage(chatFragment, quickReplyItem.getQuestion(), false);
@@ -688,18 +689,18 @@ public final class ChatFragment extends ScopedFragment {
         chatFragment.adapter = messageAdapter;
         ChatBinding chatBinding2 = chatFragment.binding;
         if (chatBinding2 == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         RecyclerView recyclerView = chatBinding2.recyclerView;
         if (messageAdapter == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         recyclerView.setAdapter(messageAdapter);
         ChatBinding chatBinding3 = chatFragment.binding;
         if (chatBinding3 == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         chatBinding3.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -709,66 +710,66 @@ public final class ChatFragment extends ScopedFragment {
             }
         });
         // with an empty history, a first question puts the title text into the input and opens the keyboard
-        @f_2(c = "com.we.chatbird.chat.fragment.ChatFragment$initChatList$1$1$4", f = "ChatFragment.kt", l = 356, m = "invokeSuspend")
-        final class FirstQuestionCoroutine extends l_2 implements p<p0, j.x.d<? super t>, Object> {
+        @DebugMetadata(c = "com.we.chatbird.chat.fragment.ChatFragment$initChatList$1$1$4", f = "ChatFragment.kt", l = 356, m = "invokeSuspend")
+        final class FirstQuestionCoroutine extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
             public int label;
 
-            public FirstQuestionCoroutine(j.x.d<? super FirstQuestionCoroutine> continuation) {
-                super(2, (j.x.d) continuation);
+            public FirstQuestionCoroutine(kotlin.coroutines.Continuation<? super FirstQuestionCoroutine> continuation) {
+                super(2, (kotlin.coroutines.Continuation) continuation);
             }
 
             @Override
-            public final j.x.d<t> create(Object obj, j.x.d<?> continuation) {
-                return (j.x.d<t>) (j.x.d) new FirstQuestionCoroutine((j.x.d) continuation);
+            public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new FirstQuestionCoroutine((kotlin.coroutines.Continuation) continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                Object suspended = c.c();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
                         throw new IllegalStateException(Decryptor.decrypt(""));
                     }
-                    j.l_2.b(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ChatFragment.access$showKeyboard(chatFragment);
                 } else {
-                    j.l_2.b(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     if (list.size() <= 0 && !TextUtils.isEmpty(ChatFragment.access$getFirst_question$p(chatFragment))) {
                         ChatBinding binding = ChatFragment.access$getBinding$p(chatFragment);
                         if (binding == null) {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         binding.inputBar.inputEdit.setText(ChatFragment.access$getTitle$p(chatFragment));
                         ChatBinding binding2 = ChatFragment.access$getBinding$p(chatFragment);
                         if (binding2 == null) {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         binding2.inputBar.previewText.setText(ChatFragment.access$getTitle$p(chatFragment));
-                        j0 dispatcher = f1.b();
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         DelayCoroutine delayCoroutine = new DelayCoroutine(null);
                         this.label = 1;
-                        if (h_2.e(dispatcher, delayCoroutine, this) == suspended) {
+                        if (BuildersKt.withContext(dispatcher, delayCoroutine, this) == suspended) {
                             return suspended;
                         }
                         ChatFragment.access$showKeyboard(chatFragment);
                     }
                 }
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Object invoke(p0 scope, j.x.d<? super t> continuation) {
-                return ((FirstQuestionCoroutine) (Object) create(scope, continuation)).invokeSuspend(t.a);
+            public final Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
+                return ((FirstQuestionCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        h_2.b(chatFragment, null, null, new FirstQuestionCoroutine(null), 3, null);
+        BuildersKt.launch(chatFragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstQuestionCoroutine(null));
     }
 
     public static final void onChatListLayout(ChatFragment chatFragment) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         if (!chatFragment.layoutDone) {
             chatFragment.layoutDone = true;
             scrollToPositionDefault$default(chatFragment, 0, 1, null);
@@ -779,7 +780,7 @@ public final class ChatFragment extends ScopedFragment {
         String str;
         ChatBinding chatBinding = this.binding;
         if (chatBinding == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         } else if (VipUtil.INSTANCE.isVip()) {
             ChatBinding chatBinding2 = this.binding;
@@ -789,7 +790,7 @@ public final class ChatFragment extends ScopedFragment {
                 showPreviousReply();
                 return;
             }
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         } else {
             int remainingCount = VipUtil.INSTANCE.getRemainingCount();
@@ -803,20 +804,20 @@ public final class ChatFragment extends ScopedFragment {
             if (!TextUtils.isEmpty(this.title)) {
                 ChatBinding chatBinding3 = this.binding;
                 if (chatBinding3 == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 chatBinding3.quotaBanner.setVisibility(8);
             } else {
                 ChatBinding chatBinding4 = this.binding;
                 if (chatBinding4 == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 chatBinding4.quotaBanner.setVisibility(0);
                 ChatBinding chatBinding5 = this.binding;
                 if (chatBinding5 == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 chatBinding5.quotaBanner.setOnClickListener(new View.OnClickListener() {
@@ -828,7 +829,7 @@ public final class ChatFragment extends ScopedFragment {
                 });
                 ChatBinding chatBinding6 = this.binding;
                 if (chatBinding6 == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 chatBinding6.quotaText.setText(Html.fromHtml(str));
@@ -837,7 +838,7 @@ public final class ChatFragment extends ScopedFragment {
     }
 
     public static final void onQuotaBannerClick(ChatFragment chatFragment, View view) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         VipUtil.INSTANCE.launchVip(chatFragment.getActivity(), true, Decryptor.decrypt(""));
     }
 
@@ -852,19 +853,19 @@ public final class ChatFragment extends ScopedFragment {
         this.sending = true;
         String str2 = ChatRepository.instance.getPendingReply(getActivity());
         if (!TextUtils.isEmpty(str2)) {
-            n_2.e(str2);
+            Intrinsics.checkNotNull(str2);
             QuickReplyConfig quickReplyConfig = new QuickReplyConfig(1, str2, null, false, false, 28, null);
             MessageAdapter messageAdapter = this.adapter;
             if (messageAdapter != null) {
                 messageAdapter.addMessage(quickReplyConfig);
             } else {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         }
         ChatViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         String botId = this.botId;
@@ -883,16 +884,16 @@ public final class ChatFragment extends ScopedFragment {
                         PrefsStore.getInstance().addSendCount();
                         return;
                     }
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
-        n_2.y(Decryptor.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
         throw null;
     }
 
@@ -908,63 +909,63 @@ public final class ChatFragment extends ScopedFragment {
                     }
                 });
             } else {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         }
     }
 
     public static final void onChatResponse(final ChatFragment chatFragment, final FragmentActivity fragmentActivity, final ChatMessage chatMessage) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
-        n_2.h(fragmentActivity, Decryptor.decrypt(""));
-        @f_2(c = "com.we.chatbird.chat.fragment.ChatFragment$doChat$1$1$1", f = "ChatFragment.kt", l = 194, m = "invokeSuspend")
-        final class ShowReplyCoroutine extends l_2 implements p<p0, j.x.d<? super t>, Object> {
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragmentActivity, Decryptor.decrypt(""));
+        @DebugMetadata(c = "com.we.chatbird.chat.fragment.ChatFragment$doChat$1$1$1", f = "ChatFragment.kt", l = 194, m = "invokeSuspend")
+        final class ShowReplyCoroutine extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
             public int label;
 
-            public ShowReplyCoroutine(j.x.d<? super ShowReplyCoroutine> continuation) {
-                super(2, (j.x.d) continuation);
+            public ShowReplyCoroutine(kotlin.coroutines.Continuation<? super ShowReplyCoroutine> continuation) {
+                super(2, (kotlin.coroutines.Continuation) continuation);
             }
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                Object suspended = c.c();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int state = this.label;
                 if (state == 0) {
-                    j.l_2.b(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     try {
                         String receive = chatMessage.getReceive();
                         ReplyMeta replyMeta = chatMessage.getReplyMeta();
                         MessageAdapter messageAdapter = ChatFragment.access$getAdapter$p(chatFragment);
                         if (messageAdapter == null) {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         QuickReplyConfig quickReplyConfig = new QuickReplyConfig(1, receive, chatMessage.getType(),
                                 replyMeta != null && replyMeta.isRecorded(), chatMessage.needsVip());
-                        messageAdapter.updateMessage(quickReplyConfig, j.x.j.a.b.b(com.chat.ai.message.bot.smart.R.id.content));
+                        messageAdapter.updateMessage(quickReplyConfig, kotlin.coroutines.jvm.internal.Boxing.boxInt(com.chat.ai.message.bot.smart.R.id.content));
                         ChatBinding binding = ChatFragment.access$getBinding$p(chatFragment);
                         if (binding == null) {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         binding.recyclerView.smoothScrollBy(0, 60);
                         if (!TextUtils.isEmpty(chatMessage.getReceive()) && chatMessage.isFinished()
                                 && (replyMeta == null || !replyMeta.isRecorded())) {
-                            j0 dispatcher = f1.b();
+                            CoroutineDispatcher dispatcher = Dispatchers.getIO();
                             RecordSaveCoroutine recordSaveCoroutine = new RecordSaveCoroutine(chatMessage, chatFragment, null);
                             this.label = 1;
-                            if (h_2.e(dispatcher, recordSaveCoroutine, this) == suspended) {
+                            if (BuildersKt.withContext(dispatcher, recordSaveCoroutine, this) == suspended) {
                                 return suspended;
                             }
                         }
                     } catch (Exception e) {
-                        return t.a;
+                        return Unit.INSTANCE;
                     }
                 } else if (state == 1) {
                     try {
-                        j.l_2.b(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } catch (Exception e) {
-                        return t.a;
+                        return Unit.INSTANCE;
                     }
                 } else {
                     throw new IllegalStateException(Decryptor.decrypt(""));
@@ -977,21 +978,21 @@ public final class ChatFragment extends ScopedFragment {
                         chatFragment.startActivity(intent);
                         ChatBinding binding = ChatFragment.access$getBinding$p(chatFragment);
                         if (binding == null) {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         EditText editText = binding.inputBar.inputEdit;
-                        n_2.g(editText, Decryptor.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(editText, Decryptor.decrypt(""));
                         ChatFragment.access$hideKeyboard(chatFragment, editText);
                         ChatBinding binding2 = ChatFragment.access$getBinding$p(chatFragment);
                         if (binding2 == null) {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         binding2.inputBar.keyboardToggle.setVisibility(0);
                         ChatBinding binding3 = ChatFragment.access$getBinding$p(chatFragment);
                         if (binding3 == null) {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         binding3.inputBar.keyboardHint.setVisibility(8);
@@ -1001,58 +1002,58 @@ public final class ChatFragment extends ScopedFragment {
                         if (!PrefsStore.getInstance().isRatingShown()) {
                             RatingDialogFragment.Companion companion = RatingDialogFragment.Companion;
                             FragmentActivity activity = fragmentActivity;
-                            n_2.g(activity, Decryptor.decrypt(""));
+                            Intrinsics.checkNotNullExpressionValue(activity, Decryptor.decrypt(""));
                             companion.show(activity, new ChatRefreshCallback(chatFragment));
                             PrefsStore.getInstance().markRatingShown();
                         }
                     }
                 } catch (Exception e) {
-                    return t.a;
+                    return Unit.INSTANCE;
                 }
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final j.x.d<t> create(Object obj, j.x.d<?> continuation) {
-                return (j.x.d<t>) (j.x.d) new ShowReplyCoroutine((j.x.d) continuation);
+            public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowReplyCoroutine((kotlin.coroutines.Continuation) continuation);
             }
 
             @Override
-            public final Object invoke(p0 scope, j.x.d<? super t> continuation) {
-                return ((ShowReplyCoroutine) (Object) create(scope, continuation)).invokeSuspend(t.a);
+            public final Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> continuation) {
+                return ((ShowReplyCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        h_2.b(chatFragment, null, null, new ShowReplyCoroutine(null), 3, null);
+        BuildersKt.launch(chatFragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowReplyCoroutine(null));
     }
 
     public final void showPreviousReply() {
         try {
             List<QuickReplyGroup> list = this.messages;
             if (list == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             List<QuickReplyGroup> list2 = this.messages;
             if (list2 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             QuickReplyConfig item = list.get(list2.size() - 1).getItem();
             if (item != null && item.isEnabled()) {
                 List<QuickReplyGroup> list3 = this.messages;
                 if (list3 == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 List<QuickReplyGroup> list4 = this.messages;
                 if (list4 == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 QuickReplyGroup quickReplyGroup = list3.get(list4.size() - 2);
                 MessageAdapter messageAdapter = this.adapter;
                 if (messageAdapter == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 messageAdapter.updateMessage(null, com.chat.ai.message.bot.smart.R.id.content);
@@ -1061,7 +1062,7 @@ public final class ChatFragment extends ScopedFragment {
                     RequestUtil.showLoading$default(RequestUtil.INSTANCE, activity, false, 2, null);
                 }
                 QuickReplyConfig item2 = quickReplyGroup.getItem();
-                n_2.e(item2);
+                Intrinsics.checkNotNull(item2);
                 sendQuery$default(this, item2.getText(), false, 2, null);
             }
         } catch (Exception e) {
@@ -1077,34 +1078,34 @@ public final class ChatFragment extends ScopedFragment {
     public final void observeKeyboard() {
         final FragmentActivity activity = getActivity();
         if (activity != null) {
-            final a0 keyboardHeight = new a0();
+            final Ref.IntRef keyboardHeight = new Ref.IntRef();
             KeyboardHelper.listenKeyboard(activity, height -> ChatFragment.onKeyboardHeightChanged(this, activity, keyboardHeight, height));
         }
     }
 
-    public static final void onKeyboardHeightChanged(ChatFragment chatFragment, FragmentActivity fragmentActivity, a0 keyboardHeight, int i2) {
-        n_2.h(chatFragment, Decryptor.decrypt(""));
-        n_2.h(fragmentActivity, Decryptor.decrypt(""));
-        n_2.h(keyboardHeight, Decryptor.decrypt(""));
+    public static final void onKeyboardHeightChanged(ChatFragment chatFragment, FragmentActivity fragmentActivity, Ref.IntRef keyboardHeight, int i2) {
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragmentActivity, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(keyboardHeight, Decryptor.decrypt(""));
         Integer zero = 0;
         if (i2 > 0) {
             ChatBinding binding = chatFragment.binding;
             if (binding == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             binding.inputBar.keyboardToggle.setVisibility(8);
             ChatBinding binding2 = chatFragment.binding;
             if (binding2 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             binding2.inputBar.keyboardHint.setVisibility(0);
-            keyboardHeight.c = i2 - (fragmentActivity instanceof MainActivity ? ((MainActivity) fragmentActivity).getBottomBarHeight() : 0);
-            chatFragment.animateInputHeight(new Integer[]{zero, keyboardHeight.c});
+            keyboardHeight.element = i2 - (fragmentActivity instanceof MainActivity ? ((MainActivity) fragmentActivity).getBottomBarHeight() : 0);
+            chatFragment.animateInputHeight(new Integer[]{zero, keyboardHeight.element});
             ChatBinding binding3 = chatFragment.binding;
             if (binding3 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             binding3.inputBar.inputEdit.requestFocus();
@@ -1112,20 +1113,20 @@ public final class ChatFragment extends ScopedFragment {
         } else {
             ChatBinding binding4 = chatFragment.binding;
             if (binding4 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             binding4.inputBar.keyboardToggle.setVisibility(0);
             ChatBinding binding5 = chatFragment.binding;
             if (binding5 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             binding5.inputBar.keyboardHint.setVisibility(8);
-            chatFragment.animateInputHeight(new Integer[]{keyboardHeight.c, zero});
+            chatFragment.animateInputHeight(new Integer[]{keyboardHeight.element, zero});
             ChatBinding binding6 = chatFragment.binding;
             if (binding6 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             binding6.inputBar.inputEdit.clearFocus();
@@ -1150,7 +1151,7 @@ public final class ChatFragment extends ScopedFragment {
                 values[0] = 0;
                 ChatBinding chatBinding = this.binding;
                 if (chatBinding == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 values[1] = -chatBinding.recyclerView.computeVerticalScrollRange();
@@ -1171,9 +1172,9 @@ public final class ChatFragment extends ScopedFragment {
     }
 
     public static final void onMarginAnimationUpdate(FragmentActivity fragmentActivity, ChatFragment chatFragment, ValueAnimator valueAnimator) {
-        n_2.h(fragmentActivity, Decryptor.decrypt(""));
-        n_2.h(chatFragment, Decryptor.decrypt(""));
-        n_2.h(valueAnimator, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragmentActivity, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(valueAnimator, Decryptor.decrypt(""));
         Object animatedValue = valueAnimator.getAnimatedValue();
         if (animatedValue != null) {
             int intValue = ((Integer) animatedValue).intValue();
@@ -1187,9 +1188,9 @@ public final class ChatFragment extends ScopedFragment {
     }
 
     public static final void onScrollAnimationUpdate(FragmentActivity fragmentActivity, ChatFragment chatFragment, ValueAnimator valueAnimator) {
-        n_2.h(fragmentActivity, Decryptor.decrypt(""));
-        n_2.h(chatFragment, Decryptor.decrypt(""));
-        n_2.h(valueAnimator, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(fragmentActivity, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(valueAnimator, Decryptor.decrypt(""));
         Object animatedValue = valueAnimator.getAnimatedValue();
         if (animatedValue != null) {
             int intValue = ((Integer) animatedValue).intValue();
@@ -1212,17 +1213,17 @@ public final class ChatFragment extends ScopedFragment {
                     ChatBinding chatBinding2 = this.binding;
                     if (chatBinding2 != null) {
                         RecyclerView.Adapter adapter = chatBinding2.recyclerView.getAdapter();
-                        n_2.e(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         linearLayoutManager.scrollToPositionWithOffset(adapter.getItemCount() - 1, i2);
                     } else {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                 } else {
                     throw new NullPointerException(Decryptor.decrypt(""));
                 }
             } else {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         } catch (Exception e) {
@@ -1235,7 +1236,7 @@ public final class ChatFragment extends ScopedFragment {
             if (chatBinding != null) {
                 i2 = -chatBinding.recyclerView.computeVerticalScrollRange();
             } else {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         }
@@ -1272,7 +1273,7 @@ public final class ChatFragment extends ScopedFragment {
     public final void bindTextWatcher() {
         ChatBinding chatBinding = this.binding;
         if (chatBinding == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         chatBinding.inputBar.inputEdit.addTextChangedListener(new TextWatcher() {
@@ -1281,26 +1282,26 @@ public final class ChatFragment extends ScopedFragment {
                 if (TextUtils.isEmpty(String.valueOf(editable))) {
                     ChatBinding binding = ChatFragment.access$getBinding$p(ChatFragment.this);
                     if (binding == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     binding.inputBar.countText.setText(Decryptor.decrypt(""));
                     ChatBinding binding2 = ChatFragment.access$getBinding$p(ChatFragment.this);
                     if (binding2 == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     binding2.inputBar.previewText.setText(ChatFragment.this.getString(com.chat.ai.message.bot.smart.R.string.ej));
                 } else {
                     ChatBinding binding = ChatFragment.access$getBinding$p(ChatFragment.this);
                     if (binding == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     binding.inputBar.countText.setText(String.valueOf(editable).length() + Decryptor.decrypt(""));
                     ChatBinding binding2 = ChatFragment.access$getBinding$p(ChatFragment.this);
                     if (binding2 == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     binding2.inputBar.previewText.setText(String.valueOf(editable));
@@ -1328,24 +1329,24 @@ public final class ChatFragment extends ScopedFragment {
                 if (chatBinding2 != null) {
                     chatBinding2.bottomBar.setLayoutParams(layoutParams2);
                 } else {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
             } else {
                 throw new NullPointerException(Decryptor.decrypt(""));
             }
         } else {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
     }
 
     public final void bindTouchScroll() {
-        final z preY = new z();
-        final z upY = new z();
+        final Ref.FloatRef preY = new Ref.FloatRef();
+        final Ref.FloatRef upY = new Ref.FloatRef();
         ChatBinding chatBinding = this.binding;
         if (chatBinding == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         chatBinding.inputBar.recyclerView.setOnTouchListener(new View.OnTouchListener() {
@@ -1357,29 +1358,29 @@ public final class ChatFragment extends ScopedFragment {
     }
 
     // a downward swipe of more than 200px hides the keyboard
-    public static final boolean onInputBarTouch(z preY, z upY, ChatFragment chatFragment, View view, MotionEvent motionEvent) {
-        n_2.h(preY, Decryptor.decrypt(""));
-        n_2.h(upY, Decryptor.decrypt(""));
-        n_2.h(chatFragment, Decryptor.decrypt(""));
+    public static final boolean onInputBarTouch(Ref.FloatRef preY, Ref.FloatRef upY, ChatFragment chatFragment, View view, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(preY, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(upY, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         int action = motionEvent.getAction();
         if (action != 0) {
             if (action != 1) {
                 if (action == 2) {
-                    upY.c = motionEvent.getY() - preY.c;
+                    upY.element = motionEvent.getY() - preY.element;
                 }
-            } else if (upY.c > 200.0f) {
+            } else if (upY.element > 200.0f) {
                 ChatBinding binding = chatFragment.binding;
                 if (binding == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 EditText editText = binding.inputBar.inputEdit;
-                n_2.g(editText, Decryptor.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(editText, Decryptor.decrypt(""));
                 chatFragment.hideKeyboard(editText);
-                upY.c = 0.0f;
+                upY.element = 0.0f;
             }
         } else {
-            preY.c = motionEvent.getY();
+            preY.element = motionEvent.getY();
         }
         return true;
     }

@@ -1,10 +1,10 @@
 package app.chat.fragment;
 
-import j.a0.c.a_2;
-import j.a0.d.o;
-import j.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ChatRefreshCallback extends o implements a_2 {
+public final class ChatRefreshCallback extends Lambda implements Function0 {
     public final ChatFragment fragment;
 
     public ChatRefreshCallback(ChatFragment chatFragment) {
@@ -15,7 +15,7 @@ public final class ChatRefreshCallback extends o implements a_2 {
     @Override
     public Object invoke() {
         refresh();
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void refresh() {

@@ -4,42 +4,42 @@ import app.Decryptor;
 import app.quickreply.model.QuickReplyItem;
 import app.chat.repository.ChatRepository;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
-@f_2(c = "", f = "ChatFragment.kt", l = 307, m = "invokeSuspend")
-public final class FetchHistoryCoroutine extends l_2 implements p<p0, d<? super List<QuickReplyItem>>, Object> {
+@DebugMetadata(c = "", f = "ChatFragment.kt", l = 307, m = "invokeSuspend")
+public final class FetchHistoryCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<QuickReplyItem>>, Object> {
     public int label;
 
     @Override
-    public final d<t> create(Object obj, d<?> dVar) {
-        return (d<t>) (d) new FetchHistoryCoroutine((d) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new FetchHistoryCoroutine((Continuation) dVar);
     }
 
     @Override
-    public final Object invoke(p0 p0Var, d<? super List<QuickReplyItem>> dVar) {
-        return ((FetchHistoryCoroutine) (Object) create(p0Var, dVar)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope p0Var, Continuation<? super List<QuickReplyItem>> dVar) {
+        return ((FetchHistoryCoroutine) (Object) create(p0Var, dVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = c.c();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i2 = this.label;
         if (i2 != 0) {
             if (i2 != 1) {
                 throw new IllegalStateException(Decryptor.decrypt(""));
             }
-            j.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            j.l_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ChatRepository chatRepository = ChatRepository.instance;
             this.label = 1;
             obj = chatRepository.getRecommendData(false, this);
@@ -50,7 +50,7 @@ public final class FetchHistoryCoroutine extends l_2 implements p<p0, d<? super 
         return obj;
     }
 
-    public FetchHistoryCoroutine(d<? super FetchHistoryCoroutine> dVar) {
-        super(2, (d) dVar);
+    public FetchHistoryCoroutine(Continuation<? super FetchHistoryCoroutine> dVar) {
+        super(2, (Continuation) dVar);
     }
 }

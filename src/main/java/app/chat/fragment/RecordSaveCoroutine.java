@@ -5,53 +5,53 @@ import app.quickreply.adapter.MessageAdapter;
 import app.chat.repository.ChatRepository;
 import app.chat.data.ChatMessage;
 
-import j.a0.c.p;
-import j.a0.d.n_2;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
-@f_2(c = "com.we.chatbird.chat.fragment.ChatFragment$doChat$1$1$1$1", f = "ChatFragment.kt", l = {}, m = "invokeSuspend")
-public final class RecordSaveCoroutine extends l_2 implements p<p0, d<? super t>, Object> {
+@DebugMetadata(c = "com.we.chatbird.chat.fragment.ChatFragment$doChat$1$1$1$1", f = "ChatFragment.kt", l = {}, m = "invokeSuspend")
+public final class RecordSaveCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final ChatMessage message;
     public final ChatFragment fragment;
 
     @Override
-    public final d<t> create(Object obj, d<?> dVar) {
-        return (d<t>) (d) new RecordSaveCoroutine(this.message, this.fragment, (d) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new RecordSaveCoroutine(this.message, this.fragment, (Continuation) dVar);
     }
 
     @Override
-    public final Object invoke(p0 p0Var, d<? super t> dVar) {
-        return ((RecordSaveCoroutine) (Object) create(p0Var, dVar)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope p0Var, Continuation<? super Unit> dVar) {
+        return ((RecordSaveCoroutine) (Object) create(p0Var, dVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        j.l_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ChatRepository.insertChatRecordDefault$default(ChatRepository.instance, this.message.getType(), this.message.getSend(), null, 4, null);
         ChatRepository.instance.insertChatRecord(this.message.getType(), this.message.getSend(), this.message.getReceive());
         int lastIndex = ChatRepository.instance.getLastIndex(this.message.getType());
         MessageAdapter adapter = ChatFragment.access$getAdapter$p(this.fragment);
         if (adapter != null) {
             adapter.updateProgress(lastIndex);
-            return t.a;
+            return Unit.INSTANCE;
         }
-        n_2.y(Decryptor.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
         throw null;
     }
 
-    public RecordSaveCoroutine(ChatMessage chatMessage, ChatFragment chatFragment, d<? super RecordSaveCoroutine> dVar) {
-        super(2, (d) dVar);
+    public RecordSaveCoroutine(ChatMessage chatMessage, ChatFragment chatFragment, Continuation<? super RecordSaveCoroutine> dVar) {
+        super(2, (Continuation) dVar);
         this.message = chatMessage;
         this.fragment = chatFragment;
     }

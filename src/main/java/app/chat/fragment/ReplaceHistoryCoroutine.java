@@ -5,52 +5,52 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.Decryptor;
 import app.quickreply.model.QuickReplyGroup;
 
-import j.a0.c.p;
-import j.a0.d.n_2;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import k.a.f1;
-import k.a.h_2;
-import k.a.j0;
-import k.a.p0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-@f_2(c = "", f = "ChatFragment.kt", l = 306, m = "invokeSuspend")
-public final class ReplaceHistoryCoroutine extends l_2 implements p<p0, d<? super t>, Object> {
+@DebugMetadata(c = "", f = "ChatFragment.kt", l = 306, m = "invokeSuspend")
+public final class ReplaceHistoryCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final ChatFragment fragment;
 
     @Override
-    public final d<t> create(Object obj, d<?> dVar) {
-        return (d<t>) (d) new ReplaceHistoryCoroutine(this.fragment, (d) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new ReplaceHistoryCoroutine(this.fragment, (Continuation) dVar);
     }
 
     @Override
-    public final Object invoke(p0 p0Var, d<? super t> dVar) {
-        return ((ReplaceHistoryCoroutine) (Object) create(p0Var, dVar)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope p0Var, Continuation<? super Unit> dVar) {
+        return ((ReplaceHistoryCoroutine) (Object) create(p0Var, dVar)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = c.c();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i2 = this.label;
         if (i2 != 0) {
             if (i2 == 1) {
-                j.l_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(Decryptor.decrypt(""));
             }
         } else {
-            j.l_2.b(obj);
-            j0 dispatcher = f1.b();
+            kotlin.ResultKt.throwOnFailure(obj);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             FetchHistoryCoroutine fetchHistory = new FetchHistoryCoroutine(null);
             this.label = 1;
-            obj = h_2.e(dispatcher, fetchHistory, this);
+            obj = BuildersKt.withContext(dispatcher, fetchHistory, this);
             if (obj == suspended) {
                 return suspended;
             }
@@ -64,21 +64,21 @@ public final class ReplaceHistoryCoroutine extends l_2 implements p<p0, d<? supe
                 messages2.add(0, new QuickReplyGroup(2, null, list));
                 RecyclerView.Adapter adapter = ChatFragment.access$getAdapter$p(this.fragment);
                 if (adapter != null) {
-                    adapter.notifyItemChanged(0, j.x.j.a.b.b(com.chat.ai.message.bot.smart.R.id.g6));
-                    return t.a;
+                    adapter.notifyItemChanged(0, kotlin.coroutines.jvm.internal.Boxing.boxInt(com.chat.ai.message.bot.smart.R.id.g6));
+                    return Unit.INSTANCE;
                 }
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
-        n_2.y(Decryptor.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
         throw null;
     }
 
-    public ReplaceHistoryCoroutine(ChatFragment chatFragment, d<? super ReplaceHistoryCoroutine> dVar) {
-        super(2, (d) dVar);
+    public ReplaceHistoryCoroutine(ChatFragment chatFragment, Continuation<? super ReplaceHistoryCoroutine> dVar) {
+        super(2, (Continuation) dVar);
         this.fragment = chatFragment;
     }
 }

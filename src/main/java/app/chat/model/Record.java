@@ -2,8 +2,6 @@ package app.chat.model;
 
 import app.Decryptor;
 
-import j.a0.d.n_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,9 +20,9 @@ public final class Record {
     public int rank;
 
     public Record(@NotNull String identifier, @NotNull String label, @NotNull String path, int rank) {
-        n_2.h(identifier, Decryptor.decrypt(""));
-        n_2.h(label, Decryptor.decrypt(""));
-        n_2.h(path, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(identifier, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(label, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(path, Decryptor.decrypt(""));
         this.identifier = identifier;
         this.label = label;
         this.path = path;

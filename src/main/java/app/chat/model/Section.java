@@ -2,8 +2,6 @@ package app.chat.model;
 
 import app.Decryptor;
 
-import j.a0.d.n_2;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +22,9 @@ public final class Section {
     public int position;
 
     public Section(@NotNull ChatCategory kind, @NotNull String title, @NotNull List<Tag> items, int position) {
-        n_2.h(kind, Decryptor.decrypt(""));
-        n_2.h(title, Decryptor.decrypt(""));
-        n_2.h(items, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(kind, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(title, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(items, Decryptor.decrypt(""));
         this.kind = kind;
         this.title = title;
         this.items = items;

@@ -2,8 +2,6 @@ package app.chat.model;
 
 import app.Decryptor;
 
-import j.a0.d.n_2;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,8 +18,8 @@ public final class SectionGroup {
     public List<Section> entries;
 
     public SectionGroup(@NotNull List<Record> sections, @NotNull List<Section> entries) {
-        n_2.h(sections, Decryptor.decrypt(""));
-        n_2.h(entries, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(sections, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(entries, Decryptor.decrypt(""));
         this.sections = sections;
         this.entries = entries;
     }

@@ -2,8 +2,6 @@ package app.chat.model;
 
 import app.Decryptor;
 
-import j.a0.d.n_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,8 +16,8 @@ public final class Tag {
     public String value;
 
     public Tag(@NotNull String name, @NotNull String value) {
-        n_2.h(name, Decryptor.decrypt(""));
-        n_2.h(value, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(name, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(value, Decryptor.decrypt(""));
         this.name = name;
         this.value = value;
     }

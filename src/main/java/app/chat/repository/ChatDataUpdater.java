@@ -5,45 +5,45 @@ import androidx.lifecycle.MutableLiveData;
 import app.Decryptor;
 import app.chat.data.ChatMessage;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
-@f_2(c = "", f = "ChatRepository.kt", l = {}, m = "invokeSuspend")
-public final class ChatDataUpdater extends l_2 implements p<p0, d<? super t>, Object> {
+@DebugMetadata(c = "", f = "ChatRepository.kt", l = {}, m = "invokeSuspend")
+public final class ChatDataUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final MutableLiveData<ChatMessage> liveData;
     public final ChatMessage message;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        j.l_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         liveData.setValue(message);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
-    public ChatDataUpdater(MutableLiveData<ChatMessage> liveData, ChatMessage message, d<? super ChatDataUpdater> completion) {
-        super(2, (d) completion);
+    public ChatDataUpdater(MutableLiveData<ChatMessage> liveData, ChatMessage message, Continuation<? super ChatDataUpdater> completion) {
+        super(2, (Continuation) completion);
         this.liveData = liveData;
         this.message = message;
     }
 
     @Override
-    public final d<t> create(Object value, d<?> completion) {
-        return (d<t>) (d) new ChatDataUpdater(liveData, message, (d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ChatDataUpdater(liveData, message, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super t> completion) {
-        return ((ChatDataUpdater) (Object) create(scope, completion)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((ChatDataUpdater) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,26 +2,26 @@ package app.chat.repository;
 
 import app.Decryptor;
 
-import j.l_2;
-import j.t;
-import j.x.d;
-import j.x.j.a.f_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.List;
 
-import k.a.k3.c;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ChatListCollector<T> implements c {
-    public final c downstream;
+public final class ChatListCollector<T> implements FlowCollector {
+    public final FlowCollector downstream;
 
     @Override
-    public final Object emit(Object value, d completion) {
-        @f_2(c = "com.we.chatbird.data.ChatRepository$getChatListData$$inlined$map$1$2", f = "ChatRepository.kt", l = 224, m = "emit")
-        final class EmitContinuation extends j.x.j.a.d {
+    public final Object emit(Object value, Continuation completion) {
+        @DebugMetadata(c = "com.we.chatbird.data.ChatRepository$getChatListData$$inlined$map$1$2", f = "ChatRepository.kt", l = 224, m = "emit")
+        final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;
             public int label;
 
-            public EmitContinuation(d completion) {
+            public EmitContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -45,26 +45,26 @@ public final class ChatListCollector<T> implements c {
             continuation = new EmitContinuation(completion);
         }
         Object result = continuation.result;
-        Object suspended = j.x.i.c.c();
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation.label;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(Decryptor.decrypt(""));
             }
-            l_2.b(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            l_2.b(result);
-            c collector = downstream;
+            ResultKt.throwOnFailure(result);
+            FlowCollector collector = downstream;
             List list = (List) value;
             continuation.label = 1;
             if (collector.emit(list, continuation) == suspended) {
                 return suspended;
             }
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
-    public ChatListCollector(c downstream) {
+    public ChatListCollector(FlowCollector downstream) {
         this.downstream = downstream;
     }
 }

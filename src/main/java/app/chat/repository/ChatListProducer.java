@@ -8,19 +8,19 @@ import app.quickreply.model.QuickReplyGroup;
 import app.chat.data.ChatDao;
 import app.chat.data.ChatMessage;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.k3.c;
+import kotlinx.coroutines.flow.FlowCollector;
 
-@f_2(c = "com.we.chatbird.data.ChatRepository$getChatListData$2", f = "ChatRepository.kt", l = {111, 137}, m = "invokeSuspend")
-public final class ChatListProducer extends l_2 implements p<c<? super List<QuickReplyGroup>>, d<? super t>, Object> {
+@DebugMetadata(c = "com.we.chatbird.data.ChatRepository$getChatListData$2", f = "ChatRepository.kt", l = {111, 137}, m = "invokeSuspend")
+public final class ChatListProducer extends SuspendLambda implements Function2<FlowCollector<? super List<QuickReplyGroup>>, Continuation<? super Unit>, Object> {
     public Object groups;
     public int label;
     public Object collector;
@@ -29,10 +29,10 @@ public final class ChatListProducer extends l_2 implements p<c<? super List<Quic
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = j.x.i.c.c();
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         List groups;
-        c collector;
+        FlowCollector collector;
         recommend: {
             Object recommendResult;
             if (label != 0) {
@@ -40,16 +40,16 @@ public final class ChatListProducer extends l_2 implements p<c<? super List<Quic
                     if (label != 2) {
                         throw new IllegalStateException(Decryptor.decrypt(""));
                     }
-                    j.l_2.b(result);
-                    return t.a;
+                    kotlin.ResultKt.throwOnFailure(result);
+                    return Unit.INSTANCE;
                 }
                 groups = (List) this.groups;
-                collector = (c) this.collector;
-                j.l_2.b(result);
+                collector = (FlowCollector) this.collector;
+                kotlin.ResultKt.throwOnFailure(result);
                 recommendResult = result;
             } else {
-                j.l_2.b(result);
-                collector = (c) this.collector;
+                kotlin.ResultKt.throwOnFailure(result);
+                collector = (FlowCollector) this.collector;
                 groups = new ArrayList<>();
                 if (!withRecommend) {
                     break recommend;
@@ -99,24 +99,24 @@ public final class ChatListProducer extends l_2 implements p<c<? super List<Quic
         if (collector.emit(groups, this) == suspended) {
             return suspended;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
-    public ChatListProducer(boolean withRecommend, String type, d<? super ChatListProducer> completion) {
-        super(2, (d) completion);
+    public ChatListProducer(boolean withRecommend, String type, Continuation<? super ChatListProducer> completion) {
+        super(2, (Continuation) completion);
         this.withRecommend = withRecommend;
         this.type = type;
     }
 
     @Override
-    public final d<t> create(Object value, d<?> completion) {
-        ChatListProducer producer = new ChatListProducer(withRecommend, type, (d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ChatListProducer producer = new ChatListProducer(withRecommend, type, (Continuation) completion);
         producer.collector = value;
-        return (d<t>) (d) producer;
+        return (Continuation<Unit>) (Continuation) producer;
     }
 
     @Override
-    public final Object invoke(c<? super List<QuickReplyGroup>> collector, d<? super t> completion) {
-        return ((ChatListProducer) (Object) create(collector, completion)).invokeSuspend(t.a);
+    public final Object invoke(FlowCollector<? super List<QuickReplyGroup>> collector, Continuation<? super Unit> completion) {
+        return ((ChatListProducer) (Object) create(collector, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

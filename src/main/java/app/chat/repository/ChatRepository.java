@@ -26,18 +26,20 @@ import app.chat.data.ChatMessage;
 import app.chat.data.CollectItem;
 import app.util3.HashUtils;
 
-import j.a0.d.n_2;
-import j.l_2;
-import j.t;
-import j.v.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k.a.f1;
-import k.a.h_2;
-import k.a.q0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ChatRepository {
     // When set, the next message is sent without the previous conversation
@@ -64,7 +66,7 @@ public final class ChatRepository {
         ChatRepository.clearFlag = clearFlag;
     }
 
-    public static Object getRecommendData$default(ChatRepository repository, boolean keepOrder, j.x.d completion, int mask, Object marker) {
+    public static Object getRecommendData$default(ChatRepository repository, boolean keepOrder, kotlin.coroutines.Continuation completion, int mask, Object marker) {
         return repository.getRecommendData((mask & 1) != 0 ? true : keepOrder, completion);
     }
 
@@ -72,35 +74,35 @@ public final class ChatRepository {
         repository.insertChatRecord(type, (mask & 2) != 0 ? "" : send, (mask & 4) != 0 ? "" : receive);
     }
 
-    public final Object clearChatData(String type, QuickReplyGroup item, MutableLiveData<List<QuickReplyGroup>> liveData, j.x.d<? super t> completion) {
-        k.a.k3.b flow = k.a.k3.d.c(new ClearChatDataProducer(type, item, null));
-        Object result = k.a.k3.d.d(new ClearDataFlow(flow), f1.b()).b(new LiveDataSetter<>(liveData), completion);
-        if (result == j.x.i.c.c()) {
+    public final Object clearChatData(String type, QuickReplyGroup item, MutableLiveData<List<QuickReplyGroup>> liveData, kotlin.coroutines.Continuation<? super Unit> completion) {
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(new ClearChatDataProducer(type, item, null));
+        Object result = kotlinx.coroutines.flow.FlowKt.flowOn(new ClearDataFlow(flow), Dispatchers.getIO()).collect(new LiveDataSetter<>(liveData), completion);
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public final void deleteChatData(QuickReplyConfig item) {
-        h_2.b(q0.a(f1.c()), null, null, new DeleteChatDataProducer(item, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteChatDataProducer(item, null));
     }
 
     public final void deleteCollect(List<Integer> ids) {
-        n_2.h(ids, Decryptor.decrypt(""));
-        h_2.b(q0.a(f1.b()), null, null, new DeleteCollectWorker(ids, null), 3, null);
+        Intrinsics.checkNotNullParameter(ids, Decryptor.decrypt(""));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteCollectWorker(ids, null));
     }
 
-    public final Object getChatListData(String type, MutableLiveData<List<QuickReplyGroup>> liveData, boolean withRecommend, j.x.d<? super t> completion) {
-        k.a.k3.b flow = k.a.k3.d.c(new ChatListProducer(withRecommend, type, null));
-        Object result = k.a.k3.d.d(new ChatListFlow(flow), f1.b()).b(new LiveDataCollector<>(liveData), completion);
-        if (result == j.x.i.c.c()) {
+    public final Object getChatListData(String type, MutableLiveData<List<QuickReplyGroup>> liveData, boolean withRecommend, kotlin.coroutines.Continuation<? super Unit> completion) {
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flow(new ChatListProducer(withRecommend, type, null));
+        Object result = kotlinx.coroutines.flow.FlowKt.flowOn(new ChatListFlow(flow), Dispatchers.getIO()).collect(new LiveDataCollector<>(liveData), completion);
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object getCollectList(j.x.d<? super LiveData<List<CollectItem>>> completion) {
-        return h_2.e(f1.b(), new CollectListProvider(null), completion);
+    public final Object getCollectList(kotlin.coroutines.Continuation<? super LiveData<List<CollectItem>>> completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new CollectListProvider(null), completion);
     }
 
     public final ChatDao getChatDao() {
@@ -119,7 +121,7 @@ public final class ChatRepository {
     }
 
     public final int getLastIndex(String type) {
-        n_2.h(type, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(type, Decryptor.decrypt(""));
         int index = 0;
         try {
             ChatDao dao = getChatDao();
@@ -144,15 +146,15 @@ public final class ChatRepository {
     }
 
     // Loads the recommendations and keeps the first three as quick replies
-    public final Object getRecommendData(boolean keepOrder, j.x.d<? super List<QuickReplyItem>> completion) {
-        @j.x.j.a.f_2(c = "com.we.chatbird.data.ChatRepository", f = "ChatRepository.kt", l = 149, m = "getRecommendData")
-        final class RecommendContinuation extends j.x.j.a.d {
+    public final Object getRecommendData(boolean keepOrder, kotlin.coroutines.Continuation<? super List<QuickReplyItem>> completion) {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.we.chatbird.data.ChatRepository", f = "ChatRepository.kt", l = 149, m = "getRecommendData")
+        final class RecommendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public boolean keepOrder;
             public Object items;
             public Object result;
             public int label;
 
-            public RecommendContinuation(j.x.d completion) {
+            public RecommendContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -176,7 +178,7 @@ public final class ChatRepository {
             continuation = new RecommendContinuation(completion);
         }
         Object result = continuation.result;
-        Object suspended = j.x.i.c.c();
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation.label;
         List items;
         if (label != 0) {
@@ -185,9 +187,9 @@ public final class ChatRepository {
             }
             keepOrder = continuation.keepOrder;
             items = (List) continuation.items;
-            l_2.b(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            l_2.b(result);
+            ResultKt.throwOnFailure(result);
             items = new ArrayList<>();
             Application application = ChatApp.Companion.getApplication();
             if (application == null) {
@@ -195,7 +197,7 @@ public final class ChatRepository {
             }
             ChatInfoHelper helper = ChatInfoHelper.INSTANCE;
             Context applicationContext = application.getApplicationContext();
-            n_2.g(applicationContext, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(applicationContext, Decryptor.decrypt(""));
             continuation.items = items;
             continuation.keepOrder = keepOrder;
             continuation.label = 1;
@@ -205,7 +207,7 @@ public final class ChatRepository {
             }
         }
         RecommendResponse response = (RecommendResponse) result;
-        Log.e(Decryptor.decrypt(""), n_2.q(Decryptor.decrypt(""), j.x.j.a.b.b(response.getList().size())));
+        Log.e(Decryptor.decrypt(""), Intrinsics.stringPlus(Decryptor.decrypt(""), kotlin.coroutines.jvm.internal.Boxing.boxInt(response.getList().size())));
         List<RecommendItem> list = response.getList();
         if (!keepOrder) {
             Collections.shuffle(list);
@@ -215,7 +217,7 @@ public final class ChatRepository {
             for (Object element : list) {
                 int next = index + 1;
                 if (index < 0) {
-                    s.r();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 RecommendItem recommendItem = (RecommendItem) element;
@@ -236,7 +238,7 @@ public final class ChatRepository {
     // Applies one streamed answer event to the message and publishes it
     public final void handleMessage(Result result, ChatMessage message, MutableLiveData<ChatMessage> data) {
         if (TextUtils.equals(result.getEvent(), Decryptor.decrypt(""))) {
-            message.setReceive(pendingText = n_2.q(pendingText, result.getData()));
+            message.setReceive(pendingText = Intrinsics.stringPlus(pendingText, result.getData()));
         } else if (TextUtils.equals(result.getEvent(), Decryptor.decrypt(""))) {
             message.setReceive(pendingText);
             message.setFinished(true);
@@ -268,14 +270,14 @@ public final class ChatRepository {
             RequestUtil.INSTANCE.disconnect();
         }
         if (!TextUtils.equals(result.getEvent(), Decryptor.decrypt(""))) {
-            h_2.b(q0.a(f1.c()), null, null, new ChatDataUpdater(data, message, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatDataUpdater(data, message, null));
         }
     }
 
     public final void insertChatRecord(String type, String send, String receive) {
-        n_2.h(type, Decryptor.decrypt(""));
-        n_2.h(send, Decryptor.decrypt(""));
-        n_2.h(receive, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(type, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(send, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(receive, Decryptor.decrypt(""));
         ChatMessage message = new ChatMessage();
         message.setSend(send);
         message.setType(type);
@@ -287,19 +289,19 @@ public final class ChatRepository {
     }
 
     public final void addCollect(QuickReplyConfig item) {
-        h_2.b(q0.a(f1.b()), null, null, new SaveCollectWorker(item, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCollectWorker(item, null));
     }
 
     public final void sendChatMessage(String type, String text, List<QuickReplyGroup> config, MutableLiveData<ChatMessage> liveData, boolean newRecord) {
-        n_2.h(type, Decryptor.decrypt(""));
-        n_2.h(text, Decryptor.decrypt(""));
-        n_2.h(config, Decryptor.decrypt(""));
-        n_2.h(liveData, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(type, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(text, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(config, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(liveData, Decryptor.decrypt(""));
         List messages = clearFlag ? new ArrayList<>() : config;
         RequestUtil.INSTANCE.sendMessage(text, messages, newRecord, new ChatSendCallback(text, type, liveData));
     }
 
     public final void sendVipTipMsg() {
-        h_2.b(q0.a(f1.c()), null, null, new VipTipSender(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipTipSender(null));
     }
 }

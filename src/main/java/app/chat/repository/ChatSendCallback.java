@@ -7,18 +7,18 @@ import app.lifecycle.bean.Result;
 import app.chat.data.ChatMessage;
 import app.util3.JsonUtils;
 
-import j.a0.c.l_2;
-import j.a0.d.n_2;
-import j.a0.d.o;
-import j.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ChatSendCallback extends o implements l_2 {
+public final class ChatSendCallback extends Lambda implements Function1 {
     public final String text;
     public final String type;
     public final MutableLiveData<ChatMessage> liveData;
 
     public final void onResponse(String data) {
-        n_2.h(data, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(data, Decryptor.decrypt(""));
         ChatRepository repository = ChatRepository.INSTANCE;
         ChatRepository.setClearFlag(false);
         Result result = JsonUtils.fromJson(data, Result.class);
@@ -26,14 +26,14 @@ public final class ChatSendCallback extends o implements l_2 {
         message.setSend(text);
         message.setType(type);
         ChatRepository chatRepository = ChatRepository.INSTANCE;
-        n_2.g(result, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(result, Decryptor.decrypt(""));
         ChatRepository.access$handleMessage(chatRepository, result, message, liveData);
     }
 
     @Override
     public Object invoke(Object value) {
         onResponse((String) value);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     public ChatSendCallback(String text, String type, MutableLiveData<ChatMessage> liveData) {

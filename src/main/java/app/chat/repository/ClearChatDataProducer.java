@@ -4,19 +4,19 @@ import app.Decryptor;
 import app.quickreply.model.QuickReplyGroup;
 import app.chat.data.ChatDao;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.k3.c;
+import kotlinx.coroutines.flow.FlowCollector;
 
-@f_2(c = "com.we.chatbird.data.ChatRepository$clearChatData$2", f = "ChatRepository.kt", l = 305, m = "invokeSuspend")
-public final class ClearChatDataProducer extends l_2 implements p<c<? super List<QuickReplyGroup>>, d<? super t>, Object> {
+@DebugMetadata(c = "com.we.chatbird.data.ChatRepository$clearChatData$2", f = "ChatRepository.kt", l = 305, m = "invokeSuspend")
+public final class ClearChatDataProducer extends SuspendLambda implements Function2<FlowCollector<? super List<QuickReplyGroup>>, Continuation<? super Unit>, Object> {
     public int label;
     public Object collector;
     public final String type;
@@ -24,16 +24,16 @@ public final class ClearChatDataProducer extends l_2 implements p<c<? super List
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = j.x.i.c.c();
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(Decryptor.decrypt(""));
             }
-            j.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            j.l_2.b(result);
-            c collector = (c) this.collector;
+            kotlin.ResultKt.throwOnFailure(result);
+            FlowCollector collector = (FlowCollector) this.collector;
             ChatDao dao = ChatRepository.access$getChatDao(ChatRepository.INSTANCE);
             if (dao != null) {
                 dao.deleteByType(type);
@@ -45,24 +45,24 @@ public final class ClearChatDataProducer extends l_2 implements p<c<? super List
                 return suspended;
             }
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
-    public ClearChatDataProducer(String type, QuickReplyGroup item, d<? super ClearChatDataProducer> completion) {
-        super(2, (d) completion);
+    public ClearChatDataProducer(String type, QuickReplyGroup item, Continuation<? super ClearChatDataProducer> completion) {
+        super(2, (Continuation) completion);
         this.type = type;
         this.item = item;
     }
 
     @Override
-    public final d<t> create(Object value, d<?> completion) {
-        ClearChatDataProducer producer = new ClearChatDataProducer(type, item, (d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ClearChatDataProducer producer = new ClearChatDataProducer(type, item, (Continuation) completion);
         producer.collector = value;
-        return (d<t>) (d) producer;
+        return (Continuation<Unit>) (Continuation) producer;
     }
 
     @Override
-    public final Object invoke(c<? super List<QuickReplyGroup>> collector, d<? super t> completion) {
-        return ((ClearChatDataProducer) (Object) create(collector, completion)).invokeSuspend(t.a);
+    public final Object invoke(FlowCollector<? super List<QuickReplyGroup>> collector, Continuation<? super Unit> completion) {
+        return ((ClearChatDataProducer) (Object) create(collector, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,26 +2,26 @@ package app.chat.repository;
 
 import app.quickreply.model.QuickReplyGroup;
 
-import j.t;
-import j.x.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import k.a.k3.c;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ClearDataFlow implements k.a.k3.b<List<QuickReplyGroup>> {
-    public final k.a.k3.b upstream;
+public final class ClearDataFlow implements kotlinx.coroutines.flow.Flow<List<QuickReplyGroup>> {
+    public final kotlinx.coroutines.flow.Flow upstream;
 
-    public ClearDataFlow(k.a.k3.b upstream) {
+    public ClearDataFlow(kotlinx.coroutines.flow.Flow upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public Object b(c collector, d completion) {
-        Object result = upstream.b(new ClearDataCollector<>(collector), completion);
-        if (result == j.x.i.c.c()) {
+    public Object collect(FlowCollector collector, Continuation completion) {
+        Object result = upstream.collect(new ClearDataCollector<>(collector), completion);
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

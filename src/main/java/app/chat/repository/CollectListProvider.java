@@ -6,43 +6,43 @@ import app.Decryptor;
 import app.chat.data.ChatDao;
 import app.chat.data.CollectItem;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
-@f_2(c = "com.we.chatbird.data.ChatRepository$getCollectList$2", f = "ChatRepository.kt", l = {}, m = "invokeSuspend")
-public final class CollectListProvider extends l_2 implements p<p0, d<? super LiveData<List<CollectItem>>>, Object> {
+@DebugMetadata(c = "com.we.chatbird.data.ChatRepository$getCollectList$2", f = "ChatRepository.kt", l = {}, m = "invokeSuspend")
+public final class CollectListProvider extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super LiveData<List<CollectItem>>>, Object> {
     public int label;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        j.l_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ChatDao dao = ChatRepository.access$getChatDao(ChatRepository.INSTANCE);
         return dao == null ? null : dao.getCollects();
     }
 
-    public CollectListProvider(d<? super CollectListProvider> completion) {
-        super(2, (d) completion);
+    public CollectListProvider(Continuation<? super CollectListProvider> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final d<t> create(Object value, d<?> completion) {
-        return (d<t>) (d) new CollectListProvider((d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CollectListProvider((Continuation) completion);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super LiveData<List<CollectItem>>> completion) {
-        return ((CollectListProvider) (Object) create(scope, completion)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super LiveData<List<CollectItem>>> completion) {
+        return ((CollectListProvider) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

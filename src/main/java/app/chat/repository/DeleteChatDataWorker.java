@@ -5,27 +5,27 @@ import app.quickreply.model.QuickReplyConfig;
 import app.chat.data.ChatDao;
 import app.chat.data.ChatMessage;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
-@f_2(c = "com.we.chatbird.data.ChatRepository$deleteChatData$1$1", f = "ChatRepository.kt", l = {}, m = "invokeSuspend")
-public final class DeleteChatDataWorker extends l_2 implements p<p0, d<? super t>, Object> {
+@DebugMetadata(c = "com.we.chatbird.data.ChatRepository$deleteChatData$1$1", f = "ChatRepository.kt", l = {}, m = "invokeSuspend")
+public final class DeleteChatDataWorker extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final QuickReplyConfig item;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        j.l_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             if (item != null) {
                 QuickReplyConfig config = item;
@@ -44,21 +44,21 @@ public final class DeleteChatDataWorker extends l_2 implements p<p0, d<? super t
                 }
             }
         } catch (Exception e) {}
-        return t.a;
+        return Unit.INSTANCE;
     }
 
-    public DeleteChatDataWorker(QuickReplyConfig item, d<? super DeleteChatDataWorker> completion) {
-        super(2, (d) completion);
+    public DeleteChatDataWorker(QuickReplyConfig item, Continuation<? super DeleteChatDataWorker> completion) {
+        super(2, (Continuation) completion);
         this.item = item;
     }
 
     @Override
-    public final d<t> create(Object value, d<?> completion) {
-        return (d<t>) (d) new DeleteChatDataWorker(item, (d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeleteChatDataWorker(item, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super t> completion) {
-        return ((DeleteChatDataWorker) (Object) create(scope, completion)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((DeleteChatDataWorker) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

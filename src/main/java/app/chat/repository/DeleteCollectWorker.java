@@ -3,48 +3,48 @@ package app.chat.repository;
 import app.Decryptor;
 import app.chat.data.ChatDao;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
-@f_2(c = "com.we.chatbird.data.ChatRepository$deleteCollect$1", f = "ChatRepository.kt", l = {}, m = "invokeSuspend")
-public final class DeleteCollectWorker extends l_2 implements p<p0, d<? super t>, Object> {
+@DebugMetadata(c = "com.we.chatbird.data.ChatRepository$deleteCollect$1", f = "ChatRepository.kt", l = {}, m = "invokeSuspend")
+public final class DeleteCollectWorker extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final List<Integer> ids;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        j.l_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ChatDao dao = ChatRepository.access$getChatDao(ChatRepository.INSTANCE);
         if (dao != null) {
             dao.deleteCollects(ids);
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
-    public DeleteCollectWorker(List<Integer> ids, d<? super DeleteCollectWorker> completion) {
-        super(2, (d) completion);
+    public DeleteCollectWorker(List<Integer> ids, Continuation<? super DeleteCollectWorker> completion) {
+        super(2, (Continuation) completion);
         this.ids = ids;
     }
 
     @Override
-    public final d<t> create(Object value, d<?> completion) {
-        return (d<t>) (d) new DeleteCollectWorker(ids, (d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeleteCollectWorker(ids, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super t> completion) {
-        return ((DeleteCollectWorker) (Object) create(scope, completion)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((DeleteCollectWorker) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

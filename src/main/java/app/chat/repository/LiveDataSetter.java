@@ -4,23 +4,23 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.quickreply.model.QuickReplyGroup;
 
-import j.t;
-import j.x.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import k.a.k3.c;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class LiveDataSetter<T> implements c {
+public final class LiveDataSetter<T> implements FlowCollector {
     public final MutableLiveData<List<QuickReplyGroup>> liveData;
 
-    public final Object update(List<QuickReplyGroup> list, d<? super t> completion) {
+    public final Object update(List<QuickReplyGroup> list, Continuation<? super Unit> completion) {
         liveData.setValue(list);
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object emit(Object value, d completion) {
+    public Object emit(Object value, Continuation completion) {
         return update((List) value, completion);
     }
 

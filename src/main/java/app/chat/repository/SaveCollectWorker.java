@@ -6,28 +6,28 @@ import app.chat.data.ChatDao;
 import app.chat.data.ChatMessage;
 import app.chat.data.CollectItem;
 
-import j.a0.c.p;
-import j.a0.d.n_2;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
-@f_2(c = "", f = "ChatRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveCollectWorker extends l_2 implements p<p0, d<? super t>, Object> {
+@DebugMetadata(c = "", f = "ChatRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveCollectWorker extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final QuickReplyConfig config;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (label != 0) {
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        j.l_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         QuickReplyConfig config = this.config;
         if (config != null) {
             try {
@@ -39,7 +39,7 @@ public final class SaveCollectWorker extends l_2 implements p<p0, d<? super t>, 
                     message = dao.getById(config.getId());
                 }
                 CollectItem collect = new CollectItem();
-                n_2.e(message);
+                Intrinsics.checkNotNull(message);
                 collect.setContent(message.getSend());
                 collect.setType(config.getType());
                 ChatDao chatDao = ChatRepository.access$getChatDao(ChatRepository.INSTANCE);
@@ -48,21 +48,21 @@ public final class SaveCollectWorker extends l_2 implements p<p0, d<? super t>, 
                 }
             } catch (Exception e) {}
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
-    public SaveCollectWorker(QuickReplyConfig config, d<? super SaveCollectWorker> completion) {
-        super(2, (d) completion);
+    public SaveCollectWorker(QuickReplyConfig config, Continuation<? super SaveCollectWorker> completion) {
+        super(2, (Continuation) completion);
         this.config = config;
     }
 
     @Override
-    public final d<t> create(Object value, d<?> completion) {
-        return (d<t>) (d) new SaveCollectWorker(config, (d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SaveCollectWorker(config, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super t> completion) {
-        return ((SaveCollectWorker) (Object) create(scope, completion)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((SaveCollectWorker) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,50 +2,50 @@ package app.chat.repository;
 
 import app.Decryptor;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k.a.p0;
-import k.a.z0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
-@f_2(c = "com.we.chatbird.data.ChatRepository$sendVipTipMsg$1$1$1", f = "ChatRepository.kt", l = 329, m = "invokeSuspend")
-public final class VipTipDelay extends l_2 implements p<p0, d<? super t>, Object> {
+@DebugMetadata(c = "com.we.chatbird.data.ChatRepository$sendVipTipMsg$1$1$1", f = "ChatRepository.kt", l = 329, m = "invokeSuspend")
+public final class VipTipDelay extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = c.c();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(Decryptor.decrypt(""));
             }
-            j.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            j.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (z0.a(50L, this) == suspended) {
+            if (DelayKt.delay(50L, this) == suspended) {
                 return suspended;
             }
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
-    public VipTipDelay(d<? super VipTipDelay> completion) {
-        super(2, (d) completion);
-    }
-
-    @Override
-    public final d<t> create(Object value, d<?> completion) {
-        return (d<t>) (d) new VipTipDelay((d) completion);
+    public VipTipDelay(Continuation<? super VipTipDelay> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super t> completion) {
-        return ((VipTipDelay) (Object) create(scope, completion)).invokeSuspend(t.a);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new VipTipDelay((Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((VipTipDelay) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

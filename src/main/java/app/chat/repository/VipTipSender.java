@@ -8,21 +8,21 @@ import app.Decryptor;
 import app.lifecycle.RequestUtil;
 import app.util3.PrefsStore;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k.a.f1;
-import k.a.h_2;
-import k.a.j0;
-import k.a.p0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 // Passes the VIP tip to the message listener one character at a time
-@f_2(c = "com.we.chatbird.data.ChatRepository$sendVipTipMsg$1", f = "ChatRepository.kt", l = 328, m = "invokeSuspend")
-public final class VipTipSender extends l_2 implements p<p0, d<? super t>, Object> {
+@DebugMetadata(c = "com.we.chatbird.data.ChatRepository$sendVipTipMsg$1", f = "ChatRepository.kt", l = 328, m = "invokeSuspend")
+public final class VipTipSender extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public Object tip;
     public Object chars;
     public int nextIndex;
@@ -33,7 +33,7 @@ public final class VipTipSender extends l_2 implements p<p0, d<? super t>, Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = c.c();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         int charIndex = 0;
         int index;
@@ -51,27 +51,27 @@ public final class VipTipSender extends l_2 implements p<p0, d<? super t>, Objec
             nextIndex = this.nextIndex;
             chars = (CharSequence) this.chars;
             tip = (String) this.tip;
-            j.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            j.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Application application = ChatApp.Companion.getApplication();
             if (application == null) {
                 tip = null;
             } else {
-                tip = application.getString(com.chat.ai.message.bot.smart.R.string.vip_tip, j.x.j.a.b.b(PrefsStore.getInstance().getCount()));
+                tip = application.getString(com.chat.ai.message.bot.smart.R.string.vip_tip, kotlin.coroutines.jvm.internal.Boxing.boxInt(PrefsStore.getInstance().getCount()));
             }
             if (tip == null) {
-                return t.a;
+                return Unit.INSTANCE;
             }
             chars = tip;
             index = 0;
             if (charIndex >= chars.length()) {
-                return t.a;
+                return Unit.INSTANCE;
             }
             char charAt = chars.charAt(charIndex);
             nextIndex = index + 1;
             currentChar = (char) charAt;
-            j0 dispatcher = f1.b();
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             VipTipDelay delay = new VipTipDelay(null);
             this.tip = tip;
             this.chars = chars;
@@ -80,25 +80,25 @@ public final class VipTipSender extends l_2 implements p<p0, d<? super t>, Objec
             this.currentChar = currentChar;
             this.index = index;
             this.label = 1;
-            if (h_2.e(dispatcher, delay, this) == suspended) {
+            if (BuildersKt.withContext(dispatcher, delay, this) == suspended) {
                 return suspended;
             }
         }
         while (true) {
             String chunk = index == tip.length() - 1 ? Decryptor.decrypt("")
                     : Decryptor.decrypt("") + (char) currentChar + Decryptor.decrypt("");
-            j.a0.c.l_2<String, t> listener = RequestUtil.INSTANCE.getMessageListener();
+            kotlin.jvm.functions.Function1<String, Unit> listener = RequestUtil.INSTANCE.getMessageListener();
             if (listener != null) {
                 listener.invoke(chunk);
             }
             charIndex++;
             if (charIndex >= chars.length()) {
-                return t.a;
+                return Unit.INSTANCE;
             }
             char charAt = chars.charAt(charIndex);
             int following = nextIndex + 1;
             currentChar = (char) charAt;
-            j0 dispatcher = f1.b();
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             VipTipDelay delay = new VipTipDelay(null);
             this.tip = tip;
             this.chars = chars;
@@ -107,7 +107,7 @@ public final class VipTipSender extends l_2 implements p<p0, d<? super t>, Objec
             this.currentChar = currentChar;
             this.index = nextIndex;
             this.label = 1;
-            if (h_2.e(dispatcher, delay, this) == suspended) {
+            if (BuildersKt.withContext(dispatcher, delay, this) == suspended) {
                 break;
             }
             index = nextIndex;
@@ -116,17 +116,17 @@ public final class VipTipSender extends l_2 implements p<p0, d<? super t>, Objec
         return suspended;
     }
 
-    public VipTipSender(d<? super VipTipSender> completion) {
-        super(2, (d) completion);
+    public VipTipSender(Continuation<? super VipTipSender> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final d<t> create(Object value, d<?> completion) {
-        return (d<t>) (d) new VipTipSender((d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new VipTipSender((Continuation) completion);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super t> completion) {
-        return ((VipTipSender) (Object) create(scope, completion)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((VipTipSender) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

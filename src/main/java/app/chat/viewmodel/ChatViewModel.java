@@ -8,11 +8,13 @@ import app.Decryptor;
 import app.chat.data.ChatMessage;
 import app.quickreply.model.QuickReplyGroup;
 
-import j.a0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import k.a.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ChatViewModel extends ViewModel {
     public MutableLiveData<ChatMessage> uiState = new MutableLiveData<>();
@@ -37,27 +39,27 @@ public final class ChatViewModel extends ViewModel {
     }
 
     public final void getChatListData(String intent, boolean newSession) {
-        n_2.h(intent, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(intent, Decryptor.decrypt(""));
 
-        h_2.b(ViewModelKt.getViewModelScope(this), null, null, new ChatListCoroutine(intent, this, newSession, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatListCoroutine(intent, this, newSession, null));
     }
 
     public final void clearChatData(QuickReplyGroup quickReplyGroup, String chatId) {
-        n_2.h(quickReplyGroup, Decryptor.decrypt(""));
-        n_2.h(chatId, Decryptor.decrypt(""));
-        h_2.b(ViewModelKt.getViewModelScope(this), null, null, new ClearChatDataCoroutine(chatId, quickReplyGroup, this, null), 3, null);
+        Intrinsics.checkNotNullParameter(quickReplyGroup, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(chatId, Decryptor.decrypt(""));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearChatDataCoroutine(chatId, quickReplyGroup, this, null));
     }
 
     public final void sendMessage(String userId, String text, List<QuickReplyGroup> groups, boolean newSession) {
-        n_2.h(userId, Decryptor.decrypt(""));
-        n_2.h(text, Decryptor.decrypt(""));
-        n_2.h(groups, Decryptor.decrypt(""));
-        h_2.b(ViewModelKt.getViewModelScope(this), null, null, new SendMessageCoroutine(userId, text, groups, this, newSession, null), 3, null);
+        Intrinsics.checkNotNullParameter(userId, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(text, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(groups, Decryptor.decrypt(""));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageCoroutine(userId, text, groups, this, newSession, null));
     }
 
     public final void resetChat(String session) {
-        n_2.h(session, Decryptor.decrypt(""));
-        h_2.b(ViewModelKt.getViewModelScope(this), null, null, new EmptyCoroutine(null), 3, null);
+        Intrinsics.checkNotNullParameter(session, Decryptor.decrypt(""));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyCoroutine(null));
     }
 
 }

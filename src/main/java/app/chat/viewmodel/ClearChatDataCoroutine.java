@@ -6,54 +6,54 @@ import app.Decryptor;
 import app.chat.repository.ChatRepository;
 import app.quickreply.model.QuickReplyGroup;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine để xóa dữ liệu chat.
-@f_2(c = "com.we.chatbird.data.model.ChatViewModel$clearChatData$1", f = "ChatViewModel.kt", l = {39}, m = "invokeSuspend")
-public final class ClearChatDataCoroutine extends l_2 implements p<p0, d<? super t>, Object> {
+@DebugMetadata(c = "com.we.chatbird.data.model.ChatViewModel$clearChatData$1", f = "ChatViewModel.kt", l = {39}, m = "invokeSuspend")
+public final class ClearChatDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String $chatId;
     public final QuickReplyGroup $quickReplyGroup;
     public int label;
     public final ChatViewModel this$0;
 
-    public ClearChatDataCoroutine(String chatId, QuickReplyGroup quickReplyGroup, ChatViewModel chatViewModel, d<? super ClearChatDataCoroutine> continuation) {
-        super(2, (d) continuation);
+    public ClearChatDataCoroutine(String chatId, QuickReplyGroup quickReplyGroup, ChatViewModel chatViewModel, Continuation<? super ClearChatDataCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$chatId = chatId;
         this.$quickReplyGroup = quickReplyGroup;
         this.this$0 = chatViewModel;
     }
 
     @Override
-    public final d<t> create(Object value, d<?> continuation) {
-        return (d<t>) (d) new ClearChatDataCoroutine(this.$chatId, this.$quickReplyGroup, this.this$0, (d) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ClearChatDataCoroutine(this.$chatId, this.$quickReplyGroup, this.this$0, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super t> continuation) {
-        return ((ClearChatDataCoroutine) (Object) create(scope, continuation)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((ClearChatDataCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = c.c();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int currentLabel = this.label;
         if (currentLabel != 0) {
             if (currentLabel == 1) {
-                j.l_2.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(Decryptor.decrypt(""));
             }
         } else {
-            j.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             ChatRepository chatRepository = ChatRepository.instance;
             String chatId = this.$chatId;
             QuickReplyGroup quickReplyGroup = this.$quickReplyGroup;
@@ -63,6 +63,6 @@ public final class ClearChatDataCoroutine extends l_2 implements p<p0, d<? super
                 return suspended;
             }
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

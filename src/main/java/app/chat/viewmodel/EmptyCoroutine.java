@@ -2,41 +2,41 @@ package app.chat.viewmodel;
 
 import app.Decryptor;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine rỗng.
-@f_2(c = "", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EmptyCoroutine extends l_2 implements p<p0, d<? super t>, Object> {
+@DebugMetadata(c = "", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
+public final class EmptyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
 
-    public EmptyCoroutine(d<? super EmptyCoroutine> continuation) {
-        super(2, (d) continuation);
+    public EmptyCoroutine(Continuation<? super EmptyCoroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final d<t> create(Object value, d<?> continuation) {
-        return (d<t>) (d) new EmptyCoroutine((d) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new EmptyCoroutine((Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super t> continuation) {
-        return ((EmptyCoroutine) (Object) create(scope, continuation)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((EmptyCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        j.l_2.b(result);
-        return t.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,20 @@ import app.Decryptor;
 import app.chat.repository.ChatRepository;
 import app.quickreply.model.QuickReplyGroup;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine để gửi tin nhắn.
-@f_2(c = "com.we.chatbird.data.model.ChatViewModel$sendMessage$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendMessageCoroutine extends l_2 implements p<p0, d<? super t>, Object> {
+@DebugMetadata(c = "com.we.chatbird.data.model.ChatViewModel$sendMessage$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SendMessageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final String $userId;
     public final String $message;
@@ -25,8 +25,8 @@ public final class SendMessageCoroutine extends l_2 implements p<p0, d<? super t
     public final ChatViewModel this$0;
     public final boolean $newSession;
 
-    public SendMessageCoroutine(String userId, String message, List<QuickReplyGroup> groups, ChatViewModel chatViewModel, boolean newSession, d<? super SendMessageCoroutine> continuation) {
-        super(2, (d) continuation);
+    public SendMessageCoroutine(String userId, String message, List<QuickReplyGroup> groups, ChatViewModel chatViewModel, boolean newSession, Continuation<? super SendMessageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$userId = userId;
         this.$message = message;
         this.$groups = groups;
@@ -35,22 +35,22 @@ public final class SendMessageCoroutine extends l_2 implements p<p0, d<? super t
     }
 
     @Override
-    public final d<t> create(Object value, d<?> continuation) {
-        return (d<t>) (d) new SendMessageCoroutine(this.$userId, this.$message, this.$groups, this.this$0, this.$newSession, (d) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SendMessageCoroutine(this.$userId, this.$message, this.$groups, this.this$0, this.$newSession, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super t> continuation) {
-        return ((SendMessageCoroutine) (Object) create(scope, continuation)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((SendMessageCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
-            j.l_2.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             ChatRepository.instance.sendChatMessage(this.$userId, this.$message, this.$groups, ChatViewModel.access$getUiState$p(this.this$0), this.$newSession);
-            return t.a;
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException(Decryptor.decrypt(""));
     }

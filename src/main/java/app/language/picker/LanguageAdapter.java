@@ -17,8 +17,8 @@ import com.we.chatbird.ChatApp;
 import app.Decryptor;
 import app.util3.ViewBackgrounds;
 
-import j.a0.d.n_2;
-import j.v.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int selectedIndex;
 
     public LanguageAdapter(@NotNull Activity activity, @NotNull List<LanguageItem> items, boolean singleSelect, @NotNull Function1<? super Integer, Unit> onSelected) {
-        n_2.h(activity, Decryptor.decrypt(""));
-        n_2.h(items, Decryptor.decrypt(""));
-        n_2.h(onSelected, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(activity, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(items, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(onSelected, Decryptor.decrypt(""));
         this.activity = activity;
         this.items = items;
         this.singleSelect = singleSelect;
@@ -55,7 +55,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        n_2.h(holder, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(holder, Decryptor.decrypt(""));
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         final LanguageItem item = items.get(position);
         ImageView icon = viewHolder.getIcon();
@@ -76,7 +76,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 label3.setTextColor(activity.getResources().getColor(R.color.white));
             }
 
-            ViewBackgrounds.applyAngledGradientBackground(activity,viewHolder.itemView,13,s.n(new Integer[]{com.chat.ai.message.bot.smart.R.color.f0,
+            ViewBackgrounds.applyAngledGradientBackground(activity,viewHolder.itemView,13,CollectionsKt.listOf(new Integer[]{com.chat.ai.message.bot.smart.R.color.f0,
                     com.chat.ai.message.bot.smart.R.color.f1}));
         } else {
             ImageView check = viewHolder.getCheck();
@@ -87,7 +87,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (checkTwo != null) {
                 checkTwo.setTextColor(activity.getResources().getColor( R.color.white));
             }
-            ViewBackgrounds.applyAngledGradientBackground(activity,viewHolder.itemView,13,s.n(new Integer[]{com.chat.ai.message.bot.smart.R.color.f2,
+            ViewBackgrounds.applyAngledGradientBackground(activity,viewHolder.itemView,13,CollectionsKt.listOf(new Integer[]{com.chat.ai.message.bot.smart.R.color.f2,
                     com.chat.ai.message.bot.smart.R.color.f2}));
         }
         View view = viewHolder.itemView;
@@ -98,8 +98,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public static final void handleClick(LanguageAdapter this$0, LanguageItem item, int position, View v) {
         Tracker.onClick(v);
-        n_2.h(this$0, Decryptor.decrypt(""));
-        n_2.h(item, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(this$0, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(item, Decryptor.decrypt(""));
         if (this$0.singleSelect) {
             this$0.items.get(this$0.selectedIndex).setSelected(!this$0.items.get(this$0.selectedIndex).isSelected());
             item.setSelected(!item.isSelected());
@@ -112,9 +112,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        n_2.h(parent, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(parent, Decryptor.decrypt(""));
         View view = LayoutInflater.from(activity).inflate(com.chat.ai.message.bot.smart.R.layout.ce, parent, false);
-        n_2.g(view, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(view, Decryptor.decrypt(""));
         return new ItemViewHolder(view);
     }
 
@@ -125,7 +125,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ItemViewHolder(@NotNull View view) {
             super(view);
-            n_2.h(view, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(view, Decryptor.decrypt(""));
             ImageView imageView = view.findViewById(R.id.icon);
             if (imageView == null) {
                 throw new NullPointerException(Decryptor.decrypt(""));

@@ -2,13 +2,13 @@ package app.language.picker;
 
 import com.chat.ai.message.bot.smart.R;
 
-import j.v.s;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.f1;
-import k.a.h_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 public final class LanguageChooser {
 
     public static final LanguageChooser INSTANCE = new LanguageChooser();
-    public static final ArrayList<Integer> icons = s.f(
+    public static final ArrayList<Integer> icons = CollectionsKt.arrayListOf(
             R.drawable.ik, R.drawable.ii, R.drawable.is, R.drawable.iq,
              R.drawable.j4, R.drawable.ip, R.drawable.ij
     );
@@ -27,6 +27,6 @@ public final class LanguageChooser {
     }
 
     public final Object loadLanguages(@NotNull Continuation<? super List<LanguageItem>> dVar) {
-        return h_2.e(f1.b(), new LoadLanguagesAction(null), dVar);
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadLanguagesAction(null), dVar);
     }
 }

@@ -2,8 +2,6 @@ package app.language.picker;
 
 import app.Decryptor;
 
-import j.a0.d.n_2;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +20,9 @@ public final class LanguageItem {
     public boolean selected;
 
     public LanguageItem(int icon, @NotNull String name, @NotNull String tag, @NotNull String code, boolean selected) {
-        n_2.h(name, Decryptor.decrypt(""));
-        n_2.h(tag, Decryptor.decrypt(""));
-        n_2.h(code, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(name, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(tag, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(code, Decryptor.decrypt(""));
         this.icon = icon;
         this.name = name;
         this.tag = tag;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.Decryptor;
 
-import j.a0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "", f = "LanguageChoose.kt", l = {}, m = "invokeSuspend")
@@ -38,11 +37,11 @@ public final class LoadLanguagesAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j.x.i.c.c();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        j.l_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         String[] languageTags = LanguageUtils.getLanguageTags();
         String[] languageCodes = LanguageUtils.getLanguageCodes();
@@ -54,19 +53,19 @@ public final class LoadLanguagesAction extends SuspendLambda implements Function
             for (String str : languageTags) {
                 int i2 = i + 1;
                 Object obj2 = LanguageChooser.getIcons().get(i);
-                n_2.g(obj2, Decryptor.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(obj2, Decryptor.decrypt(""));
                 int intValue = ((Number) obj2).intValue();
                 String str2 = languageCodes[i];
                 String str3 = languageNames[i];
                 if (TextUtils.equals(savedLanguage, str2)) {
-                    n_2.g(str, Decryptor.decrypt(""));
-                    n_2.g(str2, Decryptor.decrypt(""));
-                    n_2.g(str3, Decryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(str, Decryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(str2, Decryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(str3, Decryptor.decrypt(""));
                     arrayList.add(new LanguageItem(intValue, str, str2, str3, true));
                 } else {
-                    n_2.g(str, Decryptor.decrypt(""));
-                    n_2.g(str2, Decryptor.decrypt(""));
-                    n_2.g(str3, Decryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(str, Decryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(str2, Decryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(str3, Decryptor.decrypt(""));
                     arrayList.add(new LanguageItem(intValue, str, str2, str3, false, 16, null));
                 }
                 i = i2;

@@ -123,11 +123,11 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                         animated.getBinding().animationView.setComposition(composition);
                     }
                     animated.getBinding().animationView.setRepeatCount(-1);
-                    animated.getBinding().animationView.A();
+                    animated.getBinding().animationView.playAnimation();
                 } else {
                     animated.getBinding().linearLayout.setVisibility(View.VISIBLE);
                     animated.getBinding().bottomLayout.setVisibility(View.GONE);
-                    animated.getBinding().animationView.q();
+                    animated.getBinding().animationView.cancelAnimation();
                 }
                 if (header != null) {
                     header.setImageResource(R.mipmap.e);

@@ -17,8 +17,8 @@ import ui.binding.TitleFrameBinding;
 import app.quickreply.model.QuickReplyEntry;
 import app.quickreply.model.QuickReplyItem;
 
-import j.a0.d.n_2;
-import j.v.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +33,13 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public NestedMessageAdapter() {
         this.items = new ArrayList<>();
-        s.n(new Integer[]{R.color.si, R.color.sj, R.color.sk, R.color.sl, R.color.sm});
+        CollectionsKt.listOf(new Integer[]{R.color.si, R.color.sj, R.color.sk, R.color.sl, R.color.sm});
     }
 
     public NestedMessageAdapter(Context context, List<QuickReplyItem> values, QuickReplyListener listener) {
         this();
-        n_2.h(context, Decryptor.decrypt(""));
-        n_2.h(listener, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(context, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(listener, Decryptor.decrypt(""));
         this.context = context;
         this.listener = listener;
         if (values != null) {
@@ -62,11 +62,11 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        n_2.h(holder, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(holder, Decryptor.decrypt(""));
         QuickReplyItem item = this.items.get(position).getItem();
         if (holder instanceof ItemViewHolder) {
             QuickReplyItem item2 = this.items.get(position).getItem();
-            n_2.e(item2);
+            Intrinsics.checkNotNull(item2);
             ((ItemViewHolder) holder).getBinding().iconView.setImageResource(item2.getCount());
             ((ItemViewHolder) holder).getBinding().titleView.setText(item == null ? null : item.getTitle());
             ((ItemViewHolder) holder).getBinding().questionView.setText(item == null ? null : item.getQuestion());
@@ -78,11 +78,11 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public static final void onItemClicked(QuickReplyItem item, NestedMessageAdapter adapter, View view) {
         Tracker.onClick(view);
-        n_2.h(adapter, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(adapter, Decryptor.decrypt(""));
         if (item != null) {
             QuickReplyListener quickReplyListener = adapter.listener;
             if (quickReplyListener == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             quickReplyListener.onItemSelected(new QuickReplyItem(item.getTitle(), item.getQuestion()));
@@ -91,10 +91,10 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public static final void onAddClicked(NestedMessageAdapter adapter, View view) {
         Tracker.onClick(view);
-        n_2.h(adapter, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(adapter, Decryptor.decrypt(""));
         QuickReplyListener quickReplyListener = adapter.listener;
         if (quickReplyListener == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         quickReplyListener.onAddClicked();
@@ -102,36 +102,36 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.h(parent, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(parent, Decryptor.decrypt(""));
         RecyclerView.ViewHolder holder;
         if (viewType == 0) {
             Context context2 = this.context;
             if (context2 != null) {
                 TitleBinding2 binding = TitleBinding2.inflate(LayoutInflater.from(context2), parent, false);
-                n_2.g(binding, Decryptor.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(binding, Decryptor.decrypt(""));
                 holder = new HeaderViewHolder(binding);
             } else {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         } else if (viewType != 1) {
             Context context3 = this.context;
             if (context3 != null) {
                 TitleFrameBinding binding2 = TitleFrameBinding.inflate(LayoutInflater.from(context3), parent, false);
-                n_2.g(binding2, Decryptor.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(binding2, Decryptor.decrypt(""));
                 holder = new AddViewHolder(binding2);
             } else {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         } else {
             Context context4 = this.context;
             if (context4 != null) {
                 ItemInfoBinding binding3 = ItemInfoBinding.inflate(LayoutInflater.from(context4), parent, false);
-                n_2.g(binding3, Decryptor.decrypt(""));
+                Intrinsics.checkNotNullExpressionValue(binding3, Decryptor.decrypt(""));
                 holder = new ItemViewHolder(binding3);
             } else {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         }
@@ -143,7 +143,7 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public ItemViewHolder(ItemInfoBinding binding2) {
             super(binding2.getRoot());
-            n_2.h(binding2, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(binding2, Decryptor.decrypt(""));
             this.binding = binding2;
         }
 
@@ -155,7 +155,7 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(TitleBinding2 binding) {
             super(binding.getRoot());
-            n_2.h(binding, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(binding, Decryptor.decrypt(""));
         }
     }
 
@@ -164,7 +164,7 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public AddViewHolder(TitleFrameBinding binding2) {
             super(binding2.getRoot());
-            n_2.h(binding2, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(binding2, Decryptor.decrypt(""));
             this.binding = binding2;
         }
 

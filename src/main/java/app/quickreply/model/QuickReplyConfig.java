@@ -2,8 +2,8 @@ package app.quickreply.model;
 
 import app.Decryptor;
 
-import j.a0.d.h_2;
-import j.a0.d.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickReplyConfig {
    public String hint;
@@ -14,8 +14,8 @@ public final class QuickReplyConfig {
    public boolean enabled;
 
    public QuickReplyConfig(int type, String text, String hint, boolean selected, boolean enabled) {
-      n_2.h(text, Decryptor.decrypt(""));
-      n_2.h(hint, Decryptor.decrypt(""));
+      Intrinsics.checkNotNullParameter(text, Decryptor.decrypt(""));
+      Intrinsics.checkNotNullParameter(hint, Decryptor.decrypt(""));
       this.type = type;
       this.text = text;
       this.hint = hint;
@@ -24,7 +24,7 @@ public final class QuickReplyConfig {
    }
 
    // Default-argument constructor: each set bit in mask selects the default for that parameter.
-   public QuickReplyConfig(int type, String text, String hint, boolean selected, boolean enabled, int mask, h_2 marker) {
+   public QuickReplyConfig(int type, String text, String hint, boolean selected, boolean enabled, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 0 : type,
             (mask & 2) != 0 ? "" : text,
             (mask & 4) != 0 ? "" : hint,
@@ -46,9 +46,9 @@ public final class QuickReplyConfig {
          QuickReplyConfig that = (QuickReplyConfig)other;
          if (this.type != that.type) {
             return false;
-         } else if (!n_2.c(this.text, that.text)) {
+         } else if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
-         } else if (!n_2.c(this.hint, that.hint)) {
+         } else if (!Intrinsics.areEqual(this.hint, that.hint)) {
             return false;
          } else if (this.selected != that.selected) {
             return false;
@@ -93,12 +93,12 @@ public final class QuickReplyConfig {
    }
 
    public final void setHint(String hint) {
-       n_2.h(hint, Decryptor.decrypt(""));
+       Intrinsics.checkNotNullParameter(hint, Decryptor.decrypt(""));
       this.hint = hint;
    }
 
    public final void setText(String text) {
-       n_2.h(text, Decryptor.decrypt(""));
+       Intrinsics.checkNotNullParameter(text, Decryptor.decrypt(""));
       this.text = text;
    }
 

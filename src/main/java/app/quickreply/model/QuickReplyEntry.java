@@ -2,8 +2,8 @@ package app.quickreply.model;
 
 import app.Decryptor;
 
-import j.a0.d.h_2;
-import j.a0.d.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickReplyEntry {
    public QuickReplyItem item;
@@ -15,7 +15,7 @@ public final class QuickReplyEntry {
    }
 
    // Default-argument constructor: bit 2 of mask selects a null item.
-   public QuickReplyEntry(int viewType, QuickReplyItem item, int mask, h_2 marker) {
+   public QuickReplyEntry(int viewType, QuickReplyItem item, int mask, DefaultConstructorMarker marker) {
       this(viewType, (mask & 2) != 0 ? null : item);
    }
 
@@ -29,7 +29,7 @@ public final class QuickReplyEntry {
          QuickReplyEntry that = (QuickReplyEntry)other;
          if (this.viewType != that.viewType) {
             return false;
-         } else if (!n_2.c(this.item, that.item)) {
+         } else if (!Intrinsics.areEqual(this.item, that.item)) {
             return false;
          } else {
             return true;

@@ -2,8 +2,8 @@ package app.quickreply.model;
 
 import app.Decryptor;
 
-import j.a0.d.h_2;
-import j.a0.d.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class QuickReplyGroup {
    }
 
    // Default-argument constructor: each set bit in mask selects the default for that parameter.
-   public QuickReplyGroup(int level, QuickReplyConfig item, List children, int mask, h_2 marker) {
+   public QuickReplyGroup(int level, QuickReplyConfig item, List children, int mask, DefaultConstructorMarker marker) {
       this(level, (mask & 2) != 0 ? null : item, (mask & 4) != 0 ? null : children);
    }
 
@@ -33,9 +33,9 @@ public final class QuickReplyGroup {
          QuickReplyGroup that = (QuickReplyGroup)other;
          if (this.level != that.level) {
             return false;
-         } else if (!n_2.c(this.item, that.item)) {
+         } else if (!Intrinsics.areEqual(this.item, that.item)) {
             return false;
-         } else if (!n_2.c(this.children, that.children)) {
+         } else if (!Intrinsics.areEqual(this.children, that.children)) {
             return false;
          } else {
             return true;

@@ -2,17 +2,17 @@ package app.quickreply.model;
 
 import app.Decryptor;
 
-import h.h.e.v.c;
+import com.google.gson.annotations.SerializedName;
 
-import j.a0.d.h_2;
-import j.a0.d.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuickReplyItem {
 
     public int count;
-    @c("question")
+    @SerializedName("question")
     public String question;
-    @c("title")
+    @SerializedName("title")
     public String title;
 
     public QuickReplyItem(String title, String question) {
@@ -21,7 +21,7 @@ public final class QuickReplyItem {
     }
 
     // Default-argument constructor: each set bit in mask selects the default for that parameter.
-    public QuickReplyItem(String title, String question, int mask, h_2 marker) {
+    public QuickReplyItem(String title, String question, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : question);
     }
 
@@ -37,10 +37,10 @@ public final class QuickReplyItem {
             return false;
         } else {
             QuickReplyItem other2 = (QuickReplyItem) other;
-            if (!n_2.c(this.title, other2.title)) {
+            if (!Intrinsics.areEqual(this.title, other2.title)) {
                 return false;
             } else {
-                return n_2.c(this.question, other2.question);
+                return Intrinsics.areEqual(this.question, other2.question);
             }
         }
     }
@@ -72,17 +72,17 @@ public final class QuickReplyItem {
     }
 
     public final void setQuestion(String value) {
-        n_2.h(value, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(value, Decryptor.decrypt(""));
         this.question = value;
     }
 
     public final void setTitle(String value) {
-        n_2.h(value, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(value, Decryptor.decrypt(""));
         this.title = value;
     }
 
     // Has no backing field; only the argument's null check remains.
     public final void setText(String value) {
-        n_2.h(value, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(value, Decryptor.decrypt(""));
     }
 }

@@ -2,7 +2,7 @@ package app.quickreply.model;
 
 import app.Decryptor;
 
-import j.a0.d.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ViewState {
    public boolean expanded;
@@ -14,7 +14,7 @@ public final class ViewState {
    }
 
    // Default-argument constructor: each set bit in mask selects the default for that parameter.
-   public ViewState(boolean visible, boolean expanded, int mask, h_2 marker) {
+   public ViewState(boolean visible, boolean expanded, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? false : visible, (mask & 2) != 0 ? false : expanded);
    }
 

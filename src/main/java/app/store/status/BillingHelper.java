@@ -18,14 +18,16 @@ import app.Decryptor;
 import app.store.status.item.ProductItem;
 import app.util3.AppUtils;
 
-import j.v.s;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.a.f1;
-import k.a.h_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -63,7 +65,7 @@ public final class BillingHelper {
     /*
      Products for sale
      */
-    public static final List<String> productIds = s.n(new String[]{Decryptor.decrypt(""),
+    public static final List<String> productIds = CollectionsKt.listOf(new String[]{Decryptor.decrypt(""),
             Decryptor.decrypt(""), Decryptor.decrypt("")});
 
     public static BillingClient billingClient
@@ -109,8 +111,7 @@ public final class BillingHelper {
 
         switch (result.getResponseCode()) {
             case BillingClient.BillingResponseCode.OK:
-                h_2.b(CoroutineScopeKt.CoroutineScope(f1.b()), null, null, new BillingSetupJob(null),
-                  3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingSetupJob(null));
                 break;
             case BillingClient.BillingResponseCode.BILLING_UNAVAILABLE:
                 Log.v(BillingHelper.TAG, result.getDebugMessage());
@@ -200,7 +201,7 @@ public final class BillingHelper {
      Loads the product list if it has not been loaded yet and posts it.
      */
     public final Object fetchProductList(Continuation<? super Unit> continuation) {
-        Object result = h_2.e(f1.b(), new FetchProductListJob(null), continuation);
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new FetchProductListJob(null), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -208,8 +209,7 @@ public final class BillingHelper {
     }
 
     public final void updatePurchases(boolean updating, boolean notifyCallback) {
-        h_2.b(CoroutineScopeKt.CoroutineScope(f1.c()), null, null, new UpdatePurchasesJob(updating, notifyCallback, null),
-          3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePurchasesJob(updating, notifyCallback, null));
     }
 
     public final void launchPurchaseFlow(Activity activity, String productId, ProductDetails productDetails) {
@@ -288,8 +288,7 @@ public final class BillingHelper {
         Log.v(TAG, Decryptor.decrypt("") + purchase.getProducts() + Decryptor.decrypt("") + purchase.isAcknowledged());
 
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED)
-            h_2.b(CoroutineScopeKt.CoroutineScope(f1.c()), null, null, new HandlePurchaseJob(purchase, null),
-              3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlePurchaseJob(purchase, null));
         else
             updatePurchases(false, true);
     }

@@ -8,8 +8,8 @@ import com.chat.ai.message.bot.smart.R;
 import app.Decryptor;
 import app.store.status.item.ProductItem;
 
-import j.a0.d.n_2;
-import j.v.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,17 +18,17 @@ public final class ProductStatusHelper {
 
   public static final ProductStatusHelper INSTANCE = new ProductStatusHelper();
 
-  public static final List<String> ACTIVE_STATUS_KEYS = s.n(new String[] {
+  public static final List<String> ACTIVE_STATUS_KEYS = CollectionsKt.listOf(new String[] {
       Decryptor.decrypt(""), Decryptor.decrypt("")
   });
 
-  public static final List<String> PENDING_STATUS_KEYS = s.n(new String[] {
+  public static final List<String> PENDING_STATUS_KEYS = CollectionsKt.listOf(new String[] {
       Decryptor.decrypt(""), Decryptor.decrypt(""), Decryptor.decrypt("")
   });
 
   public final List<ProductItem> applyActiveStatuses(Context context, List<ProductItem> rawStatus) {
-    n_2.h(context, Decryptor.decrypt(""));
-    n_2.h(rawStatus, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(context, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(rawStatus, Decryptor.decrypt(""));
     List<ProductItem> filter = new ArrayList<>();
     int index = 0;
     List statusKeys = ACTIVE_STATUS_KEYS;
@@ -37,7 +37,7 @@ public final class ProductStatusHelper {
       index++;
       // Guards against index overflow
       if (currentIndex < 0) {
-        s.r();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       List items = rawStatus;
@@ -63,7 +63,7 @@ public final class ProductStatusHelper {
               }
               rawStatusItem.setLabel(rawStatusItem.getDescription() + (Decryptor.decrypt("") + context.getString(R.string.l7)));
               String string = context.getString(R.string.l8);
-              n_2.g(string, Decryptor.decrypt(""));
+              Intrinsics.checkNotNullExpressionValue(string, Decryptor.decrypt(""));
               rawStatusItem.setHint(string);
               break;
             }
@@ -79,11 +79,11 @@ public final class ProductStatusHelper {
                 break;
               }
               String string2 = context.getString(R.string.jw, Decryptor.decrypt(""));
-              n_2.g(string2, Decryptor.decrypt(""));
+              Intrinsics.checkNotNullExpressionValue(string2, Decryptor.decrypt(""));
               rawStatusItem.setNotice(string2);
               rawStatusItem.setLabel(rawStatusItem.getDescription() + (Decryptor.decrypt("") + context.getString(R.string.g6)));
               String string3 = context.getString(R.string.g7);
-              n_2.g(string3, Decryptor.decrypt(""));
+              Intrinsics.checkNotNullExpressionValue(string3, Decryptor.decrypt(""));
               rawStatusItem.setHint(string3);
               break;
             }
@@ -98,8 +98,8 @@ public final class ProductStatusHelper {
   }
 
   public final List<ProductItem> applyPendingStatuses(Context context, List<ProductItem> rawStatus) {
-    n_2.h(context, Decryptor.decrypt(""));
-    n_2.h(rawStatus, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(context, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(rawStatus, Decryptor.decrypt(""));
     List<ProductItem> filter = new ArrayList<>();
     int index = 0;
     List statusKeys = PENDING_STATUS_KEYS;
@@ -108,7 +108,7 @@ public final class ProductStatusHelper {
       index++;
       // Guards against index overflow
       if (currentIndex < 0) {
-        s.r();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       List items = rawStatus;
@@ -123,11 +123,11 @@ public final class ProductStatusHelper {
                 break;
               }
               String string = context.getString(R.string.g6);
-              n_2.g(string, Decryptor.decrypt(""));
+              Intrinsics.checkNotNullExpressionValue(string, Decryptor.decrypt(""));
               rawStatusItem.setLabel(string);
               rawStatusItem.setDescription(rawStatusItem.getDescription());
               String string2 = context.getString(R.string.g8);
-              n_2.g(string2, Decryptor.decrypt(""));
+              Intrinsics.checkNotNullExpressionValue(string2, Decryptor.decrypt(""));
               rawStatusItem.setHint(string2);
               break;
             }
@@ -136,14 +136,14 @@ public final class ProductStatusHelper {
                 break;
               }
               String string3 = context.getString(R.string.jw, Decryptor.decrypt(""));
-              n_2.g(string3, Decryptor.decrypt(""));
+              Intrinsics.checkNotNullExpressionValue(string3, Decryptor.decrypt(""));
               rawStatusItem.setNotice(string3);
               String string4 = context.getString(R.string.ld);
-              n_2.g(string4, Decryptor.decrypt(""));
+              Intrinsics.checkNotNullExpressionValue(string4, Decryptor.decrypt(""));
               rawStatusItem.setLabel(string4);
               rawStatusItem.setDescription(rawStatusItem.getDescription());
               String string5 = context.getString(R.string.lc);
-              n_2.g(string5, Decryptor.decrypt(""));
+              Intrinsics.checkNotNullExpressionValue(string5, Decryptor.decrypt(""));
               rawStatusItem.setHint(string5);
               break;
             }
@@ -152,11 +152,11 @@ public final class ProductStatusHelper {
                 break;
               }
               String string6 = context.getString(R.string.l_);
-              n_2.g(string6, Decryptor.decrypt(""));
+              Intrinsics.checkNotNullExpressionValue(string6, Decryptor.decrypt(""));
               rawStatusItem.setLabel(string6);
               rawStatusItem.setDescription(rawStatusItem.getDescription());
               String string7 = context.getString(R.string.l9);
-              n_2.g(string7, Decryptor.decrypt(""));
+              Intrinsics.checkNotNullExpressionValue(string7, Decryptor.decrypt(""));
               rawStatusItem.setHint(string7);
               break;
             }

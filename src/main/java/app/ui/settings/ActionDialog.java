@@ -23,7 +23,7 @@ import ui.binding.SheetBinding;
 import app.util3.AdManager;
 import app.vip.util.VipUtil;
 
-import j.a0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -46,7 +46,7 @@ public final class ActionDialog extends DialogFragment implements View.OnClickLi
     }
 
     public final void setSource(String source) {
-        n_2.h(source, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(source, Decryptor.decrypt(""));
         this.source = source;
     }
 
@@ -95,7 +95,7 @@ public final class ActionDialog extends DialogFragment implements View.OnClickLi
         Integer valueOf = v == null ? null : Integer.valueOf(v.getId());
         SheetBinding sheetBinding = this.binding;
         Integer num = null;
-        if (n_2.c(valueOf, sheetBinding != null && sheetBinding.closeButton != null ? Integer.valueOf(sheetBinding.closeButton.getId()) : null)) {
+        if (Intrinsics.areEqual(valueOf, sheetBinding != null && sheetBinding.closeButton != null ? Integer.valueOf(sheetBinding.closeButton.getId()) : null)) {
             dismiss();
             Map<String, Object> hashMap = new HashMap<>();
             hashMap.put(Decryptor.decrypt(""), this.source);
@@ -104,7 +104,7 @@ public final class ActionDialog extends DialogFragment implements View.OnClickLi
             return;
         }
         SheetBinding sheetBinding2 = this.binding;
-        if (n_2.c(valueOf, sheetBinding2 != null && sheetBinding2.firstAction != null ? Integer.valueOf(sheetBinding2.firstAction.getId()) : null)) {
+        if (Intrinsics.areEqual(valueOf, sheetBinding2 != null && sheetBinding2.firstAction != null ? Integer.valueOf(sheetBinding2.firstAction.getId()) : null)) {
             VipUtil.INSTANCE.launchVip(getActivity(), true, Decryptor.decrypt(""));
             dismiss();
             Map<String, Object> hashMap2 = new HashMap<>();
@@ -117,7 +117,7 @@ public final class ActionDialog extends DialogFragment implements View.OnClickLi
         if (sheetBinding3 != null && sheetBinding3.confirmButton != null) {
             num = Integer.valueOf(sheetBinding3.confirmButton.getId());
         }
-        if (n_2.c(valueOf, num)) {
+        if (Intrinsics.areEqual(valueOf, num)) {
             dismiss();
             Callback callback = this.callback;
             if (callback != null) {
@@ -163,7 +163,7 @@ public final class ActionDialog extends DialogFragment implements View.OnClickLi
         }
         if (dialog != null) {
             SheetBinding sheetBinding4 = this.binding;
-            n_2.e(sheetBinding4);
+            Intrinsics.checkNotNull(sheetBinding4);
             dialog.setContentView(sheetBinding4.getRoot());
         }
         if (dialog != null) {
@@ -178,7 +178,7 @@ public final class ActionDialog extends DialogFragment implements View.OnClickLi
         hashMap.put(Decryptor.decrypt(""), this.source);
         hashMap.put(Decryptor.decrypt(""), Decryptor.decrypt(""));
         Analytics.trackEventWithMap(Decryptor.decrypt(""), hashMap);
-        n_2.e(dialog);
+        Intrinsics.checkNotNull(dialog);
         return dialog;
     }
 
@@ -197,7 +197,7 @@ public final class ActionDialog extends DialogFragment implements View.OnClickLi
         }
 
         public final void show(FragmentActivity fragmentActivity, Callback callback, String source) {
-            n_2.h(source, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(source, Decryptor.decrypt(""));
             if (fragmentActivity != null) {
                 ActionDialog dialog = new ActionDialog();
                 dialog.setCallback(callback);

@@ -22,7 +22,7 @@ import app.analytics.Analytics;
 import ui.binding.DialogBinding;
 import app.util3.AdManager;
 
-import j.a0.d.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ConfirmDialog extends DialogFragment implements View.OnClickL
     public Function0<Unit> callback;
 
     public final void setCallback(Function0<Unit> callback) {
-        n_2.h(callback, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(callback, Decryptor.decrypt(""));
         this.callback = callback;
     }
 
@@ -84,7 +84,7 @@ public final class ConfirmDialog extends DialogFragment implements View.OnClickL
         Integer valueOf = v == null ? null : Integer.valueOf(v.getId());
         DialogBinding dialogBinding = this.binding;
         Integer num = null;
-        if (n_2.c(valueOf, dialogBinding != null && dialogBinding.closeButton != null ? Integer.valueOf(dialogBinding.closeButton.getId()) : null)) {
+        if (Intrinsics.areEqual(valueOf, dialogBinding != null && dialogBinding.closeButton != null ? Integer.valueOf(dialogBinding.closeButton.getId()) : null)) {
             Analytics.trackEventWithValue(Decryptor.decrypt(""), Decryptor.decrypt(""));
             Function0<Unit> function = this.callback;
             if (function != null) {
@@ -97,7 +97,7 @@ public final class ConfirmDialog extends DialogFragment implements View.OnClickL
         if (dialogBinding2 != null && dialogBinding2.confirmButton != null) {
             num = Integer.valueOf(dialogBinding2.confirmButton.getId());
         }
-        if (n_2.c(valueOf, num)) {
+        if (Intrinsics.areEqual(valueOf, num)) {
             Analytics.trackEventWithValue(Decryptor.decrypt(""), Decryptor.decrypt(""));
             dismiss();
         }
@@ -131,7 +131,7 @@ public final class ConfirmDialog extends DialogFragment implements View.OnClickL
         }
         if (dialog != null) {
             DialogBinding dialogBinding3 = this.binding;
-            n_2.e(dialogBinding3);
+            Intrinsics.checkNotNull(dialogBinding3);
             dialog.setContentView(dialogBinding3.getRoot());
         }
         if (dialog != null) {
@@ -142,7 +142,7 @@ public final class ConfirmDialog extends DialogFragment implements View.OnClickL
         }
         AdManager.registerAdListeners(getActivity());
         setCancelable(false);
-        n_2.e(dialog);
+        Intrinsics.checkNotNull(dialog);
         return dialog;
     }
 
@@ -161,7 +161,7 @@ public final class ConfirmDialog extends DialogFragment implements View.OnClickL
         }
 
         public final void show(FragmentActivity fragmentActivity, Function0<Unit> callback) {
-            n_2.h(callback, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullParameter(callback, Decryptor.decrypt(""));
             if (fragmentActivity != null) {
                 ConfirmDialog dialog = new ConfirmDialog();
                 dialog.setCallback(callback);

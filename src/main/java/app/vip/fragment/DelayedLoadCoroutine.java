@@ -3,49 +3,49 @@ package app.vip.fragment;
 import app.Decryptor;
 import app.config2.AppConfig;
 
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k.a.p0;
-import k.a.z0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 // Suspends for the configured delay before the close button is shown
-public final class DelayedLoadCoroutine extends l_2 implements j.a0.c.p<p0, d<? super t>, Object> {
+public final class DelayedLoadCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public int stage;
 
-    public DelayedLoadCoroutine(d<? super DelayedLoadCoroutine> completion) {
-        super(2, (d) completion);
+    public DelayedLoadCoroutine(Continuation<? super DelayedLoadCoroutine> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object it) {
-        Object coroutineSuspended = c.c();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.stage;
         if (i == 0) {
-            j.l_2.b(it);
+            kotlin.ResultKt.throwOnFailure(it);
             long safeDelay = AppConfig.getLongFallback();
             this.stage = 1;
-            if (z0.a(safeDelay, this) == coroutineSuspended) {
+            if (DelayKt.delay(safeDelay, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         } else if (i == 1) {
-            j.l_2.b(it);
+            kotlin.ResultKt.throwOnFailure(it);
         } else {
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d<t> create(Object value, d<?> completion) {
-        return (d<t>) (d) new DelayedLoadCoroutine((d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DelayedLoadCoroutine((Continuation) completion);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super t> completion) {
-        return ((DelayedLoadCoroutine) (Object) create(scope, completion)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((DelayedLoadCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -41,6 +41,7 @@ import app.ui.listmodel.ListViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,6 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -298,7 +300,7 @@ public final class VipTestFragment extends ScopedFragment {
                             handleClick(given);
                         });
 
-                        CoroutineDispatcher dispatcher = Dispatchers.b();
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         {
                             state = 2;
                             if (BuildersKt.withContext(dispatcher, new DelayCoroutine(null), this) == suspended) {
@@ -325,7 +327,7 @@ public final class VipTestFragment extends ScopedFragment {
                     return (Continuation<Unit>) (Continuation) new InitViewCoroutine((Continuation) completion);
                 }
             }
-            BuildersKt.launch$default(this, null, null, new InitViewCoroutine(null), 3, null);
+            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitViewCoroutine(null));
         }
     }
 

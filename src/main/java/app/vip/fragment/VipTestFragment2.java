@@ -34,21 +34,23 @@ import app.store.status.ProductStatusHelper;
 import app.store.status.item.ProductItem;
 import app.ui.listmodel.ListViewModel;
 
-import j.a0.d.n_2;
-import j.h0.e;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.f1;
-import k.a.h_2;
-import k.a.j0;
-import k.a.p0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class VipTestFragment2 extends ScopedFragment {
 
@@ -63,19 +65,19 @@ public final class VipTestFragment2 extends ScopedFragment {
         FragmentActivity fa = getActivity();
         if (fa != null) {
             // Fills in the header texts, loads the products, then shows the close button after a delay
-            final class InitViewCoroutine extends l_2 implements j.a0.c.p<p0, d<? super t>, Object> {
+            final class InitViewCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                 public int stage;
 
-                public InitViewCoroutine(d<? super InitViewCoroutine> completion) {
-                    super(2, (d) completion);
+                public InitViewCoroutine(Continuation<? super InitViewCoroutine> completion) {
+                    super(2, (Continuation) completion);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object obj) {
-                    Object coroutineSuspended = c.c();
+                    Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.stage;
                     if (i == 0) {
-                        j.l_2.b(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         ChatLayoutBinding chatLayoutBinding = VipTestFragment2.this.binding;
                         if (chatLayoutBinding != null) {
                             chatLayoutBinding.headerText.setText(Html.fromHtml(getString(R.string.l3)));
@@ -106,39 +108,39 @@ public final class VipTestFragment2 extends ScopedFragment {
                                                     return coroutineSuspended;
                                                 }
                                             } else {
-                                                n_2.y(Decryptor.decrypt(""));
+                                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                 throw null;
                                             }
                                         } else {
-                                            n_2.y(Decryptor.decrypt(""));
+                                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                             throw null;
                                         }
                                     } else {
-                                        n_2.y(Decryptor.decrypt(""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                         throw null;
                                     }
                                 } else {
-                                    n_2.y(Decryptor.decrypt(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                     throw null;
                                 }
                             } else {
-                                n_2.y(Decryptor.decrypt(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                 throw null;
                             }
                         } else {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                     } else if (i == 1) {
-                        j.l_2.b(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } else if (i == 2) {
-                        j.l_2.b(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         ChatLayoutBinding chatLayoutBinding7 = VipTestFragment2.this.binding;
                         if (chatLayoutBinding7 != null) {
                             chatLayoutBinding7.frameLayout.setVisibility(View.VISIBLE);
-                            return t.a;
+                            return Unit.INSTANCE;
                         }
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     } else {
                         throw new IllegalStateException(Decryptor.decrypt(""));
@@ -157,8 +159,8 @@ public final class VipTestFragment2 extends ScopedFragment {
                                     if (chatLayoutBinding3 != null) {
                                         chatLayoutBinding3.relativeLayout.setVisibility(View.VISIBLE);
                                         ProductStatusHelper ps = ProductStatusHelper.INSTANCE;
-                                        n_2.g(fa, Decryptor.decrypt(""));
-                                        n_2.g(products, Decryptor.decrypt(""));
+                                        Intrinsics.checkNotNullExpressionValue(fa, Decryptor.decrypt(""));
+                                        Intrinsics.checkNotNullExpressionValue(products, Decryptor.decrypt(""));
                                         VipTestFragment2.this.items = ps.applyPendingStatuses(fa, products);
                                         List<ProductItem> loaded = VipTestFragment2.this.items;
                                         if (loaded != null) {
@@ -182,15 +184,15 @@ public final class VipTestFragment2 extends ScopedFragment {
                                                                 VipTestFragment2.this.handleClick(v);
                                                             });
                                                         } else {
-                                                            n_2.y(Decryptor.decrypt(""));
+                                                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                             throw null;
                                                         }
                                                     } else {
-                                                        n_2.y(Decryptor.decrypt(""));
+                                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                         throw null;
                                                     }
                                                 } else {
-                                                    n_2.y(Decryptor.decrypt(""));
+                                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                     throw null;
                                                 }
                                             } else {
@@ -204,20 +206,20 @@ public final class VipTestFragment2 extends ScopedFragment {
                                                         if (chatLayoutBinding9 != null) {
                                                             chatLayoutBinding9.relativeLayout.setVisibility(View.GONE);
                                                         } else {
-                                                            n_2.y(Decryptor.decrypt(""));
+                                                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                             throw null;
                                                         }
                                                     } else {
-                                                        n_2.y(Decryptor.decrypt(""));
+                                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                         throw null;
                                                     }
                                                 } else {
-                                                    n_2.y(Decryptor.decrypt(""));
+                                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                     throw null;
                                                 }
                                             }
                                         } else {
-                                            n_2.y(Decryptor.decrypt(""));
+                                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                             throw null;
                                         }
                                         ChatLayoutBinding chatLayoutBinding10 = VipTestFragment2.this.binding;
@@ -282,73 +284,73 @@ public final class VipTestFragment2 extends ScopedFragment {
                                                                                                                         textView10.setText(list10.get(2).getHint());
                                                                                                                         return;
                                                                                                                     }
-                                                                                                                    n_2.y(Decryptor.decrypt(""));
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                n_2.y(Decryptor.decrypt(""));
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            n_2.y(Decryptor.decrypt(""));
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        n_2.y(Decryptor.decrypt(""));
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    n_2.y(Decryptor.decrypt(""));
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                                                     throw null;
                                                                                                 }
-                                                                                                n_2.y(Decryptor.decrypt(""));
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                                                 throw null;
                                                                                             }
-                                                                                            n_2.y(Decryptor.decrypt(""));
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                                             throw null;
                                                                                         }
-                                                                                        n_2.y(Decryptor.decrypt(""));
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                                         throw null;
                                                                                     }
-                                                                                    n_2.y(Decryptor.decrypt(""));
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                                     throw null;
                                                                                 }
-                                                                                n_2.y(Decryptor.decrypt(""));
+                                                                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                                 throw null;
                                                                             }
-                                                                            n_2.y(Decryptor.decrypt(""));
+                                                                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                             throw null;
                                                                         }
-                                                                        n_2.y(Decryptor.decrypt(""));
+                                                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                         throw null;
                                                                     }
-                                                                    n_2.y(Decryptor.decrypt(""));
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                     throw null;
                                                                 }
-                                                                n_2.y(Decryptor.decrypt(""));
+                                                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                                 throw null;
                                                             }
-                                                            n_2.y(Decryptor.decrypt(""));
+                                                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                             throw null;
                                                         }
-                                                        n_2.y(Decryptor.decrypt(""));
+                                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                         throw null;
                                                     }
-                                                    n_2.y(Decryptor.decrypt(""));
+                                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                     throw null;
                                                 }
-                                                n_2.y(Decryptor.decrypt(""));
+                                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                 throw null;
                                             }
-                                            n_2.y(Decryptor.decrypt(""));
+                                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                             throw null;
                                         }
-                                        n_2.y(Decryptor.decrypt(""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                         throw null;
                                     }
-                                    n_2.y(Decryptor.decrypt(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                     throw null;
                                 }
-                                n_2.y(Decryptor.decrypt(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                 throw null;
                             }
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         } catch (Exception ignored) {
                         }
@@ -365,38 +367,38 @@ public final class VipTestFragment2 extends ScopedFragment {
                                 Tracker.onClick(v);
                                 VipTestFragment2.this.handleClick(v);
                             });
-                            j0 coroutineDispatcher = f1.b();
+                            CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();
                             DelayedLoadCoroutine delayedLoadCoroutine = new DelayedLoadCoroutine(null);
                             this.stage = 2;
-                            if (h_2.e(coroutineDispatcher, delayedLoadCoroutine, this) == coroutineSuspended) {
+                            if (BuildersKt.withContext(coroutineDispatcher, delayedLoadCoroutine, this) == coroutineSuspended) {
                                 return coroutineSuspended;
                             }
                             ChatLayoutBinding chatLayoutBinding9 = VipTestFragment2.this.binding;
                             if (chatLayoutBinding9 != null) {
                                 chatLayoutBinding9.frameLayout.setVisibility(View.VISIBLE);
-                                return t.a;
+                                return Unit.INSTANCE;
                             }
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
 
                 @Override
-                public final d<t> create(Object value, d<?> completion) {
-                    return (d<t>) (d) new InitViewCoroutine((d) completion);
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    return (Continuation<Unit>) (Continuation) new InitViewCoroutine((Continuation) completion);
                 }
 
                 @Override
-                public final Object invoke(p0 scope, d<? super t> completion) {
-                    return ((InitViewCoroutine) (Object) create(scope, completion)).invokeSuspend(t.a);
+                public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                    return ((InitViewCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            h_2.b(this, null, null, new InitViewCoroutine(null), 3, null);
+            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitViewCoroutine(null));
         }
     }
 
@@ -435,11 +437,11 @@ public final class VipTestFragment2 extends ScopedFragment {
                             if (list2 != null) {
                                 cb.launchPurchaseFlow(fragmentActivity, productId, list2.get(selectedIndex).getDetails());
                             } else {
-                                n_2.y(Decryptor.decrypt(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                 throw null;
                             }
                         } else {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                     }
@@ -464,7 +466,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                                             ToastUtils.showToastMessage(getActivity(), getString(R.string.jo));
                                             return;
                                         }
-                                        n_2.y(Decryptor.decrypt(""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                         throw null;
                                     }
                                 }
@@ -473,13 +475,13 @@ public final class VipTestFragment2 extends ScopedFragment {
                             if (fragmentActivity3 != null) {
                                 BillingHelper cb3 = BillingHelper.INSTANCE;
                                 Context applicationContext2 = fragmentActivity3.getApplicationContext();
-                                n_2.g(applicationContext2, Decryptor.decrypt(""));
+                                Intrinsics.checkNotNullExpressionValue(applicationContext2, Decryptor.decrypt(""));
                                 cb3.initialize(applicationContext2, false);
                                 return;
                             }
                             return;
                         }
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     ChatLayoutBinding chatLayoutBinding6 = binding;
@@ -496,7 +498,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                                     if (fragmentActivity2 != null) {
                                         BillingHelper cb2 = BillingHelper.INSTANCE;
                                         Context applicationContext = fragmentActivity2.getApplicationContext();
-                                        n_2.g(applicationContext, Decryptor.decrypt(""));
+                                        Intrinsics.checkNotNullExpressionValue(applicationContext, Decryptor.decrypt(""));
                                         BillingHelper.initializeDefault$default(cb2, applicationContext, false, 2, null);
                                     }
                                     pref2 = Decryptor.decrypt("");
@@ -504,10 +506,10 @@ public final class VipTestFragment2 extends ScopedFragment {
                                     Analytics.trackEventName(pref2);
                                     return;
                                 }
-                                n_2.y(Decryptor.decrypt(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                 throw null;
                             }
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         ChatLayoutBinding chatLayoutBinding8 = binding;
@@ -531,11 +533,11 @@ public final class VipTestFragment2 extends ScopedFragment {
                                             if (list5 != null) {
                                                 cb4.launchPurchaseFlow(fragmentActivity4, productId2, list5.get(selectedIndex).getDetails());
                                             } else {
-                                                n_2.y(Decryptor.decrypt(""));
+                                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                 throw null;
                                             }
                                         } else {
-                                            n_2.y(Decryptor.decrypt(""));
+                                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                             throw null;
                                         }
                                     }
@@ -543,7 +545,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                                     Analytics.trackEventName(pref2);
                                     return;
                                 } else {
-                                    n_2.y(Decryptor.decrypt(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                     throw null;
                                 }
                             }
@@ -560,7 +562,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                                         Analytics.trackEventWithValue(eventStr2, key2);
                                         return;
                                     }
-                                    n_2.y(Decryptor.decrypt(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                     throw null;
                                 }
                                 ChatLayoutBinding chatLayoutBinding10 = binding;
@@ -584,11 +586,11 @@ public final class VipTestFragment2 extends ScopedFragment {
                                                     if (list9 != null) {
                                                         cb5.launchPurchaseFlow(fragmentActivity5, productId3, list9.get(selectedIndex).getDetails());
                                                     } else {
-                                                        n_2.y(Decryptor.decrypt(""));
+                                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                         throw null;
                                                     }
                                                 } else {
-                                                    n_2.y(Decryptor.decrypt(""));
+                                                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                                     throw null;
                                                 }
                                             }
@@ -597,30 +599,30 @@ public final class VipTestFragment2 extends ScopedFragment {
                                             Analytics.trackEventName(pref2);
                                             return;
                                         }
-                                        n_2.y(Decryptor.decrypt(""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                         throw null;
                                     }
                                     return;
                                 }
-                                n_2.y(Decryptor.decrypt(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                 throw null;
                             }
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
-        n_2.y(Decryptor.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
         throw null;
     }
 
@@ -639,15 +641,15 @@ public final class VipTestFragment2 extends ScopedFragment {
                     if (list3 != null) {
                         AdjustTracker.trackRevenue(parseDouble, list3.get(selectedIndex).getIcon());
                     } else {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                 } else {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
             } else {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         } catch (Exception ignored){}
@@ -673,11 +675,11 @@ public final class VipTestFragment2 extends ScopedFragment {
                         Analytics.setUserProfileMap(Decryptor.decrypt(""), map);
                     }
                 } else {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
             } else {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         } catch (Exception ignored){}
@@ -691,7 +693,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                     String tag = Decryptor.decrypt("");
                     String message = Decryptor.decrypt("");
 
-                    Log.e(tag, n_2.q(message, success));
+                    Log.e(tag, Intrinsics.stringPlus(message, success));
                     if (success && !rewarded && !AppUtils.isActivityGone(getActivity())) {
                         String abc = Decryptor.decrypt("");
 
@@ -707,7 +709,7 @@ public final class VipTestFragment2 extends ScopedFragment {
 
                             ToastUtils.showToastMessage(getActivity(), getString(R.string.kg));
                         } else {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         ChatStateHolder.INSTANCE.getChatSession().postValue(null);
@@ -722,10 +724,10 @@ public final class VipTestFragment2 extends ScopedFragment {
                             chatLayoutBinding2.fourthLabel.setVisibility(View.VISIBLE);
                             return;
                         }
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 } catch (Exception ignored) {
                 }
@@ -736,16 +738,16 @@ public final class VipTestFragment2 extends ScopedFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        n_2.h(inflater, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(inflater, Decryptor.decrypt(""));
         ChatLayoutBinding layoutBinding = ChatLayoutBinding.inflate(inflater);
-        n_2.g(layoutBinding, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(layoutBinding, Decryptor.decrypt(""));
         binding = layoutBinding;
         if (layoutBinding != null) {
             NestedScrollView root = layoutBinding.getRoot();
-            n_2.g(root, Decryptor.decrypt(""));
+            Intrinsics.checkNotNullExpressionValue(root, Decryptor.decrypt(""));
             return root;
         } else {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
     }
@@ -761,15 +763,15 @@ public final class VipTestFragment2 extends ScopedFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        n_2.h(view, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(view, Decryptor.decrypt(""));
         super.onViewCreated(view, savedInstanceState);
         initView();
     }
 
     public final double parsePrice(String value) {
-        e reg = new e(Decryptor.decrypt(""));
+        Regex reg = new Regex(Decryptor.decrypt(""));
 
-        String normalized = reg.b(value, "");
+        String normalized = reg.replace(value, "");
         return Double.parseDouble(normalized);
     }
 }

@@ -9,43 +9,43 @@ import app.Decryptor;
 import app.ui.settings.LoadingDialog;
 import app.util3.AdManager;
 
-import j.a0.c.p;
-import j.a0.d.n_2;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
-@f_2(c = "", f = "VipUtil.kt", l = {}, m = "invokeSuspend")
-public final class LoadingDialogTask extends l_2 implements p<p0, d<? super t>, Object> {
+@DebugMetadata(c = "", f = "VipUtil.kt", l = {}, m = "invokeSuspend")
+public final class LoadingDialogTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Activity $activity;
     public int label;
 
-    public LoadingDialogTask(Activity activity, d<? super LoadingDialogTask> continuation) {
-        super(2, (d) continuation);
+    public LoadingDialogTask(Activity activity, Continuation<? super LoadingDialogTask> continuation) {
+        super(2, (Continuation) continuation);
         this.$activity = activity;
     }
 
     @Override
-    public final d<t> create(Object obj, d<?> continuation) {
-        return (d<t>) (d) new LoadingDialogTask(this.$activity, (d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadingDialogTask(this.$activity, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super t> continuation) {
-        return ((LoadingDialogTask) (Object) create(scope, continuation)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((LoadingDialogTask) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        j.l_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String string = null;
         if (this.$activity != null) {
             Resources resources = this.$activity.getResources();
@@ -53,10 +53,10 @@ public final class LoadingDialogTask extends l_2 implements p<p0, d<? super t>, 
                 string = resources.getString(R.string.g_);
             }
         }
-        n_2.e(this.$activity);
+        Intrinsics.checkNotNull(this.$activity);
         LoadingDialog loadingDialog = LoadingDialog.Companion.show(this.$activity, string);
         loadingDialog.setCancelable(false);
         AdManager.showAdWithTimeout(this.$activity, new VipQueryCallback(loadingDialog, this.$activity, string), AdManager.getLongConfig(this.$activity, 10000L));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

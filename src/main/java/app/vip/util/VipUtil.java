@@ -27,36 +27,38 @@ import ui.binding.ConstraintImageBinding;
 import app.ui.settings.ActionDialog;
 import app.util3.PrefsStore;
 
-import j.a0.d.c0;
-import j.a0.d.n_2;
-import j.p;
-import j.v.k0;
-import j.v.s;
-import j.x.d;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.f1;
-import k.a.h_2;
-import k.a.q0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class VipUtil {
     public static final HashMap<String, StyleConfig> pricePlans;
     public static final VipUtil INSTANCE = new VipUtil();
 
     static {
-        s.n(new String[]{Decryptor.decrypt(""), Decryptor.decrypt(""),
+        CollectionsKt.listOf(new String[]{Decryptor.decrypt(""), Decryptor.decrypt(""),
                 Decryptor.decrypt(""), Decryptor.decrypt(""), Decryptor.decrypt(""),
                 Decryptor.decrypt("")});
-        pricePlans = k0.j(
-                p.a(Decryptor.decrypt(""), new StyleConfig(Decryptor.decrypt(""),
+        pricePlans = MapsKt.hashMapOf(
+                TuplesKt.to(Decryptor.decrypt(""), new StyleConfig(Decryptor.decrypt(""),
                         Decryptor.decrypt(""), 166, 366, 200)),
-                p.a(Decryptor.decrypt(""), new StyleConfig(Decryptor.decrypt(""), Decryptor.decrypt(""), 126, 366, 240)),
-                p.a(Decryptor.decrypt(""), new StyleConfig(Decryptor.decrypt(""), Decryptor.decrypt(""), 96, 166, 70)),
-                p.a(Decryptor.decrypt(""), new StyleConfig(Decryptor.decrypt(""), Decryptor.decrypt(""), 56, 96, 40)),
-                p.a(Decryptor.decrypt(""), new StyleConfig(Decryptor.decrypt(""), Decryptor.decrypt(""), 46, 66, 20)),
-                p.a(Decryptor.decrypt(""), new StyleConfig(Decryptor.decrypt(""), Decryptor.decrypt(""), 30, 46, 16))
+                TuplesKt.to(Decryptor.decrypt(""), new StyleConfig(Decryptor.decrypt(""), Decryptor.decrypt(""), 126, 366, 240)),
+                TuplesKt.to(Decryptor.decrypt(""), new StyleConfig(Decryptor.decrypt(""), Decryptor.decrypt(""), 96, 166, 70)),
+                TuplesKt.to(Decryptor.decrypt(""), new StyleConfig(Decryptor.decrypt(""), Decryptor.decrypt(""), 56, 96, 40)),
+                TuplesKt.to(Decryptor.decrypt(""), new StyleConfig(Decryptor.decrypt(""), Decryptor.decrypt(""), 46, 66, 20)),
+                TuplesKt.to(Decryptor.decrypt(""), new StyleConfig(Decryptor.decrypt(""), Decryptor.decrypt(""), 30, 46, 16))
         );
     }
 
@@ -89,8 +91,8 @@ public final class VipUtil {
         return launchCount;
     }
 
-    public final Object loadPlans(Context context, d<? super List<InfoItem>> continuation) {
-        return h_2.e(f1.b(), new PlanListLoader(context, null), continuation);
+    public final Object loadPlans(Context context, Continuation<? super List<InfoItem>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new PlanListLoader(context, null), continuation);
     }
 
     public final boolean hasFreeQuota() {
@@ -109,10 +111,10 @@ public final class VipUtil {
         return BillingHelper.INSTANCE.isPurchasesUpdating();
     }
 
-    public static final void onDismissClick(c0 dialogRef, View view) {
+    public static final void onDismissClick(Ref.ObjectRef dialogRef, View view) {
         Tracker.onClick(view);
-        n_2.h(dialogRef, Decryptor.decrypt(""));
-        Dialog dialog = (Dialog) dialogRef.c;
+        Intrinsics.checkNotNullParameter(dialogRef, Decryptor.decrypt(""));
+        Dialog dialog = (Dialog) dialogRef.element;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -121,25 +123,25 @@ public final class VipUtil {
     public final void showUpgradeDialog(Activity activity) {
         if (activity != null) {
             ConstraintImageBinding inflate = ConstraintImageBinding.inflate(LayoutInflater.from(activity));
-            n_2.g(inflate, Decryptor.decrypt(""));
-            final c0 dialogRef = new c0();
-            dialogRef.c = new Dialog(activity);
-            ((Dialog) dialogRef.c).setContentView(inflate.getRoot());
-            ((Dialog) dialogRef.c).setCancelable(false);
-            ((Dialog) dialogRef.c).setCanceledOnTouchOutside(false);
+            Intrinsics.checkNotNullExpressionValue(inflate, Decryptor.decrypt(""));
+            final Ref.ObjectRef dialogRef = new Ref.ObjectRef();
+            dialogRef.element = new Dialog(activity);
+            ((Dialog) dialogRef.element).setContentView(inflate.getRoot());
+            ((Dialog) dialogRef.element).setCancelable(false);
+            ((Dialog) dialogRef.element).setCanceledOnTouchOutside(false);
             TextView view = inflate.secondText;
             if (view != null) {
                 view.setOnClickListener(view2 -> onDismissClick(dialogRef, view2));
             }
-            ((Dialog) dialogRef.c).show();
-            Dialog dialog = (Dialog) dialogRef.c;
+            ((Dialog) dialogRef.element).show();
+            Dialog dialog = (Dialog) dialogRef.element;
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(17170445);
                 }
             }
-            Dialog dialog2 = (Dialog) dialogRef.c;
+            Dialog dialog2 = (Dialog) dialogRef.element;
             Window window2 = dialog2 == null ? null : dialog2.getWindow();
             if (window2 != null) {
                 window2.setBackgroundDrawableResource(17170445);
@@ -167,12 +169,12 @@ public final class VipUtil {
     }
 
     public final void showVip(FragmentActivity fragmentActivity, String str) {
-        n_2.h(str, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(str, Decryptor.decrypt(""));
         launchVip(fragmentActivity, false, str);
     }
 
     public final void launchVip(FragmentActivity fragmentActivity, boolean z, String str) {
-        n_2.h(str, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(str, Decryptor.decrypt(""));
         if (z) {
             Intent intent = new Intent(fragmentActivity, VipActivity.class);
             intent.putExtra(Decryptor.decrypt(""), str);
@@ -195,7 +197,7 @@ public final class VipUtil {
     }
 
     public final void showLoadingDialog(Activity activity) {
-        h_2.b(q0.a(f1.c()), null, null, new LoadingDialogTask(activity, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingDialogTask(activity, null));
     }
 
 }

@@ -26,7 +26,7 @@ import adkit.report.core.format.AdFormatParser
 import ad.platform.ids.AdPlatformListener
 import adkit.report.core.scaled.ScaledLineItemMapper
 
-import k.a.f1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -314,7 +314,7 @@ object TCUtil {
             pendingAds[ad.mPid] = null
         } else {
             // Wait up to 7 x 500 ms for the matching impression data to arrive.
-            GlobalScope.launch(f1.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 var result: CurrentAdData? = null
                 var attempts = 0
                 while (attempts < 7) {

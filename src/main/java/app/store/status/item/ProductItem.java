@@ -4,8 +4,8 @@ import com.android.billingclient.api.ProductDetails;
 
 import app.Decryptor;
 
-import j.a0.d.h_2;
-import j.a0.d.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductItem {
   public String icon;
@@ -27,14 +27,14 @@ public final class ProductItem {
   public ProductItem(String statusKey, String name, String category, String label,
                       String hint, String description, String price, String icon,
                       ProductDetails details) {
-    n_2.h(statusKey, Decryptor.decrypt(""));
-    n_2.h(name, Decryptor.decrypt(""));
-    n_2.h(category, Decryptor.decrypt(""));
-    n_2.h(label, Decryptor.decrypt(""));
-    n_2.h(hint, Decryptor.decrypt(""));
-    n_2.h(description, Decryptor.decrypt(""));
-    n_2.h(price, Decryptor.decrypt(""));
-    n_2.h(icon, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(statusKey, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(name, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(category, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(label, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(hint, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(description, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(price, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(icon, Decryptor.decrypt(""));
     this.notice = "";
     this.statusKey = statusKey;
     this.name = name;
@@ -50,7 +50,7 @@ public final class ProductItem {
   // Each set bit in mask replaces the matching parameter with its default
   public ProductItem(String statusKey, String name, String category, String label,
                       String hint, String description, String price, String icon,
-                      ProductDetails details, int mask, h_2 constructorMarker) {
+                      ProductDetails details, int mask, DefaultConstructorMarker constructorMarker) {
     this(((mask & 1) != 0) ? "" : statusKey, ((mask & 2) != 0) ? "" : name,
          ((mask & 4) != 0) ? "" : category, ((mask & 8) != 0) ? "" : label,
          ((mask & 16) != 0) ? "" : hint, ((mask & 32) != 0) ? "" : description,
@@ -63,7 +63,7 @@ public final class ProductItem {
   }
 
   public final void setIcon(String icon) {
-    n_2.h(icon, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(icon, Decryptor.decrypt(""));
     this.icon = icon;
   }
 
@@ -72,7 +72,7 @@ public final class ProductItem {
   }
 
   public final void setHint(String hint) {
-    n_2.h(hint, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(hint, Decryptor.decrypt(""));
     this.hint = hint;
   }
 
@@ -89,12 +89,12 @@ public final class ProductItem {
   }
 
   public final void setStatusKey(String statusKey) {
-    n_2.h(statusKey, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(statusKey, Decryptor.decrypt(""));
     this.statusKey = statusKey;
   }
 
   public final void setCategory(String category) {
-    n_2.h(category, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(category, Decryptor.decrypt(""));
     this.category = category;
   }
 
@@ -103,7 +103,7 @@ public final class ProductItem {
   }
 
   public final void setLabel(String label) {
-    n_2.h(label, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(label, Decryptor.decrypt(""));
     this.label = label;
   }
 
@@ -112,7 +112,7 @@ public final class ProductItem {
   }
 
   public final void setDescription(String description) {
-    n_2.h(description, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(description, Decryptor.decrypt(""));
     this.description = description;
   }
 
@@ -121,7 +121,7 @@ public final class ProductItem {
   }
 
   public final void setNotice(String notice) {
-    n_2.h(notice, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(notice, Decryptor.decrypt(""));
     this.notice = notice;
   }
 
@@ -138,12 +138,12 @@ public final class ProductItem {
   }
 
   public final void setPrice(String price) {
-    n_2.h(price, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(price, Decryptor.decrypt(""));
     this.price = price;
   }
 
   public final void setName(String name) {
-    n_2.h(name, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(name, Decryptor.decrypt(""));
     this.name = name;
   }
 
@@ -152,15 +152,15 @@ public final class ProductItem {
     if (this == other) return true;
     if (!(other instanceof ProductItem)) return false;
     ProductItem otherObj = (ProductItem) other;
-    if (!n_2.c(statusKey, otherObj.statusKey)) return false;
-    if (!n_2.c(name, otherObj.name)) return false;
-    if (!n_2.c(category, otherObj.category)) return false;
-    if (!n_2.c(label, otherObj.label)) return false;
-    if (!n_2.c(hint, otherObj.hint)) return false;
-    if (!n_2.c(description, otherObj.description)) return false;
-    if (!n_2.c(price, otherObj.price)) return false;
-    if (!n_2.c(icon, otherObj.icon)) return false;
-    if (!n_2.c(details, otherObj.details)) return false;
+    if (!Intrinsics.areEqual(statusKey, otherObj.statusKey)) return false;
+    if (!Intrinsics.areEqual(name, otherObj.name)) return false;
+    if (!Intrinsics.areEqual(category, otherObj.category)) return false;
+    if (!Intrinsics.areEqual(label, otherObj.label)) return false;
+    if (!Intrinsics.areEqual(hint, otherObj.hint)) return false;
+    if (!Intrinsics.areEqual(description, otherObj.description)) return false;
+    if (!Intrinsics.areEqual(price, otherObj.price)) return false;
+    if (!Intrinsics.areEqual(icon, otherObj.icon)) return false;
+    if (!Intrinsics.areEqual(details, otherObj.details)) return false;
     return true;
   }
 

@@ -24,16 +24,18 @@ import app.util3.AdManager;
 import app.util3.PrefsStore;
 import app.util3.StatusBarUtils;
 
-import k.a.j0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -95,7 +97,7 @@ public final class LanguageChooseActivity extends BaseActivity {
                         switch (this.label) {
                             case 0:
                                 ResultKt.throwOnFailure(result);
-                                j0 scope = Dispatchers.b();
+                                CoroutineDispatcher scope = Dispatchers.getIO();
                                 DelayFinishCoroutine block = new DelayFinishCoroutine(null);
                                 this.label = 1;
                                 if (BuildersKt.withContext(scope, block, this) == coroutineSuspended) return coroutineSuspended;
@@ -124,7 +126,7 @@ public final class LanguageChooseActivity extends BaseActivity {
                         return ((FinishCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                BuildersKt.launch$default(this, null, null, new FinishCoroutine(null), 3, null);
+                BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishCoroutine(null));
             } else {
                 intent.setClass(this, MainActivity.class);
                 startActivity(intent);
@@ -140,7 +142,7 @@ public final class LanguageChooseActivity extends BaseActivity {
     }
 
     public final void initView() {
-        BuildersKt.launch$default(this, null, null, new InitViewCoroutine(null), 3, null);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitViewCoroutine(null));
     }
 
     public final void setFirstLaunch(boolean z) {

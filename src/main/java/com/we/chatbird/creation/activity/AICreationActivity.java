@@ -18,23 +18,25 @@ import app.util3.StatusBarUtils;
 import app.util3.ToastUtils;
 import app.vip.util.VipUtil;
 
-import j.a0.c.p;
-import j.a0.d.g0;
-import j.a0.d.n_2;
-import j.h_2;
-import j.l_2;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.Arrays;
 
-import k.a.f1;
-import k.a.j0;
-import k.a.p0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-@h_2
+@Metadata
 public final class AICreationActivity extends ToolBarActivity {
     public String stencilId = "";
     public DialogInputBinding binding;
@@ -45,14 +47,14 @@ public final class AICreationActivity extends ToolBarActivity {
         Integer valueOf = view == null ? null : view.getId();
         DialogInputBinding dialogInputBinding = this.binding;
         if (dialogInputBinding == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         int id = dialogInputBinding.frameLayout.getId();
         if (valueOf == null || valueOf.intValue() != id) {
             DialogInputBinding dialogInputBinding2 = this.binding;
             if (dialogInputBinding2 == null) {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
             int id2 = dialogInputBinding2.titleView.getId();
@@ -61,57 +63,57 @@ public final class AICreationActivity extends ToolBarActivity {
                 if (vipUtil.hasFreeQuota() || vipUtil.isVip()) {
                     DialogInputBinding dialogInputBinding3 = this.binding;
                     if (dialogInputBinding3 == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     if (!TextUtils.isEmpty(dialogInputBinding3.inputField.getText())) {
                         StencilTemplate stencilTemplate = this.stencil;
-                        n_2.e(stencilTemplate);
+                        Intrinsics.checkNotNull(stencilTemplate);
                         if (TextUtils.isEmpty(stencilTemplate.getSecondTitle())) {
-                            g0 g0Var = g0.a;
+                            StringCompanionObject g0Var = StringCompanionObject.INSTANCE;
                             StencilTemplate stencilTemplate2 = this.stencil;
-                            n_2.e(stencilTemplate2);
+                            Intrinsics.checkNotNull(stencilTemplate2);
                             String stencil = stencilTemplate2.getStencil();
                             Object[] objArr = new Object[1];
                             DialogInputBinding dialogInputBinding4 = this.binding;
                             if (dialogInputBinding4 == null) {
-                                n_2.y(Decryptor.decrypt(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                                 throw null;
                             }
                             objArr[0] = dialogInputBinding4.inputField.getText();
                             String format = String.format(stencil, Arrays.copyOf(objArr, 1));
-                            n_2.g(format, Decryptor.decrypt(""));
+                            Intrinsics.checkNotNullExpressionValue(format, Decryptor.decrypt(""));
                             this.prompt = format;
                             submitCreation();
                             return;
                         }
                         DialogInputBinding dialogInputBinding5 = this.binding;
                         if (dialogInputBinding5 == null) {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         if (TextUtils.isEmpty(dialogInputBinding5.secondInputField.getText())) {
                             return;
                         }
-                        g0 g0Var2 = g0.a;
+                        StringCompanionObject g0Var2 = StringCompanionObject.INSTANCE;
                         StencilTemplate stencilTemplate3 = this.stencil;
-                        n_2.e(stencilTemplate3);
+                        Intrinsics.checkNotNull(stencilTemplate3);
                         String stencil2 = stencilTemplate3.getStencil();
                         Object[] objArr2 = new Object[2];
                         DialogInputBinding dialogInputBinding6 = this.binding;
                         if (dialogInputBinding6 == null) {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         objArr2[0] = dialogInputBinding6.inputField.getText();
                         DialogInputBinding dialogInputBinding7 = this.binding;
                         if (dialogInputBinding7 == null) {
-                            n_2.y(Decryptor.decrypt(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
                         objArr2[1] = dialogInputBinding7.secondInputField.getText();
                         String format2 = String.format(stencil2, Arrays.copyOf(objArr2, 2));
-                        n_2.g(format2, Decryptor.decrypt(""));
+                        Intrinsics.checkNotNullExpressionValue(format2, Decryptor.decrypt(""));
                         this.prompt = format2;
                         submitCreation();
                         return;
@@ -137,35 +139,35 @@ public final class AICreationActivity extends ToolBarActivity {
     }
 
     public final void initView() {
-        k.a.h_2.b(this, null, null, new InitViewContinuation(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitViewContinuation(null));
     }
 
-    @f_2(c = "com.we.chatbird.creation.activity.AICreationActivity$initView$1", f = "AICreationActivity.kt", l = {47}, m = "invokeSuspend")
-    final class InitViewContinuation extends j.x.j.a.l_2 implements p<p0, d<? super t>, Object> {
+    @DebugMetadata(c = "com.we.chatbird.creation.activity.AICreationActivity$initView$1", f = "AICreationActivity.kt", l = {47}, m = "invokeSuspend")
+    final class InitViewContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         Object activity;
         int label;
 
-        InitViewContinuation(d<? super InitViewContinuation> continuation) {
-            super(2, (d) continuation);
+        InitViewContinuation(Continuation<? super InitViewContinuation> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final d<t> create(Object obj, d<?> dVar) {
-            return (d<t>) (d) new InitViewContinuation((d) dVar);
+        public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+            return (Continuation<Unit>) (Continuation) new InitViewContinuation((Continuation) dVar);
         }
 
         @Override
-        public final Object invoke(p0 p0Var, d<? super t> dVar) {
-            return ((InitViewContinuation) (Object) create(p0Var, dVar)).invokeSuspend(t.a);
+        public final Object invoke(CoroutineScope p0Var, Continuation<? super Unit> dVar) {
+            return ((InitViewContinuation) (Object) create(p0Var, dVar)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            Object suspended = c.c();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             AICreationActivity activity;
             int state = this.label;
             if (state == 0) {
-                l_2.b(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     Intent intent = AICreationActivity.this.getIntent();
                     if (intent != null) {
@@ -174,19 +176,19 @@ public final class AICreationActivity extends ToolBarActivity {
                     }
                     DialogInputBinding currentBinding = AICreationActivity.this.binding;
                     if (currentBinding == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     currentBinding.frameLayout.setOnClickListener(view -> AICreationActivity.onCardClick(AICreationActivity.this, view));
                     currentBinding = AICreationActivity.this.binding;
                     if (currentBinding == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     currentBinding.titleView.setOnClickListener(view -> AICreationActivity.onSubmitClick(AICreationActivity.this, view));
                     currentBinding = AICreationActivity.this.binding;
                     if (currentBinding == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     currentBinding.footerView.setText(String.valueOf(AICreationActivity.this.stencilId));
@@ -200,7 +202,7 @@ public final class AICreationActivity extends ToolBarActivity {
                     }
                     obj = stencilResult;
                 } catch (Exception e) {
-                    return t.a;
+                    return Unit.INSTANCE;
                 }
             } else {
                 if (state != 1) {
@@ -208,118 +210,118 @@ public final class AICreationActivity extends ToolBarActivity {
                 }
                 activity = (AICreationActivity) this.activity;
                 try {
-                    l_2.b(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
-                    return t.a;
+                    return Unit.INSTANCE;
                 }
             }
             try {
                 activity.stencil = (StencilTemplate) obj;
                 DialogInputBinding currentBinding = AICreationActivity.this.binding;
                 if (currentBinding == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 StencilTemplate template = AICreationActivity.this.stencil;
-                n_2.e(template);
+                Intrinsics.checkNotNull(template);
                 currentBinding.contentView.setText(template.getFirstTitle());
                 currentBinding = AICreationActivity.this.binding;
                 if (currentBinding == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 template = AICreationActivity.this.stencil;
-                n_2.e(template);
+                Intrinsics.checkNotNull(template);
                 currentBinding.inputField.setHint(template.getFirstContent());
                 currentBinding = AICreationActivity.this.binding;
                 if (currentBinding == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 template = AICreationActivity.this.stencil;
-                n_2.e(template);
+                Intrinsics.checkNotNull(template);
                 currentBinding.actionView.setText(template.getSecondTitle());
                 currentBinding = AICreationActivity.this.binding;
                 if (currentBinding == null) {
-                    n_2.y(Decryptor.decrypt(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
                 template = AICreationActivity.this.stencil;
-                n_2.e(template);
+                Intrinsics.checkNotNull(template);
                 currentBinding.secondInputField.setHint(template.getSecondContent());
                 template = AICreationActivity.this.stencil;
-                n_2.e(template);
+                Intrinsics.checkNotNull(template);
                 if (TextUtils.isEmpty(template.getSecondTitle())) {
                     // Only one input: hide the second title and field
                     currentBinding = AICreationActivity.this.binding;
                     if (currentBinding == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     currentBinding.actionView.setVisibility(8);
                     currentBinding = AICreationActivity.this.binding;
                     if (currentBinding == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     currentBinding.secondInputField.setVisibility(8);
                     AICreationActivity owner = AICreationActivity.this;
-                    g0 g0Var = g0.a;
+                    StringCompanionObject g0Var = StringCompanionObject.INSTANCE;
                     template = AICreationActivity.this.stencil;
-                    n_2.e(template);
+                    Intrinsics.checkNotNull(template);
                     String value0 = template.getStencil();
                     Object[] args = new Object[1];
                     currentBinding = AICreationActivity.this.binding;
                     if (currentBinding == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     args[0] = currentBinding.inputField.getText();
                     String value1 = String.format(value0, Arrays.copyOf(args, 1));
-                    n_2.g(value1, Decryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(value1, Decryptor.decrypt(""));
                     owner.prompt = value1;
                 } else {
                     AICreationActivity owner = AICreationActivity.this;
-                    g0 g0Var = g0.a;
+                    StringCompanionObject g0Var = StringCompanionObject.INSTANCE;
                     template = AICreationActivity.this.stencil;
-                    n_2.e(template);
+                    Intrinsics.checkNotNull(template);
                     String value2 = template.getStencil();
                     Object[] args = new Object[2];
                     currentBinding = AICreationActivity.this.binding;
                     if (currentBinding == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     args[0] = currentBinding.inputField.getText();
                     currentBinding = AICreationActivity.this.binding;
                     if (currentBinding == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     args[1] = currentBinding.secondInputField.getText();
                     String value3 = String.format(value2, Arrays.copyOf(args, 2));
-                    n_2.g(value3, Decryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(value3, Decryptor.decrypt(""));
                     owner.prompt = value3;
                 }
                 template = AICreationActivity.this.stencil;
-                n_2.e(template);
+                Intrinsics.checkNotNull(template);
                 if (template.getMaxSize() > 0) {
                     currentBinding = AICreationActivity.this.binding;
                     if (currentBinding == null) {
-                        n_2.y(Decryptor.decrypt(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
                     currentBinding.inputField.setInputType(2);
                 }
-                Log.e(Decryptor.decrypt(""), n_2.q(Decryptor.decrypt(""), AICreationActivity.this.prompt));
+                Log.e(Decryptor.decrypt(""), Intrinsics.stringPlus(Decryptor.decrypt(""), AICreationActivity.this.prompt));
             } catch (Exception e) {
                 // failures while filling in the form are ignored
             }
-            return t.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final Object getStencilData(String json, d<? super StencilTemplate> loader) {
+    public final Object getStencilData(String json, Continuation<? super StencilTemplate> loader) {
         // Reuse the continuation when resumed, otherwise start a new one
         StencilDataContinuation stencilContinuation = null;
         if (loader instanceof StencilDataContinuation) {
@@ -334,33 +336,33 @@ public final class AICreationActivity extends ToolBarActivity {
             stencilContinuation = new StencilDataContinuation(loader);
         }
         Object result = stencilContinuation.result;
-        Object suspended = c.c();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int state = stencilContinuation.label;
         if (state != 0) {
             if (state != 1) {
                 throw new IllegalStateException(Decryptor.decrypt(""));
             }
-            l_2.b(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            l_2.b(result);
-            j0 dispatcher = f1.a();
+            ResultKt.throwOnFailure(result);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             StencilJsonLoader jsonLoader = new StencilJsonLoader(json, null);
             stencilContinuation.label = 1;
-            result = k.a.h_2.e(dispatcher, jsonLoader, stencilContinuation);
+            result = kotlinx.coroutines.BuildersKt.withContext(dispatcher, jsonLoader, stencilContinuation);
             if (result == suspended) {
                 return suspended;
             }
         }
-        n_2.g(result, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(result, Decryptor.decrypt(""));
         return result;
     }
 
-    @f_2(c = "com.we.chatbird.creation.activity.AICreationActivity", f = "AICreationActivity.kt", l = {73}, m = "getStencilData")
-    private final class StencilDataContinuation extends j.x.j.a.d {
+    @DebugMetadata(c = "com.we.chatbird.creation.activity.AICreationActivity", f = "AICreationActivity.kt", l = {73}, m = "getStencilData")
+    private final class StencilDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         int label;
         Object result;
 
-        StencilDataContinuation(d continuation) {
+        StencilDataContinuation(Continuation continuation) {
             super(continuation);
         }
 
@@ -377,20 +379,20 @@ public final class AICreationActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarMode(this, false);
         DialogInputBinding sb = DialogInputBinding.inflate(getLayoutInflater());
-        n_2.g(sb, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullExpressionValue(sb, Decryptor.decrypt(""));
         binding = sb;
         if (sb != null) {
             setContentView(sb.getRoot());
             initView();
             return;
         }
-        n_2.y(Decryptor.decrypt(""));
+        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
         throw null;
     }
 
     public final void submitCreation() {
         StencilTemplate stencilTemplate = this.stencil;
-        n_2.e(stencilTemplate);
+        Intrinsics.checkNotNull(stencilTemplate);
         if (stencilTemplate.getMaxSize() > 0) {
             DialogInputBinding dialogInputBinding = this.binding;
             if (dialogInputBinding != null) {
@@ -401,22 +403,22 @@ public final class AICreationActivity extends ToolBarActivity {
                 }
                 int parseInt = Integer.parseInt(obj);
                 StencilTemplate stencilTemplate2 = this.stencil;
-                n_2.e(stencilTemplate2);
+                Intrinsics.checkNotNull(stencilTemplate2);
                 if (parseInt > stencilTemplate2.getMaxSize()) {
-                    g0 g0Var = g0.a;
+                    StringCompanionObject g0Var = StringCompanionObject.INSTANCE;
                     String string = getString(com.chat.ai.message.bot.smart.R.string.a6);
-                    n_2.g(string, Decryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(string, Decryptor.decrypt(""));
                     Object[] objArr = new Object[1];
                     StencilTemplate stencilTemplate3 = this.stencil;
-                    n_2.e(stencilTemplate3);
+                    Intrinsics.checkNotNull(stencilTemplate3);
                     objArr[0] = (Object) stencilTemplate3.getMaxSize();
                     String format = String.format(string, Arrays.copyOf(objArr, 1));
-                    n_2.g(format, Decryptor.decrypt(""));
+                    Intrinsics.checkNotNullExpressionValue(format, Decryptor.decrypt(""));
                     ToastUtils.showToastMessage(this, format);
                     return;
                 }
             } else {
-                n_2.y(Decryptor.decrypt(""));
+                Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         }
@@ -427,16 +429,16 @@ public final class AICreationActivity extends ToolBarActivity {
         startActivity(intent);
         DialogInputBinding dialogInputBinding2 = this.binding;
         if (dialogInputBinding2 == null) {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
         dialogInputBinding2.inputField.setText("");
         DialogInputBinding dialogInputBinding3 = this.binding;
         if (dialogInputBinding3 != null) {
             dialogInputBinding3.secondInputField.setText("");
-            Log.e(Decryptor.decrypt(""), n_2.q(Decryptor.decrypt(""), this.prompt));
+            Log.e(Decryptor.decrypt(""), Intrinsics.stringPlus(Decryptor.decrypt(""), this.prompt));
         } else {
-            n_2.y(Decryptor.decrypt(""));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
     }
@@ -453,8 +455,8 @@ public final class AICreationActivity extends ToolBarActivity {
         return activity.prompt;
     }
 
-    public static final Object access$getStencilData(AICreationActivity activity, String json, d continuation) {
-        return activity.getStencilData(json, (d<? super StencilTemplate>) continuation);
+    public static final Object access$getStencilData(AICreationActivity activity, String json, Continuation continuation) {
+        return activity.getStencilData(json, (Continuation<? super StencilTemplate>) continuation);
     }
 
     public static final String access$getStencilId$p(AICreationActivity activity) {

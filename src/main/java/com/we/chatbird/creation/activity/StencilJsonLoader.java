@@ -4,42 +4,42 @@ import app.Decryptor;
 import app.template.model.StencilTemplate;
 import app.util3.JsonUtils;
 
-import j.a0.c.p;
-import j.t;
-import j.x.d;
-import j.x.i.c;
-import j.x.j.a.f_2;
-import j.x.j.a.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k.a.p0;
+import kotlinx.coroutines.CoroutineScope;
 
-@f_2(c = "com.we.chatbird.creation.activity.AICreationActivity$getStencilData$2", f = "AICreationActivity.kt", l = {}, m = "invokeSuspend")
-public final class StencilJsonLoader extends l_2 implements p<p0, d<? super StencilTemplate>, Object> {
+@DebugMetadata(c = "com.we.chatbird.creation.activity.AICreationActivity$getStencilData$2", f = "AICreationActivity.kt", l = {}, m = "invokeSuspend")
+public final class StencilJsonLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super StencilTemplate>, Object> {
     public int label;
     public final String json;
 
-    public StencilJsonLoader(String json, d<? super StencilJsonLoader> dVar) {
-        super(2, (d) dVar);
+    public StencilJsonLoader(String json, Continuation<? super StencilJsonLoader> dVar) {
+        super(2, (Continuation) dVar);
         this.json = json;
     }
 
     @Override
-    public final d<t> create(Object obj, d<?> loader) {
-        return (d<t>) (d) new StencilJsonLoader(this.json, (d) loader);
+    public final Continuation<Unit> create(Object obj, Continuation<?> loader) {
+        return (Continuation<Unit>) (Continuation) new StencilJsonLoader(this.json, (Continuation) loader);
     }
 
     @Override
-    public final Object invoke(p0 scope, d<? super StencilTemplate> newLoader) {
-        return ((StencilJsonLoader) (Object) create(scope, newLoader)).invokeSuspend(t.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super StencilTemplate> newLoader) {
+        return ((StencilJsonLoader) (Object) create(scope, newLoader)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object loader) {
-        c.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        j.l_2.b(loader);
+        kotlin.ResultKt.throwOnFailure(loader);
         return JsonUtils.fromJson2(this.json, StencilTemplate.class);
     }
 }

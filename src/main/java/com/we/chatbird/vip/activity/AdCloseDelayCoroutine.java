@@ -2,7 +2,7 @@ package com.we.chatbird.vip.activity;
 
 import app.Decryptor;
 
-import k.a.z0;
+import kotlinx.coroutines.DelayKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class AdCloseDelayCoroutine extends SuspendLambda implements Functi
         }
         ResultKt.throwOnFailure(result);
         this.label = 1;
-        if (z0.a(600L, this) == suspended) {
+        if (DelayKt.delay(600L, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

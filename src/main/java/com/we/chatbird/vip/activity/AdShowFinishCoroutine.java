@@ -3,9 +3,9 @@ package com.we.chatbird.vip.activity;
 import app.Decryptor;
 import app.util3.AppUtils;
 
-import k.a.f1;
-import k.a.h_2;
-import k.a.j0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -52,10 +52,10 @@ public final class AdShowFinishCoroutine extends SuspendLambda implements Functi
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
         ResultKt.throwOnFailure(result);
-        j0 dispatcher = f1.b();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         AdCloseDelayCoroutine adCloseDelay = new AdCloseDelayCoroutine(null);
         this.label = 1;
-        if (h_2.e(dispatcher, adCloseDelay, this) == suspended) {
+        if (BuildersKt.withContext(dispatcher, adCloseDelay, this) == suspended) {
             return suspended;
         }
         if (AppUtils.isActivityGone(this.activity)) {

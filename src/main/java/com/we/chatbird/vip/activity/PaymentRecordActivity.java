@@ -17,7 +17,9 @@ import app.ui.adapter.ItemListAdapter;
 
 import java.util.List;
 
-import k.a.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Metadata;
 import kotlin.ResultKt;
@@ -35,7 +37,7 @@ public final class PaymentRecordActivity extends BaseActivity {
     public PaymentRecordBinding binding;
 
     public final void initView() {
-        h_2.b(this, null, null, new InitViewCoroutine(null), 3, null);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitViewCoroutine(null));
     }
 
     @Override

@@ -19,7 +19,9 @@ import app.vip.util.VipUtil;
 import app.common.core.vip.fragment.VipPlansFragment;
 import app.common.core.vip.fragment.VipRecordFragment;
 
-import k.a.h_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -77,7 +79,7 @@ public final class VipActivity extends BaseActivity {
                 public void onReady(String location, String loc) {
                     NoOpAdCallbacks.notifyDismissed(this, location, loc);
                     VipActivity activity = VipActivity.this;
-                    h_2.b(activity, null, null, new AdShowFinishCoroutine(activity, null), 3, null);
+                    BuildersKt.launch(activity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdShowFinishCoroutine(activity, null));
                 }
 
                 @Override
