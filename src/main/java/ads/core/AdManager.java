@@ -19,7 +19,7 @@ import ads.core2.ConfigManager;
 import ads.core2.ForegroundMonitor;
 import ads.core.placement.LifecycleMonitor;
 import analytics.report.EventReporter;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -29,10 +29,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("deprecation")
 public class AdManager {
-	public static final String TYPE_VIDEO = Decryptor.decrypt("");
-	public static final String TYPE_NATIVE = Decryptor.decrypt("");
-	public static final String TYPE_INTERSTITIAL = Decryptor.decrypt("");
-	public static final String TYPE_REWARDED = Decryptor.decrypt("");
+	public static final String TYPE_VIDEO = StringDecryptor.decrypt("");
+	public static final String TYPE_NATIVE = StringDecryptor.decrypt("");
+	public static final String TYPE_INTERSTITIAL = StringDecryptor.decrypt("");
+	public static final String TYPE_REWARDED = StringDecryptor.decrypt("");
 
 	public static AdManager instance;
 	public Context context;
@@ -44,10 +44,10 @@ public class AdManager {
 
 	static {
 		// Results are discarded.
-		Decryptor.decrypt("");
-		Decryptor.decrypt("");
-		Decryptor.decrypt("");
-		Decryptor.decrypt("");
+		StringDecryptor.decrypt("");
+		StringDecryptor.decrypt("");
+		StringDecryptor.decrypt("");
+		StringDecryptor.decrypt("");
 	}
 
 	public AdManager(Context context) {
@@ -131,7 +131,7 @@ public class AdManager {
 	}
 
 	public void initializeSdk() {
-		Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt("") + getSdkName());
+		Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + getSdkName());
 		ForegroundMonitor.getInstance(context).init();
 		LifecycleMonitor.getInstance(context).init();
 		AdRepository.getInstance(context).start();
@@ -143,8 +143,8 @@ public class AdManager {
 	public void savePreference(String key, String value) {
 		try {
 			PreferenceManager.getDefaultSharedPreferences(context).edit()
-				.putString(Decryptor.decrypt(""), key)
-				.putString(Decryptor.decrypt(""), value)
+				.putString(StringDecryptor.decrypt(""), key)
+				.putString(StringDecryptor.decrypt(""), value)
 				.apply();
 		} catch (Exception exception) {
 		}
@@ -163,9 +163,9 @@ public class AdManager {
 			try {
 				int appFlags = context.getApplicationInfo().flags;
 				if ((appFlags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-					throw new IllegalStateException(Decryptor.decrypt(""));
+					throw new IllegalStateException(StringDecryptor.decrypt(""));
 				} else {
-					Logger.error(Decryptor.decrypt(""), Decryptor.decrypt(""));
+					Logger.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
 				}
 			} catch (Exception e) {
 			}
@@ -255,20 +255,20 @@ public class AdManager {
 			rule = config.findItem(placementId);
 			hasRule = false;
 		}
-		Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt("") + placementId + Decryptor.decrypt("") + rule);
+		Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + placementId + StringDecryptor.decrypt("") + rule);
 		AdController controller = null;
 		if (rule != null) {
 			controller = new AdController(context);
 			controller.setRequest(rule);
 			controller.initialize();
 		}
-		Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt("") + placementId + Decryptor.decrypt("") + hasRule);
+		Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + placementId + StringDecryptor.decrypt("") + hasRule);
 		return controller;
 	}
 
 	public final AdController resolvePlacement(String placementId, boolean createIfMissing) {
 		assertDebuggable();
-		Logger.debug(Decryptor.decrypt(""), Decryptor.decrypt("") + createIfMissing);
+		Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + createIfMissing);
 		String targetId = ConfigManager.getInstance(context).getValue(placementId, createIfMissing);
 		boolean fromRemote = !TextUtils.equals(targetId, targetId);
 		if (fromRemote && placements.containsKey(targetId) && !placements.containsKey(targetId)) {
@@ -305,7 +305,7 @@ public class AdManager {
 					continue;
 				}
 				double score;
-				if (TextUtils.equals(adType, Decryptor.decrypt("")) && controller.isShowable()) {
+				if (TextUtils.equals(adType, StringDecryptor.decrypt("")) && controller.isShowable()) {
 					score = controller.value();
 				} else if (TextUtils.equals(adType, TYPE_NATIVE) && controller.canPlay()) {
 					score = controller.value();
@@ -324,7 +324,7 @@ public class AdManager {
 				}
 			}
 		}
-		Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + bestId + Decryptor.decrypt("") + bestScore);
+		Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + bestId + StringDecryptor.decrypt("") + bestScore);
 		return bestId;
 	}
 
@@ -374,7 +374,7 @@ public class AdManager {
 	}
 
 	public String getSdkName() {
-		return Decryptor.decrypt("");
+		return StringDecryptor.decrypt("");
 	}
 
 }

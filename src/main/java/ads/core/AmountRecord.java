@@ -1,6 +1,6 @@
 package ads.core;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
  public class AmountRecord extends BaseRecord {
 
@@ -18,7 +18,7 @@ import app.Decryptor;
 	 }
 	 @Override
 	 public String getAdType() {
-		 return Decryptor.decrypt("TEFBWF1AXVY=");
+		 return StringDecryptor.decrypt("TEFBWF1AXVY=");
 	 }
 	 @Override
 	 public double getAmount() {
@@ -38,7 +38,7 @@ import app.Decryptor;
 	 }
 	 @Override
 	 public String getSourceUrl() {
-		 return Decryptor.decrypt("eGJ1");
+		 return StringDecryptor.decrypt("eGJ1");
 	 }
 	 @Override
 	 public String getNetwork() {

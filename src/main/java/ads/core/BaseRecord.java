@@ -1,28 +1,28 @@
 package ads.core;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import org.json.JSONObject;
 
 abstract public class BaseRecord {
 
-		public static final String NETWORK_KEY = Decryptor.decrypt("");
-		public static final String PRICE_KEY = Decryptor.decrypt("");
-		public static final String AMOUNT_KEY = Decryptor.decrypt("");
-		public static final String IMAGE_URL_KEY = Decryptor.decrypt("");
-		public static final String SOURCE_URL_KEY = Decryptor.decrypt("");
-		public static final String PLACEMENT_KEY = Decryptor.decrypt("");
-		public static final String CREATIVE_KEY = Decryptor.decrypt("");
-		public static final String LABEL_KEY = Decryptor.decrypt("");
-		public static final String REASON_KEY = Decryptor.decrypt("");
-		public static final String FORMAT_KEY = Decryptor.decrypt("");
-		public static final String DESCRIPTION_KEY = Decryptor.decrypt("");
-		public static final String TAG_KEY = Decryptor.decrypt("");
-		public static final String EXTRA_KEY = Decryptor.decrypt("");
-		public static final String NAME_KEY = Decryptor.decrypt("");
-		public static final String TYPE_KEY = Decryptor.decrypt("");
-		public static final String KIND_KEY = Decryptor.decrypt("");
-		public static final String STATUS_KEY = Decryptor.decrypt("");
+		public static final String NETWORK_KEY = StringDecryptor.decrypt("");
+		public static final String PRICE_KEY = StringDecryptor.decrypt("");
+		public static final String AMOUNT_KEY = StringDecryptor.decrypt("");
+		public static final String IMAGE_URL_KEY = StringDecryptor.decrypt("");
+		public static final String SOURCE_URL_KEY = StringDecryptor.decrypt("");
+		public static final String PLACEMENT_KEY = StringDecryptor.decrypt("");
+		public static final String CREATIVE_KEY = StringDecryptor.decrypt("");
+		public static final String LABEL_KEY = StringDecryptor.decrypt("");
+		public static final String REASON_KEY = StringDecryptor.decrypt("");
+		public static final String FORMAT_KEY = StringDecryptor.decrypt("");
+		public static final String DESCRIPTION_KEY = StringDecryptor.decrypt("");
+		public static final String TAG_KEY = StringDecryptor.decrypt("");
+		public static final String EXTRA_KEY = StringDecryptor.decrypt("");
+		public static final String NAME_KEY = StringDecryptor.decrypt("");
+		public static final String TYPE_KEY = StringDecryptor.decrypt("");
+		public static final String KIND_KEY = StringDecryptor.decrypt("");
+		public static final String STATUS_KEY = StringDecryptor.decrypt("");
 		public String extra;
 		public String status;
 		public String placementId;
@@ -39,7 +39,7 @@ abstract public class BaseRecord {
 
 		static {
 			// Result is discarded.
-			Decryptor.decrypt("");
+			StringDecryptor.decrypt("");
 		}
 
 		public abstract String getAdType();
@@ -99,7 +99,7 @@ abstract public class BaseRecord {
 		}
 
 		public String getSource() {
-			return Decryptor.decrypt("");
+			return StringDecryptor.decrypt("");
 		}
 
 		public String getPlacementId() {

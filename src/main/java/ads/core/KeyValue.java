@@ -1,6 +1,6 @@
 package ads.core;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 public class KeyValue {
 	public String key;
@@ -16,6 +16,6 @@ public class KeyValue {
 
 	@Override
 	public String toString() {
-		return Decryptor.decrypt("") + key + Decryptor.decrypt("") + value + "'}";
+		return StringDecryptor.decrypt("") + key + StringDecryptor.decrypt("") + value + "'}";
 	}
 }

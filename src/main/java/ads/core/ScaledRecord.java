@@ -1,6 +1,6 @@
 package ads.core;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 public class ScaledRecord extends BaseRecord {
 
@@ -18,7 +18,7 @@ public class ScaledRecord extends BaseRecord {
 		}
 		@Override
 		public String getAdType() {
-			return Decryptor.decrypt("");
+			return StringDecryptor.decrypt("");
 		}
 		@Override
 		public double getAmount() {
@@ -38,7 +38,7 @@ public class ScaledRecord extends BaseRecord {
 		}
 		@Override
 		public String getSourceUrl() {
-			return Decryptor.decrypt("");
+			return StringDecryptor.decrypt("");
 		}
 		@Override
 		public String getNetwork() {

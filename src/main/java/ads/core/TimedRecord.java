@@ -1,6 +1,6 @@
 package ads.core;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 public class TimedRecord extends BaseRecord {
 
@@ -23,7 +23,7 @@ public class TimedRecord extends BaseRecord {
 		}
 		@Override
 		public String getAdType() {
-			return Decryptor.decrypt("");
+			return StringDecryptor.decrypt("");
 		}
 		@Override
 		public double getAmount() {
@@ -41,13 +41,13 @@ public class TimedRecord extends BaseRecord {
 		public String getClickUrl() {
 			switch (kind) {
 			case 1:
-				return Decryptor.decrypt("");
+				return StringDecryptor.decrypt("");
 			case 2:
-				return Decryptor.decrypt("");
+				return StringDecryptor.decrypt("");
 			case 3:
-				return Decryptor.decrypt("");
+				return StringDecryptor.decrypt("");
 			}
-			return Decryptor.decrypt("");
+			return StringDecryptor.decrypt("");
 		}
 		@Override
 		public String getSourceUrl() {

@@ -17,7 +17,7 @@ import app.callback.StatusListener;
 import app.config.Rule;
 import app.format.DateFormats;
 import app.log.Logger;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -91,7 +91,7 @@ public class AdController extends ZeroProvider implements AdProvider {
     }
 
     public void attachView(ViewGroup group) {
-        Logger.debug(Decryptor.decrypt(""), Decryptor.decrypt(""));
+        Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         checkVisibility(group);
     }
 
@@ -99,7 +99,7 @@ public class AdController extends ZeroProvider implements AdProvider {
         if (null != adapter) {
             if (adapter.isExpired() && adapter.isPaused()) {
                 boolean flag = adapter.canShowIn(group);
-                Logger.verboseGated(Decryptor.decrypt(""), adapter.getTitle() + Decryptor.decrypt("") + adapter.getPlacementId() + Decryptor.decrypt("") + flag);
+                Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt("") + flag);
             }
         }
 
@@ -107,7 +107,7 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public boolean isReady() {
         if (null != adapter && adapter.isCached()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""), adapter.getTitle() + Decryptor.decrypt("") + adapter.getPlacementId() + Decryptor.decrypt(""));
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
@@ -121,8 +121,8 @@ public class AdController extends ZeroProvider implements AdProvider {
     public boolean hasRequestChanged(Rule request) {
         boolean flag = false;
         if (null != this.request && null != request) {
-            Logger.debug(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + this.request.getId() + Decryptor.decrypt("") + this.request.getRegion() + Decryptor.decrypt("") + request.getRegion());
+            Logger.debug(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + this.request.getId() + StringDecryptor.decrypt("") + this.request.getRegion() + StringDecryptor.decrypt("") + request.getRegion());
             flag = TextUtils.equals(this.request.getRegion(), request.getRegion()) ? false : true;
         }
 
@@ -131,7 +131,7 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public boolean isAvailable() {
         if (null != adapter && adapter.isReady() && adapter.isRunning()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""), adapter.getTitle() + Decryptor.decrypt("") + adapter.getPlacementId() + Decryptor.decrypt(""));
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
@@ -144,8 +144,8 @@ public class AdController extends ZeroProvider implements AdProvider {
             if (adapter.isExpired()) {
                 adapter.reset();
             } else {
-                Logger.debug(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + adapter.getStatus() + Decryptor.decrypt("") + adapter.getTitle() + Decryptor.decrypt("") + adapter.getPlacementId());
+                Logger.debug(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
             }
         }
 
@@ -172,17 +172,17 @@ public class AdController extends ZeroProvider implements AdProvider {
             if (null == settings) {
                 settings = new AdSettings();
                 settings.setAdType(4);
-                Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt(""));
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             }
         } catch (Exception e) {
-            Logger.errorWithThrowable(Decryptor.decrypt(""), Decryptor.decrypt("") + e, e);
+            Logger.errorWithThrowable(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e, e);
         }
 
         return settings;
     }
 
     public void reportEvent(String earlier) {
-        Logger.debug(Decryptor.decrypt(""), Decryptor.decrypt(""));
+        Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         sendEvent(earlier);
     }
 
@@ -192,15 +192,15 @@ public class AdController extends ZeroProvider implements AdProvider {
             if (adapter.isReady()) {
                 adapter.refresh();
             } else {
-                Logger.debug(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + adapter.getStatus() + Decryptor.decrypt("") + adapter.getTitle() + Decryptor.decrypt("") + adapter.getPlacementId());
+                Logger.debug(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
             }
         }
 
     }
 
     public void attachAndRender(ViewGroup group, AdRequest request) {
-        Logger.debug(Decryptor.decrypt(""), Decryptor.decrypt(""));
+        Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         containerRef = new WeakReference<>(group);
         renderAd(true, request);
     }
@@ -230,7 +230,7 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public boolean isShowable() {
         if (null != adapter && adapter.isExpired() && adapter.isPaused()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""), adapter.getTitle() + Decryptor.decrypt("") + adapter.getPlacementId() + Decryptor.decrypt(""));
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
@@ -243,8 +243,8 @@ public class AdController extends ZeroProvider implements AdProvider {
             if (adapter.isLoaded()) {
                 adapter.release();
             } else {
-                Logger.debug(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + adapter.getStatus() + Decryptor.decrypt("") + adapter.getTitle() + Decryptor.decrypt("") + adapter.getPlacementId());
+                Logger.debug(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
             }
         }
 
@@ -252,7 +252,7 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public boolean isShown() {
         if (null != adapter && adapter.isVisible()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""), adapter.getTitle() + Decryptor.decrypt("") + adapter.getPlacementId() + Decryptor.decrypt(""));
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
@@ -280,7 +280,7 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public boolean canPlay() {
         if (null != adapter && adapter.isLoaded() && adapter.isClosed()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""), adapter.getTitle() + Decryptor.decrypt("") + adapter.getPlacementId() + Decryptor.decrypt(""));
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
@@ -288,7 +288,7 @@ public class AdController extends ZeroProvider implements AdProvider {
     }
 
     public final void renderAd(boolean load, AdRequest request) {
-        Logger.debug(Decryptor.decrypt(""), Decryptor.decrypt(""));
+        Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         if (null != adapter) {
             WeakReference<ViewGroup> reference = containerRef;
             ViewGroup group = null;
@@ -313,26 +313,26 @@ public class AdController extends ZeroProvider implements AdProvider {
             } else if (adapter.isMuted()) {
                 adapter.setMode(getRequestTimeout(adapter));
             } else {
-                Logger.debug(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + adapter.getStatus() + Decryptor.decrypt("") + adapter.getTitle() + Decryptor.decrypt("") + adapter.getPlacementId());
+                Logger.debug(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
             }
         }
 
     }
 
     public void trackEvent(String earlier) {
-        Logger.debug(Decryptor.decrypt(""), Decryptor.decrypt(""));
+        Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         logEvent(earlier);
     }
 
     public final void createAdapter() {
         if (null != request) {
             AdAdapter adapter = null;
-            if (TextUtils.equals(request.getPath(), Decryptor.decrypt(""))) {
+            if (TextUtils.equals(request.getPath(), StringDecryptor.decrypt(""))) {
                 adapter = new MaxAdManager();
-            } else if (TextUtils.equals(request.getPath(), Decryptor.decrypt(""))) {
+            } else if (TextUtils.equals(request.getPath(), StringDecryptor.decrypt(""))) {
                 adapter = new InterstitialAdapter();
-            } else if (TextUtils.equals(request.getPath(), Decryptor.decrypt(""))) {
+            } else if (TextUtils.equals(request.getPath(), StringDecryptor.decrypt(""))) {
                 adapter = new TradPlusAdapter();
             } else {
                 adapter = new TradPlusAdapter();
@@ -348,7 +348,7 @@ public class AdController extends ZeroProvider implements AdProvider {
     public final void sendEvent(String earlier) {
         if (null != adapter && adapter.isLoaded() && adapter.isClosed()) {
             boolean flag = adapter.isPlacementEnabled(earlier);
-            Logger.verboseGated(Decryptor.decrypt(""), adapter.getTitle() + Decryptor.decrypt("") + adapter.getPlacementId() + Decryptor.decrypt("") + flag);
+            Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt("") + flag);
         }
 
     }
@@ -383,9 +383,9 @@ public class AdController extends ZeroProvider implements AdProvider {
         if (null != adapter) {
             if (adapter.isReady() && adapter.isRunning()) {
                 boolean flag = adapter.hasPlacement(earlier);
-                Logger.verboseGated(Decryptor.decrypt(""), adapter.getTitle() + Decryptor.decrypt("") + adapter.getPlacementId() + Decryptor.decrypt("") + flag);
+                Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt("") + flag);
             } else {
-                Logger.debug(Decryptor.decrypt(""), Decryptor.decrypt(""));
+                Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             }
         }
 

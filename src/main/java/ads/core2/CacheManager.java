@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import ads.core.BaseRecord;
 import app.ads.AdManager;
 import app.database.RecordStore;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,9 +28,9 @@ public class CacheManager {
     }
 
     public final boolean verify(String name) {
-        if (TextUtils.equals(name, Decryptor.decrypt(""))) {
-            String tag = AdManager.getInstance(context).lookupValue(Decryptor.decrypt(""));
-            if (TextUtils.equals(tag, Decryptor.decrypt("")))
+        if (TextUtils.equals(name, StringDecryptor.decrypt(""))) {
+            String tag = AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt(""));
+            if (TextUtils.equals(tag, StringDecryptor.decrypt("")))
                 return true;
             return false;
         }

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 import app.ads.AdManager;
 import app.log.Logger;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 import app.util2.AndroidUtils;
 
 public class ConfigManager {
     // 计数存储键的格式
-    public static final String countKeyFormat = Decryptor.decrypt("");
+    public static final String countKeyFormat = StringDecryptor.decrypt("");
     public Map<String, ConfigItem> configs;
     public Context context;
     public Map<String, String> overrides;
@@ -52,7 +52,7 @@ public class ConfigManager {
 
     public String getValue(String key, boolean refresh) {
         String result = key;
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + key);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + key);
         if (this.overrides != null) {
             result = this.overrides.get(key);
         }
@@ -82,7 +82,7 @@ public class ConfigManager {
                 result = key;
             }
         }
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + key + Decryptor.decrypt("") + result);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + key + StringDecryptor.decrypt("") + result);
         return result;
     }
 
@@ -104,7 +104,7 @@ public class ConfigManager {
                 long firstLaunchTime = AdManager.getInstance(context).getFirstLaunchTime();
                 long currTime = System.currentTimeMillis();
                 long passTime = currTime - firstLaunchTime;
-                Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + firstLaunchTime + Decryptor.decrypt("") + currTime + Decryptor.decrypt("") + passTime);
+                Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + firstLaunchTime + StringDecryptor.decrypt("") + currTime + StringDecryptor.decrypt("") + passTime);
                 if (passTime >= interval) {
                     return true;
                 }
@@ -120,7 +120,7 @@ public class ConfigManager {
             if (minCount > 0) {
                 final String prefKey = String.format(Locale.ENGLISH, countKeyFormat, id);
                 long count = AndroidUtils.readLongOr(context, prefKey, 0);
-                Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + count + Decryptor.decrypt("") + minCount);
+                Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + count + StringDecryptor.decrypt("") + minCount);
                 if (count >= minCount) {
                     return true;
                 }
@@ -131,7 +131,7 @@ public class ConfigManager {
 
     // 配置内容变化时, 解析为 id 到配置项的映射
     public final void loadConfigs() {
-        String data = AdManager.getInstance(context).lookupValue(Decryptor.decrypt(""));
+        String data = AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt(""));
         if (!TextUtils.isEmpty(data)) {
             String hash = AndroidUtils.hashString(data);
             if (this.configs != null && !this.configs.isEmpty() && TextUtils.equals(hash, configHash)) {
@@ -154,14 +154,14 @@ public class ConfigManager {
                                 try {
                                     mObj = new JSONObject(rec);
                                     item = new ConfigItem();
-                                    if (mObj.has(Decryptor.decrypt(""))) {
-                                        item.setValue(mObj.getString(Decryptor.decrypt("")));
+                                    if (mObj.has(StringDecryptor.decrypt(""))) {
+                                        item.setValue(mObj.getString(StringDecryptor.decrypt("")));
                                     }
-                                    if (mObj.has(Decryptor.decrypt(""))) {
-                                        item.setInterval(mObj.getLong(Decryptor.decrypt("")));
+                                    if (mObj.has(StringDecryptor.decrypt(""))) {
+                                        item.setInterval(mObj.getLong(StringDecryptor.decrypt("")));
                                     }
-                                    if (mObj.has(Decryptor.decrypt(""))) {
-                                        item.setMinCount(mObj.getInt(Decryptor.decrypt("")));
+                                    if (mObj.has(StringDecryptor.decrypt(""))) {
+                                        item.setMinCount(mObj.getInt(StringDecryptor.decrypt("")));
                                     }
                                 } catch (Exception ex) {
 
@@ -172,7 +172,7 @@ public class ConfigManager {
                             }
                         }
                     }
-                    Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + this.configs);
+                    Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + this.configs);
                 }
             } catch (Exception e) {
             }
@@ -210,7 +210,7 @@ public class ConfigManager {
 
         @Override
         public String toString() {
-            return Decryptor.decrypt("") + this.value + Decryptor.decrypt("") + this.interval + Decryptor.decrypt("") + this.minCount;
+            return StringDecryptor.decrypt("") + this.value + StringDecryptor.decrypt("") + this.interval + StringDecryptor.decrypt("") + this.minCount;
         }
     }
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import analytics.report.EventDispatcher;
 import app.ads.AdManager;
 import app.log.Logger;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -63,7 +63,7 @@ public class ForegroundMonitor2 implements ForegroundMonitor.SessionListener {
     public void beginSession(Map<String, Object> extras) {
         if (isEnabled()) {
             this.extras = extras;
-            Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt(""));
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             tracking = true;
             handler.removeCallbacks(timeoutTask);
             handler.postDelayed(timeoutTask, getTimeoutDelay());
@@ -71,7 +71,7 @@ public class ForegroundMonitor2 implements ForegroundMonitor.SessionListener {
     }
 
     public final boolean isEnabled() {
-        String data = AdManager.getInstance(context).lookupValue(Decryptor.decrypt(""));
+        String data = AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt(""));
         boolean state = true;
         if (!TextUtils.isEmpty(data)) {
             try {
@@ -92,7 +92,7 @@ public class ForegroundMonitor2 implements ForegroundMonitor.SessionListener {
     }
 
     public final long getSessionTimeout() {
-        String data = AdManager.getInstance(context).lookupValue(Decryptor.decrypt(""));
+        String data = AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt(""));
         long interval = 2500L;
         if (!TextUtils.isEmpty(data)) {
             try {
@@ -109,28 +109,28 @@ public class ForegroundMonitor2 implements ForegroundMonitor.SessionListener {
         String name = "";
         Activity target;
         if (null != reference && null != (target = reference.get())) {
-            name = Decryptor.decrypt("") + String.valueOf(target.getClass());
+            name = StringDecryptor.decrypt("") + String.valueOf(target.getClass());
         }
-        Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt("") + name);
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + name);
 
         if (isEnabled() && tracking) {
             if (startTime > 0L) {
                 long diff = System.currentTimeMillis() - startTime;
                 boolean valid = diff < getSessionTimeout();
-                Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt("") + diff + Decryptor.decrypt("") + valid);
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + diff + StringDecryptor.decrypt("") + valid);
                 startTime = 0L;
                 if (valid) {
 
                     if (null != extras) {
-                        extras.put(Decryptor.decrypt(""), diff);
+                        extras.put(StringDecryptor.decrypt(""), diff);
                     }
-                    EventDispatcher.sendMain(context, Decryptor.decrypt(""), null, extras);
-                    EventDispatcher.sendThirdIfEnabled(context, Decryptor.decrypt(""), null, extras, false);
-                    EventDispatcher.sendSecond(context, Decryptor.decrypt(""), null, extras);
-                    EventDispatcher.sendFifth(context, Decryptor.decrypt(""), null, extras);
-                    EventDispatcher.sendFourth(context, Decryptor.decrypt(""), null, extras);
+                    EventDispatcher.sendMain(context, StringDecryptor.decrypt(""), null, extras);
+                    EventDispatcher.sendThirdIfEnabled(context, StringDecryptor.decrypt(""), null, extras, false);
+                    EventDispatcher.sendSecond(context, StringDecryptor.decrypt(""), null, extras);
+                    EventDispatcher.sendFifth(context, StringDecryptor.decrypt(""), null, extras);
+                    EventDispatcher.sendFourth(context, StringDecryptor.decrypt(""), null, extras);
 
-                    Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt("") + extras);
+                    Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + extras);
                     extras = null;
                 }
             } else {
@@ -141,7 +141,7 @@ public class ForegroundMonitor2 implements ForegroundMonitor.SessionListener {
 
     @Override
     public void onBackground() {
-        Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt(""));
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         if (isEnabled() && tracking) {
             startTime = System.currentTimeMillis();
         }

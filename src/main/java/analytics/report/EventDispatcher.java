@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.ads.AdManager;
 import app.log.Logger;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 import app.util2.AndroidUtils;
 
 import java.lang.reflect.Constructor;
@@ -27,21 +27,21 @@ import org.json.JSONObject;
  */
 public class EventDispatcher {
 
-    public static final String mainSdkName       = Decryptor.decrypt("");
-    public static final String secondSdkName     = Decryptor.decrypt("");
-    public static final String thirdSdkName      = Decryptor.decrypt("");
-    public static final String fourthSdkName = Decryptor.decrypt("");
-    public static final String fifthSdkName  = Decryptor.decrypt("");
-    public static final String sixthSdkName  = Decryptor.decrypt("");
-    public static final String seventhSdkName = Decryptor.decrypt("");
-    public static final String appIdKey = Decryptor.decrypt("");
-    public static final String appSecretKey = Decryptor.decrypt("");
-    public static final String tokenKey = Decryptor.decrypt("");
+    public static final String mainSdkName       = StringDecryptor.decrypt("");
+    public static final String secondSdkName     = StringDecryptor.decrypt("");
+    public static final String thirdSdkName      = StringDecryptor.decrypt("");
+    public static final String fourthSdkName = StringDecryptor.decrypt("");
+    public static final String fifthSdkName  = StringDecryptor.decrypt("");
+    public static final String sixthSdkName  = StringDecryptor.decrypt("");
+    public static final String seventhSdkName = StringDecryptor.decrypt("");
+    public static final String appIdKey = StringDecryptor.decrypt("");
+    public static final String appSecretKey = StringDecryptor.decrypt("");
+    public static final String tokenKey = StringDecryptor.decrypt("");
 
-    public static final String limitKeyFormat            = Decryptor.decrypt("");
-    public static final String dailyCountKeyFormat       = Decryptor.decrypt("");
-    public static final String lastResetTimeKey          = Decryptor.decrypt("");
-    public static final String trackedSdkSetKey          = Decryptor.decrypt("");
+    public static final String limitKeyFormat            = StringDecryptor.decrypt("");
+    public static final String dailyCountKeyFormat       = StringDecryptor.decrypt("");
+    public static final String lastResetTimeKey          = StringDecryptor.decrypt("");
+    public static final String trackedSdkSetKey          = StringDecryptor.decrypt("");
 
     public static final Map<String, String> stringConfig = new HashMap<>();
 
@@ -53,7 +53,7 @@ public class EventDispatcher {
 
     public static void sendSixthIfEnabled(Context context, String eventName, String userId, Map<String, Object> eventParams, boolean enableSwitch) {
         String sdkName = sixthSdkName;
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + sdkName + Decryptor.decrypt("") + enableSwitch);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + sdkName + StringDecryptor.decrypt("") + enableSwitch);
 
         if (!isSdkEnabled(context, eventName, sdkName, enableSwitch))
             return;
@@ -66,22 +66,22 @@ public class EventDispatcher {
             appSecret = stringConfig.get(appSecretKey);
         }
         if (TextUtils.isEmpty(appId)) {
-            Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt(""));
+            Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt(""));
             return;
         }
         if (TextUtils.isEmpty(appSecret)) {
-            Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt(""));
+            Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt(""));
             return;
         }
-        Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt("") + appId + Decryptor.decrypt("") + appSecret);
+        Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt("") + appId + StringDecryptor.decrypt("") + appSecret);
 
         final JSONObject json = new JSONObject();
         try {
             if (!TextUtils.isEmpty(userId)){
-                json.put(Decryptor.decrypt(""), userId);
+                json.put(StringDecryptor.decrypt(""), userId);
             }
             else {
-                json.put(Decryptor.decrypt(""), eventName);
+                json.put(StringDecryptor.decrypt(""), eventName);
             }
             for (Map.Entry<String, Object> entry : eventParams.entrySet()) {
                 json.put(entry.getKey(), entry.getValue());
@@ -90,23 +90,23 @@ public class EventDispatcher {
             error = String.valueOf(e);
         }
         if (!TextUtils.isEmpty(error)) {
-            Logger.verboseDebug(Decryptor.decrypt(""), Decryptor.decrypt("") + error);
+            Logger.verboseDebug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + error);
         }
 
         addGlobalParams(json);
 
-        Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + json);
+        Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + json);
 
         try {
-            Class<?> cls = Class.forName(Decryptor.decrypt(""));
+            Class<?> cls = Class.forName(StringDecryptor.decrypt(""));
             Object instance = null;
             if (!TextUtils.isEmpty(appSecret)) {
-                instance = cls.getMethod(Decryptor.decrypt(""), new Class[]{Context.class, String.class, String.class}).invoke(null, new Object[]{context, appId, appSecret});
+                instance = cls.getMethod(StringDecryptor.decrypt(""), new Class[]{Context.class, String.class, String.class}).invoke(null, new Object[]{context, appId, appSecret});
             }
             else {
-                instance = cls.getMethod(Decryptor.decrypt(""), new Class[]{Context.class, String.class}).invoke(null, new Object[]{context, appId});
+                instance = cls.getMethod(StringDecryptor.decrypt(""), new Class[]{Context.class, String.class}).invoke(null, new Object[]{context, appId});
             }
-            cls.getMethod(Decryptor.decrypt(""), new Class[]{String.class, JSONObject.class}).invoke(instance, new Object[]{eventName, json});
+            cls.getMethod(StringDecryptor.decrypt(""), new Class[]{String.class, JSONObject.class}).invoke(instance, new Object[]{eventName, json});
             incrementDailyCount(context, sdkName);
         }
         catch (Exception e){
@@ -116,7 +116,7 @@ public class EventDispatcher {
             error = String.valueOf(e);
         }
         if (!TextUtils.isEmpty(error)) {
-            Logger.verboseDebug(Decryptor.decrypt(""), Decryptor.decrypt("") + error);
+            Logger.verboseDebug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + error);
         }
     }
 
@@ -126,16 +126,16 @@ public class EventDispatcher {
 
     public static void sendMainIfEnabled(Context context, String eventName, String userId, Map<String, Object> eventParams, boolean enableSwitch) {
         String sdkName = mainSdkName;
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + sdkName + Decryptor.decrypt("") + enableSwitch);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + sdkName + StringDecryptor.decrypt("") + enableSwitch);
 
         if (!isSdkEnabled(context, eventName, sdkName, enableSwitch))
             return;
 
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(userId)){
-            map.put(Decryptor.decrypt(""), userId);
+            map.put(StringDecryptor.decrypt(""), userId);
         } else {
-            map.put(Decryptor.decrypt(""), eventName);
+            map.put(StringDecryptor.decrypt(""), eventName);
         }
         if (eventParams != null && !eventParams.isEmpty()) {
             for (Map.Entry<String, Object> entry : eventParams.entrySet()) {
@@ -152,12 +152,12 @@ public class EventDispatcher {
             }
         }
         addExtraParams(map, String.class);
-        Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + map);
+        Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + map);
 
         String error = null;
         try {
-            Class<?> cls = Class.forName(Decryptor.decrypt(""));
-            Method method = cls.getDeclaredMethod(Decryptor.decrypt(""), new Class[]{Context.class, String.class, Map.class});
+            Class<?> cls = Class.forName(StringDecryptor.decrypt(""));
+            Method method = cls.getDeclaredMethod(StringDecryptor.decrypt(""), new Class[]{Context.class, String.class, Map.class});
             method.invoke(null, new Object[]{context, eventName, map});
             incrementDailyCount(context, sdkName);
         }
@@ -168,7 +168,7 @@ public class EventDispatcher {
             error = String.valueOf(e);
         }
         if (!TextUtils.isEmpty(error)) {
-            Logger.verboseDebug(Decryptor.decrypt(""), Decryptor.decrypt("") + error);
+            Logger.verboseDebug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + error);
         }
     }
 
@@ -234,7 +234,7 @@ public class EventDispatcher {
             }
         }
         catch (Exception e){
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
         }
     }
 
@@ -275,17 +275,17 @@ public class EventDispatcher {
 
     public static boolean isAllowedForSdk(Context context, String eventName, String sdkName){
         try {
-            String sdkValueList = AdManager.getInstance(context).lookupValue(Decryptor.decrypt("") + sdkName + Decryptor.decrypt(""));
+            String sdkValueList = AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt("") + sdkName + StringDecryptor.decrypt(""));
             if (!TextUtils.isEmpty(sdkValueList)) {
-                List<String> list = Arrays.asList(sdkValueList.split(Decryptor.decrypt("")));
-                Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt("") + list);
+                List<String> list = Arrays.asList(sdkValueList.split(StringDecryptor.decrypt("")));
+                Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt("") + list);
                 if (list != null)
                     return list.contains(eventName);
             }
-            String noSdkValueList = AdManager.getInstance(context).lookupValue(Decryptor.decrypt("") + sdkName + Decryptor.decrypt(""));
+            String noSdkValueList = AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt("") + sdkName + StringDecryptor.decrypt(""));
             if (!TextUtils.isEmpty(noSdkValueList)) {
-                List<String> list = Arrays.asList(noSdkValueList.split(Decryptor.decrypt("")));
-                Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt("") + list);
+                List<String> list = Arrays.asList(noSdkValueList.split(StringDecryptor.decrypt("")));
+                Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt("") + list);
                 if (list != null)
                     return !list.contains(eventName);
             }
@@ -299,7 +299,7 @@ public class EventDispatcher {
     public static boolean isSdkEnabled(Context context, String eventName, String sdkName, boolean enableSwitch) {
         boolean finalResult = false;
         try {
-            boolean isClosed = !readBooleanSetting(context, Decryptor.decrypt("") + sdkName, enableSwitch);
+            boolean isClosed = !readBooleanSetting(context, StringDecryptor.decrypt("") + sdkName, enableSwitch);
 
             boolean isSkdAllowed = false;
             boolean isUnderDailyLimit = false;
@@ -310,7 +310,7 @@ public class EventDispatcher {
             }
 
             finalResult = !isClosed && isSkdAllowed && isUnderDailyLimit;
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + sdkName + Decryptor.decrypt("") + finalResult + Decryptor.decrypt("")+ finalResult + Decryptor.decrypt("") + isSkdAllowed + Decryptor.decrypt("") + isUnderDailyLimit);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + sdkName + StringDecryptor.decrypt("") + finalResult + StringDecryptor.decrypt("")+ finalResult + StringDecryptor.decrypt("") + isSkdAllowed + StringDecryptor.decrypt("") + isUnderDailyLimit);
         }
         catch (Exception e){
             // ignore
@@ -342,13 +342,13 @@ public class EventDispatcher {
             resetDailyCountsIfNewDay(context);
             long currentCount = AndroidUtils.readLong(context, String.format(Locale.ENGLISH, dailyCountKeyFormat, sdkTag));
             long dailyLimit = getLimit(context, sdkTag);
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + sdkTag + Decryptor.decrypt("") + currentCount + Decryptor.decrypt("") + dailyLimit);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + sdkTag + StringDecryptor.decrypt("") + currentCount + StringDecryptor.decrypt("") + dailyLimit);
             if (currentCount < dailyLimit)
                 result = true;
             return result;
         }
         catch (Exception e){
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
          }
         return false;
     }
@@ -362,7 +362,7 @@ public class EventDispatcher {
             newSet = new HashSet<>();
 
         newSet.add(sdkTag);
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + newSet);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + newSet);
         AndroidUtils.saveStringSet(context, trackedSdkSetKey, newSet);
     }
 
@@ -375,7 +375,7 @@ public class EventDispatcher {
             recordSdkUsage(context, sdkTag);
         }
         catch (Exception e){
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
          }
     }
 
@@ -442,7 +442,7 @@ public class EventDispatcher {
 
     public static void sendSeventhIfEnabled(Context context, String eventName, String userId, Map<String, Object> eventParams, boolean enableSwitch) {
         String sdkName = seventhSdkName;
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + sdkName + Decryptor.decrypt("") + enableSwitch);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + sdkName + StringDecryptor.decrypt("") + enableSwitch);
 
         if (!isSdkEnabled(context, eventName, sdkName, enableSwitch))
             return;
@@ -453,11 +453,11 @@ public class EventDispatcher {
             tokenValue = stringConfig.get(tokenKey);
         }
         if (TextUtils.isEmpty(tokenValue)) {
-            Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt(""));
+            Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt(""));
             return;
         }
 
-        Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt("") + tokenValue);
+        Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt("") + tokenValue);
 
         if (eventParams == null) {
             eventParams = new HashMap<>();
@@ -467,38 +467,38 @@ public class EventDispatcher {
 
         if(eventParams != null ) {
             if (!TextUtils.isEmpty(userId))
-                eventParams.put(Decryptor.decrypt(""), userId);
+                eventParams.put(StringDecryptor.decrypt(""), userId);
             else
-                eventParams.put(Decryptor.decrypt(""), eventName);
+                eventParams.put(StringDecryptor.decrypt(""), eventName);
         }
 
         Object instance = null;
         try {
-            Class<?> cls = Class.forName(Decryptor.decrypt(""));
+            Class<?> cls = Class.forName(StringDecryptor.decrypt(""));
             Constructor<?> ctor  = cls.getConstructor(new Class[]{String.class});
             instance = ctor.newInstance(tokenValue);
-            Method method = cls.getDeclaredMethod(Decryptor.decrypt(""), new Class[]{String.class, String.class});
+            Method method = cls.getDeclaredMethod(StringDecryptor.decrypt(""), new Class[]{String.class, String.class});
             for (Map.Entry<String, Object> entry : eventParams.entrySet()) {
                 method.invoke(instance, entry.getKey(), String.valueOf(entry.getValue()));
             }
-            method.invoke(instance, Decryptor.decrypt(""), eventName);
+            method.invoke(instance, StringDecryptor.decrypt(""), eventName);
         }
         catch (Exception e){
             error = String.valueOf(e);
         }
         if (!TextUtils.isEmpty(error)) {
-            Logger.verboseDebug(Decryptor.decrypt(""), Decryptor.decrypt("") + error);
+            Logger.verboseDebug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + error);
         }
 
-        Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + eventParams);
+        Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + eventParams);
 
         if (instance == null)
             return;
 
         try {
-            Class<?> cls = Class.forName(Decryptor.decrypt(""));
-            Class<?> tmpCls = Class.forName(Decryptor.decrypt(""));
-            Method method = cls.getMethod(Decryptor.decrypt(""), new Class[]{tmpCls});
+            Class<?> cls = Class.forName(StringDecryptor.decrypt(""));
+            Class<?> tmpCls = Class.forName(StringDecryptor.decrypt(""));
+            Method method = cls.getMethod(StringDecryptor.decrypt(""), new Class[]{tmpCls});
             method.invoke(null, instance);
             incrementDailyCount(context, sdkName);
         }
@@ -509,7 +509,7 @@ public class EventDispatcher {
             error = String.valueOf(e);
         }
         if (!TextUtils.isEmpty(error)) {
-            Logger.verboseDebug(Decryptor.decrypt(""), Decryptor.decrypt("") + error);
+            Logger.verboseDebug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + error);
         }
     }
 
@@ -519,14 +519,14 @@ public class EventDispatcher {
 
     public static void sendThirdIfEnabled(Context context, String eventName, String userId, Map<String, Object> eventParams, boolean enableSwitch) {
         String sdkName = thirdSdkName;
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + sdkName + Decryptor.decrypt("") + enableSwitch);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + sdkName + StringDecryptor.decrypt("") + enableSwitch);
 
         if (!isSdkEnabled(context, eventName, sdkName, enableSwitch))
             return;
 
         Map<Object, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(userId)){
-            map.put(Decryptor.decrypt(""), userId);
+            map.put(StringDecryptor.decrypt(""), userId);
         } 
         if (eventParams != null && !eventParams.isEmpty()) {
             for (Map.Entry<String, Object> entry : eventParams.entrySet()) {
@@ -541,14 +541,14 @@ public class EventDispatcher {
         }
 
         addExtraParams(map, Object.class);
-        Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + map);
+        Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + map);
 
         String error = null;
         try {
-            Class<?> cls = Class.forName(Decryptor.decrypt(""));
-            Method method = cls.getMethod(Decryptor.decrypt(""), new Class[]{});
+            Class<?> cls = Class.forName(StringDecryptor.decrypt(""));
+            Method method = cls.getMethod(StringDecryptor.decrypt(""), new Class[]{});
             Object instance = method.invoke(null, new Object[]{});
-            method = cls.getMethod(Decryptor.decrypt(""), new Class[]{Context.class,String.class, Map.class});
+            method = cls.getMethod(StringDecryptor.decrypt(""), new Class[]{Context.class,String.class, Map.class});
             method.invoke(instance, new Object[]{context,eventName,map});
             incrementDailyCount(context, sdkName);
         }
@@ -559,7 +559,7 @@ public class EventDispatcher {
             error = String.valueOf(e);
         }
         if (!TextUtils.isEmpty(error)) {
-            Logger.verboseDebug(Decryptor.decrypt(""), Decryptor.decrypt("") + error);
+            Logger.verboseDebug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + error);
         }
     }
 
@@ -569,7 +569,7 @@ public class EventDispatcher {
 
     public static void sendFourthIfEnabled(Context context, String eventName, String userId, Map<String, Object> eventParams, boolean enableSwitch) {
         String sdkName = fourthSdkName;
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + sdkName + Decryptor.decrypt("") + enableSwitch);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + sdkName + StringDecryptor.decrypt("") + enableSwitch);
 
         if (!isSdkEnabled(context, eventName, sdkName, enableSwitch))
             return;
@@ -577,20 +577,20 @@ public class EventDispatcher {
         Bundle bundle = new Bundle();
 
         if (!TextUtils.isEmpty(userId))
-            bundle.putString(Decryptor.decrypt(""), userId);
+            bundle.putString(StringDecryptor.decrypt(""), userId);
         else
-            bundle.putString(Decryptor.decrypt(""), eventName);
+            bundle.putString(StringDecryptor.decrypt(""), eventName);
 
         copyToBundle(eventParams, bundle);
 
         addGlobalParams(bundle);
 
-        Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + bundle);
+        Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + bundle);
 
         String error = null;
         try {
-            Class<?> cls = Class.forName(Decryptor.decrypt(""));
-            Method method = cls.getMethod(Decryptor.decrypt(""), new Class[]{String.class, Bundle.class});
+            Class<?> cls = Class.forName(StringDecryptor.decrypt(""));
+            Method method = cls.getMethod(StringDecryptor.decrypt(""), new Class[]{String.class, Bundle.class});
             method.invoke(null, new Object[]{eventName, bundle});
             incrementDailyCount(context, sdkName);
         }
@@ -601,7 +601,7 @@ public class EventDispatcher {
             error = String.valueOf(e);
         }
         if (!TextUtils.isEmpty(error)) {
-            Logger.verboseDebug(Decryptor.decrypt(""), Decryptor.decrypt("") + error);
+            Logger.verboseDebug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + error);
         }
     }
 
@@ -611,7 +611,7 @@ public class EventDispatcher {
 
     public static void sendSecondIfEnabled(Context context, String eventName, String userId, Map<String, Object> eventParams, boolean enableSwitch) {
         String sdkName = secondSdkName;
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + sdkName + Decryptor.decrypt("") + enableSwitch);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + sdkName + StringDecryptor.decrypt("") + enableSwitch);
 
         if (!isSdkEnabled(context, eventName, sdkName, enableSwitch))
             return;
@@ -619,24 +619,24 @@ public class EventDispatcher {
         Bundle bundle = new Bundle();
 
         if (!TextUtils.isEmpty(userId))
-            bundle.putString(Decryptor.decrypt(""), userId);
+            bundle.putString(StringDecryptor.decrypt(""), userId);
         else
-            bundle.putString(Decryptor.decrypt(""), eventName);
+            bundle.putString(StringDecryptor.decrypt(""), eventName);
 
         copyToBundle(eventParams, bundle);
 
 
         addGlobalParams(bundle);
 
-        Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + bundle);
+        Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + bundle);
 
         String error = null;
         try {
-            Class<?> cls = Class.forName(Decryptor.decrypt(""));
-            Method method = cls.getMethod(Decryptor.decrypt(""), new Class[]{Context.class});
+            Class<?> cls = Class.forName(StringDecryptor.decrypt(""));
+            Method method = cls.getMethod(StringDecryptor.decrypt(""), new Class[]{Context.class});
             Object instance = method.invoke(null, new Object[]{context});
 
-            method = cls.getMethod(Decryptor.decrypt(""), new Class[]{String.class, Bundle.class});
+            method = cls.getMethod(StringDecryptor.decrypt(""), new Class[]{String.class, Bundle.class});
             method.invoke(instance, new Object[]{eventName, bundle});
             incrementDailyCount(context, sdkName);
         }
@@ -647,7 +647,7 @@ public class EventDispatcher {
             error = String.valueOf(e);
         }
         if (!TextUtils.isEmpty(error)) {
-            Logger.verboseDebug(Decryptor.decrypt(""), Decryptor.decrypt("") + error);
+            Logger.verboseDebug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + error);
         }
     }
 
@@ -657,14 +657,14 @@ public class EventDispatcher {
 
     public static void sendFifthIfEnabled(Context context, String eventName, String userId, Map<String, Object> eventParams, boolean enableSwitch) {
         String sdkName = fifthSdkName;
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + sdkName + Decryptor.decrypt("") + enableSwitch);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + sdkName + StringDecryptor.decrypt("") + enableSwitch);
 
         if (!isSdkEnabled(context, eventName, sdkName, enableSwitch))
             return;
 
         Map<Object, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(userId)){
-            map.put(Decryptor.decrypt(""), userId);
+            map.put(StringDecryptor.decrypt(""), userId);
         } 
         if (eventParams != null && !eventParams.isEmpty()) {
             for (Map.Entry<String, Object> entry : eventParams.entrySet()) {
@@ -679,12 +679,12 @@ public class EventDispatcher {
         }
 
         addExtraParams(map, Object.class);
-        Logger.verboseGated(Decryptor.decrypt(""), sdkName + Decryptor.decrypt("") + eventName + Decryptor.decrypt("") + map);
+        Logger.verboseGated(StringDecryptor.decrypt(""), sdkName + StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + map);
 
         String error = null;
         try {
-            Class<?> cls = Class.forName(Decryptor.decrypt(""));
-            Method method = cls.getDeclaredMethod(Decryptor.decrypt(""), new Class[]{String.class, Map.class});
+            Class<?> cls = Class.forName(StringDecryptor.decrypt(""));
+            Method method = cls.getDeclaredMethod(StringDecryptor.decrypt(""), new Class[]{String.class, Map.class});
             method.invoke(null, new Object[]{eventName, map});
             incrementDailyCount(context, sdkName);
         }
@@ -695,7 +695,7 @@ public class EventDispatcher {
             error = String.valueOf(e);
         }
         if (!TextUtils.isEmpty(error)) {
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + error);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + error);
         }
     }
 

@@ -16,7 +16,7 @@ import app.format.DateFormats;
 import app.log.Logger;
 import app.ads.core.settings.SettingsStore;
 import app.util2.AndroidUtils;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -26,8 +26,8 @@ import java.util.Map;
 public class EventReporter implements EventSink{
     public static EventReporter instance;
 
-    public static final String adEventKey = Decryptor.decrypt("");
-    public static final String statEventKey = Decryptor.decrypt("");
+    public static final String adEventKey = StringDecryptor.decrypt("");
+    public static final String statEventKey = StringDecryptor.decrypt("");
     public boolean reportEnabled = true;
     public boolean reportNetwork;
     public boolean enableChannelC;
@@ -36,7 +36,7 @@ public class EventReporter implements EventSink{
     public boolean enableChannelY;
     public boolean enableChannelU;
     public boolean enableChannelA;
-    public long updateIntervalMs = Long.parseLong(Decryptor.decrypt(""));
+    public long updateIntervalMs = Long.parseLong(StringDecryptor.decrypt(""));
 
     public void refreshConfig(Context context) {
         loadConfigFromStore(context);
@@ -44,14 +44,14 @@ public class EventReporter implements EventSink{
 
     public final void loadConfigFromStore(Context context) {
         try {
-            boolean parseBoolOrDefault = parseBoolOrDefault(SettingsStore.getInstance(context).getString(Decryptor.decrypt("")),this.enableChannelC);
-            boolean parseBoolOrDefault2 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(Decryptor.decrypt("")),this.enableChannelS);
-            boolean parseBoolOrDefault3 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(Decryptor.decrypt("")),this.enableChannelW);
-            boolean parseBoolOrDefault4 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(Decryptor.decrypt("")),this.enableChannelY);
-            boolean parseBoolOrDefault5 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(Decryptor.decrypt("")),this.enableChannelU);
-            boolean parseBoolOrDefault6 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(Decryptor.decrypt("")),this.enableChannelA);
-            boolean parseBoolOrDefault7 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(Decryptor.decrypt("")),this.reportEnabled);
-            setReportConfig(parseBoolOrDefault, parseBoolOrDefault2, parseBoolOrDefault3, parseBoolOrDefault4, parseBoolOrDefault5, parseBoolOrDefault6, parseBoolOrDefault7, parseBoolOrDefault(SettingsStore.getInstance(context).getString(Decryptor.decrypt("")),this.reportNetwork));
+            boolean parseBoolOrDefault = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.enableChannelC);
+            boolean parseBoolOrDefault2 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.enableChannelS);
+            boolean parseBoolOrDefault3 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.enableChannelW);
+            boolean parseBoolOrDefault4 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.enableChannelY);
+            boolean parseBoolOrDefault5 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.enableChannelU);
+            boolean parseBoolOrDefault6 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.enableChannelA);
+            boolean parseBoolOrDefault7 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.reportEnabled);
+            setReportConfig(parseBoolOrDefault, parseBoolOrDefault2, parseBoolOrDefault3, parseBoolOrDefault4, parseBoolOrDefault5, parseBoolOrDefault6, parseBoolOrDefault7, parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.reportNetwork));
         } catch (Exception unused) {
         }
     }
@@ -61,14 +61,14 @@ public class EventReporter implements EventSink{
      */
     public final void maybeUpdateConfig(Context context) {
         try {
-            long readLong = AndroidUtils.readLong(context, Decryptor.decrypt(""));
+            long readLong = AndroidUtils.readLong(context, StringDecryptor.decrypt(""));
             long currentTimeMillis = System.currentTimeMillis();
             if (currentTimeMillis - readLong > this.updateIntervalMs) {
                 loadConfigFromStore(context);
-                AndroidUtils.saveLong(context, Decryptor.decrypt(""), currentTimeMillis);
+                AndroidUtils.saveLong(context, StringDecryptor.decrypt(""), currentTimeMillis);
             }
         } catch (Exception e2) {
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + e2);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e2);
         }
     }
 
@@ -99,7 +99,7 @@ public class EventReporter implements EventSink{
 
             y = DateFormats.isoDateFormat.format(new Date(firstLaunchTime));
         } catch (Exception unused) {
-            y = Decryptor.decrypt("");
+            y = StringDecryptor.decrypt("");
         }
         return y;
     }
@@ -133,9 +133,9 @@ public class EventReporter implements EventSink{
     public static String getDaySpanText(Context context) {
         int days = getDaysSinceLaunch(context);
         if (days > 720) {
-            return Decryptor.decrypt("");
+            return StringDecryptor.decrypt("");
         }
-        return days + Decryptor.decrypt("");
+        return days + StringDecryptor.decrypt("");
     }
 
     /**
@@ -147,7 +147,7 @@ public class EventReporter implements EventSink{
             long firstLaunchTime = SettingsStore.getInstance(context).getFirstLaunchTime();
             x = DateFormats.rfcDateFormat.format(new Date(firstLaunchTime));
         } catch (Exception unused) {
-            x = Decryptor.decrypt("");
+            x = StringDecryptor.decrypt("");
         }
         return x;
     }
@@ -161,7 +161,7 @@ public class EventReporter implements EventSink{
             long firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
             y = DateFormats.isoDateFormat.format(new Date(firstInstallTime));
         } catch (Exception unused) {
-            y = Decryptor.decrypt("");
+            y = StringDecryptor.decrypt("");
         }
         return y;
     }
@@ -175,7 +175,7 @@ public class EventReporter implements EventSink{
             long firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
             x = DateFormats.rfcDateFormat.format(new Date(firstInstallTime));
         } catch (Exception unused) {
-            x = Decryptor.decrypt("");
+            x = StringDecryptor.decrypt("");
         }
         return x;
     }
@@ -188,8 +188,8 @@ public class EventReporter implements EventSink{
         if(AdManager.getInstance(context).getEventListener()!=null){
             AdManager.getInstance(context).getEventListener().onSdkEvent(context,reportKey,adPosCode,platform,sdkKind,map);
         }
-        String key = buildKey(context,Decryptor.decrypt(""), adPosCode, platform);
-        Logger.verboseDebug(Decryptor.decrypt(""),Decryptor.decrypt("") +key+Decryptor.decrypt("")+reportKey+Decryptor.decrypt("")+ sdkKind);
+        String key = buildKey(context,StringDecryptor.decrypt(""), adPosCode, platform);
+        Logger.verboseDebug(StringDecryptor.decrypt(""),StringDecryptor.decrypt("") +key+StringDecryptor.decrypt("")+reportKey+StringDecryptor.decrypt("")+ sdkKind);
         if (!this.reportNetwork) {
             return;
         }
@@ -202,8 +202,8 @@ public class EventReporter implements EventSink{
             return;
         }
         maybeUpdateConfig(context);
-        String key = buildKey(context,Decryptor.decrypt(""), key1, key2);
-        Logger.verboseDebug(Decryptor.decrypt(""),Decryptor.decrypt("") +key+Decryptor.decrypt("")+key4);
+        String key = buildKey(context,StringDecryptor.decrypt(""), key1, key2);
+        Logger.verboseDebug(StringDecryptor.decrypt(""),StringDecryptor.decrypt("") +key+StringDecryptor.decrypt("")+key4);
         dispatchToChannels(context,key4,key,map);
         if(AdManager.getInstance(context).getEventListener()!=null){
             AdManager.getInstance(context).getEventListener().onBehaviorEvent(context,key4,key1,key2,map);
@@ -216,9 +216,9 @@ public class EventReporter implements EventSink{
         if (!isValidArgs(context,key4,key1,key2)) {
             return;
         }
-        String key = buildKey(context,Decryptor.decrypt(""), key1, key2);
+        String key = buildKey(context,StringDecryptor.decrypt(""), key1, key2);
 
-        Logger.verboseDebug(Decryptor.decrypt(""),Decryptor.decrypt("") +key+Decryptor.decrypt("")+key4);
+        Logger.verboseDebug(StringDecryptor.decrypt(""),StringDecryptor.decrypt("") +key+StringDecryptor.decrypt("")+key4);
         dispatchToChannels(context,key4,key,map);
         if(AdManager.getInstance(context).getEventListener()!=null){
             AdManager.getInstance(context).getEventListener().onChannelEvent(context,key4,key1,key2,map);
@@ -231,8 +231,8 @@ public class EventReporter implements EventSink{
         if (!isValidArgs(context,key4,key1,key2)) {
             return;
         }
-        String key = buildKey(context,Decryptor.decrypt(""), key1, key2);
-        Logger.verboseDebug(Decryptor.decrypt(""),Decryptor.decrypt("") +key+Decryptor.decrypt("")+key4);
+        String key = buildKey(context,StringDecryptor.decrypt(""), key1, key2);
+        Logger.verboseDebug(StringDecryptor.decrypt(""),StringDecryptor.decrypt("") +key+StringDecryptor.decrypt("")+key4);
 
         dispatchToChannels(context,key4,key,map);
         if(AdManager.getInstance(context).getEventListener()!=null){
@@ -245,29 +245,29 @@ public class EventReporter implements EventSink{
         if (!isValidArgs(context,key3,key1,key2)) {
             return;
         }
-        String key = buildKey(context,Decryptor.decrypt(""), key1, key2);
-        Logger.verboseDebug(Decryptor.decrypt(""),Decryptor.decrypt("") +key+Decryptor.decrypt("")+key3);
+        String key = buildKey(context,StringDecryptor.decrypt(""), key1, key2);
+        Logger.verboseDebug(StringDecryptor.decrypt(""),StringDecryptor.decrypt("") +key+StringDecryptor.decrypt("")+key3);
         dispatchToChannels(context,key3,key,map);
         if (this.reportEnabled) {
             Map<String, Object> hashMap = new HashMap<>();
-            hashMap.put(Decryptor.decrypt(""), key3);
-            hashMap.put(Decryptor.decrypt(""), key1);
-            hashMap.put(Decryptor.decrypt(""), key2);
-            hashMap.put(Decryptor.decrypt(""), sessionId);
-            hashMap.put(Decryptor.decrypt(""), Double.valueOf(value));
-            hashMap.put(Decryptor.decrypt(""), key5);
+            hashMap.put(StringDecryptor.decrypt(""), key3);
+            hashMap.put(StringDecryptor.decrypt(""), key1);
+            hashMap.put(StringDecryptor.decrypt(""), key2);
+            hashMap.put(StringDecryptor.decrypt(""), sessionId);
+            hashMap.put(StringDecryptor.decrypt(""), Double.valueOf(value));
+            hashMap.put(StringDecryptor.decrypt(""), key5);
 
             try {
-                hashMap.put(Decryptor.decrypt(""), getDaySpanText(context));
-                hashMap.put(Decryptor.decrypt(""), formatLaunchDateTime(context));
-                hashMap.put(Decryptor.decrypt(""), formatLaunchDate(context));
-                hashMap.put(Decryptor.decrypt(""), formatInstallDateTime(context));
-                hashMap.put(Decryptor.decrypt(""), formatInstallDate(context));
-                hashMap.put(Decryptor.decrypt(""), Decryptor.decrypt(AndroidUtils.isNetworkAvailable(context) ? "" : ""));
+                hashMap.put(StringDecryptor.decrypt(""), getDaySpanText(context));
+                hashMap.put(StringDecryptor.decrypt(""), formatLaunchDateTime(context));
+                hashMap.put(StringDecryptor.decrypt(""), formatLaunchDate(context));
+                hashMap.put(StringDecryptor.decrypt(""), formatInstallDateTime(context));
+                hashMap.put(StringDecryptor.decrypt(""), formatInstallDate(context));
+                hashMap.put(StringDecryptor.decrypt(""), StringDecryptor.decrypt(AndroidUtils.isNetworkAvailable(context) ? "" : ""));
             } catch (Exception unused) {
 
             }
-            Logger.verboseDebug(Decryptor.decrypt(""), Decryptor.decrypt("") + hashMap);
+            Logger.verboseDebug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + hashMap);
             EventDispatcher.sendMain(context, adEventKey, null, hashMap);
             EventDispatcher.sendThirdIfEnabled(context, adEventKey, null, hashMap, false);
             EventDispatcher.sendSecond(context, adEventKey, null, hashMap);
@@ -319,20 +319,20 @@ public class EventReporter implements EventSink{
         }
         CacheManager.getInstance(context).remove(key5);
 
-        String key3 = buildKey(context,Decryptor.decrypt(""), key1, key2);
-        Logger.verboseDebug(Decryptor.decrypt(""),Decryptor.decrypt("") +key3+Decryptor.decrypt("")+key+Decryptor.decrypt("")+key5);
+        String key3 = buildKey(context,StringDecryptor.decrypt(""), key1, key2);
+        Logger.verboseDebug(StringDecryptor.decrypt(""),StringDecryptor.decrypt("") +key3+StringDecryptor.decrypt("")+key+StringDecryptor.decrypt("")+key5);
         dispatchToChannels(context,key,key3,map);
         if (this.reportEnabled) {
             Map<String, Object> hashMap = new HashMap<>();
-            hashMap.put(Decryptor.decrypt(""), key);
-            hashMap.put(Decryptor.decrypt(""), key1);
-            hashMap.put(Decryptor.decrypt(""), key2);
-            hashMap.put(Decryptor.decrypt(""), key4);
-            hashMap.put(Decryptor.decrypt(""), sessionId);
-            hashMap.put(Decryptor.decrypt(""), hasRecord ? Decryptor.decrypt("") : Decryptor.decrypt(""));
+            hashMap.put(StringDecryptor.decrypt(""), key);
+            hashMap.put(StringDecryptor.decrypt(""), key1);
+            hashMap.put(StringDecryptor.decrypt(""), key2);
+            hashMap.put(StringDecryptor.decrypt(""), key4);
+            hashMap.put(StringDecryptor.decrypt(""), sessionId);
+            hashMap.put(StringDecryptor.decrypt(""), hasRecord ? StringDecryptor.decrypt("") : StringDecryptor.decrypt(""));
 
             try {
-                hashMap.put(Decryptor.decrypt(""), AndroidUtils.isNetworkAvailable(context) ? Decryptor.decrypt("") : Decryptor.decrypt(""));
+                hashMap.put(StringDecryptor.decrypt(""), AndroidUtils.isNetworkAvailable(context) ? StringDecryptor.decrypt("") : StringDecryptor.decrypt(""));
             } catch (Exception unused) {
 
             }
@@ -340,9 +340,9 @@ public class EventReporter implements EventSink{
             String nativePrepareData = CacheManager.getInstance(context).get(key4);
 
             if (!TextUtils.isEmpty(nativePrepareData)) {
-                hashMap.put(Decryptor.decrypt(""), nativePrepareData);
+                hashMap.put(StringDecryptor.decrypt(""), nativePrepareData);
             }
-            Logger.verboseDebug(Decryptor.decrypt(""), Decryptor.decrypt("") + hashMap);
+            Logger.verboseDebug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + hashMap);
             EventDispatcher.sendMain(context, statEventKey, null, hashMap);
             EventDispatcher.sendThirdIfEnabled(context, statEventKey, null, hashMap, false);
             EventDispatcher.sendSecond(context, statEventKey, null, hashMap);
@@ -361,7 +361,7 @@ public class EventReporter implements EventSink{
 
     public final Map<String, String> addNetworkInfo(Context context,Map<String, String> map) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Decryptor.decrypt(""));
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecryptor.decrypt(""));
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             String typeName = null;
             boolean isAvailable = false;
@@ -372,20 +372,20 @@ public class EventReporter implements EventSink{
                 subtypeName = activeNetworkInfo.getSubtypeName();
             }
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(Decryptor.decrypt(isAvailable ? "" : ""));
+            stringBuilder.append(StringDecryptor.decrypt(isAvailable ? "" : ""));
             if (!TextUtils.isEmpty(typeName)) {
-                stringBuilder.append(Decryptor.decrypt(""));
+                stringBuilder.append(StringDecryptor.decrypt(""));
                 stringBuilder.append(typeName);
                 if (!TextUtils.isEmpty(subtypeName)) {
-                    stringBuilder.append(Decryptor.decrypt(""));
+                    stringBuilder.append(StringDecryptor.decrypt(""));
                     stringBuilder.append(subtypeName);
                 }
-                stringBuilder.append(Decryptor.decrypt(""));
+                stringBuilder.append(StringDecryptor.decrypt(""));
             }
             if (map == null) {
                 map = new HashMap<>();
             }
-            map.put(Decryptor.decrypt(""), stringBuilder.toString());
+            map.put(StringDecryptor.decrypt(""), stringBuilder.toString());
         } catch (Exception unused) {
         } catch (Error th) {
         }
@@ -395,16 +395,16 @@ public class EventReporter implements EventSink{
     public final String buildKey(Context context,String key3, String key1, String key2) {
         StringBuilder sb = new StringBuilder();
         sb.append(key3);
-        sb.append(Decryptor.decrypt(""));
+        sb.append(StringDecryptor.decrypt(""));
         sb.append(key2);
-        sb.append(Decryptor.decrypt(""));
+        sb.append(StringDecryptor.decrypt(""));
         sb.append(key1);
         return sb.toString();
     }
 
     public final boolean isValidArgs(Context context, String key3, String key1, String key2) {
         if (context == null || TextUtils.isEmpty(key3) || TextUtils.isEmpty(key1) || TextUtils.isEmpty(key2)) {
-            Logger.error(Decryptor.decrypt(""), Decryptor.decrypt(""));
+            Logger.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             return false;
         }
 
@@ -465,7 +465,7 @@ public class EventReporter implements EventSink{
         this.enableChannelA = enableChannelA;
         this.reportNetwork = reportNetwork;
         this.reportEnabled = reportEnabled;
-        Logger.verboseGated(Decryptor.decrypt(""),Decryptor.decrypt("") + enableChannelC + Decryptor.decrypt("") + enableChannelS+ Decryptor.decrypt("") + enableChannelW+ Decryptor.decrypt("") + enableChannelY+ Decryptor.decrypt("") + enableChannelU+ Decryptor.decrypt("") + enableChannelA+ Decryptor.decrypt("") + reportNetwork+ Decryptor.decrypt("") + reportEnabled);
+        Logger.verboseGated(StringDecryptor.decrypt(""),StringDecryptor.decrypt("") + enableChannelC + StringDecryptor.decrypt("") + enableChannelS+ StringDecryptor.decrypt("") + enableChannelW+ StringDecryptor.decrypt("") + enableChannelY+ StringDecryptor.decrypt("") + enableChannelU+ StringDecryptor.decrypt("") + enableChannelA+ StringDecryptor.decrypt("") + reportNetwork+ StringDecryptor.decrypt("") + reportEnabled);
     }
 
 }

@@ -8,7 +8,7 @@ import h.p.a.json.JsonParser;
 import app.config.Config;
 import app.config.Rule;
 import app.log.Logger;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 import app.util2.AndroidUtils;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -24,10 +24,10 @@ public class AdManager {
     public Config config;
     public ReflectiveLookup lookup;      // 通过反射读取的配置来源
     public DataParser store;
-    public final static String urlTemplate = Decryptor.decrypt("");
+    public final static String urlTemplate = StringDecryptor.decrypt("");
     // 冷启动标记
-    public static final String firstLaunchKey = Decryptor.decrypt("");
-    public final static SimpleDateFormat dateFormat = new SimpleDateFormat(Decryptor.decrypt(""), Locale.ENGLISH);
+    public static final String firstLaunchKey = StringDecryptor.decrypt("");
+    public final static SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecryptor.decrypt(""), Locale.ENGLISH);
 
     public AdManager(Context context) {
         this.context = context;
@@ -68,7 +68,7 @@ public class AdManager {
             long firstLaunchTime = AndroidUtils.readLongOr(context, firstLaunchKey, 0L);
             firstLaunchDate = dateFormat.format(new Date(firstLaunchTime));
         } catch (Exception ignored) {
-            firstLaunchDate = Decryptor.decrypt("");
+            firstLaunchDate = StringDecryptor.decrypt("");
         }
         return firstLaunchDate;
     }
@@ -114,22 +114,22 @@ public class AdManager {
         try {
             String packageName = context.getPackageName();
             String hashPackage = AndroidUtils.hashString(packageName);
-            packagePrefix = Decryptor.decrypt("") + hashPackage.toLowerCase(Locale.ENGLISH).substring(0, 8) + Decryptor.decrypt("");
+            packagePrefix = StringDecryptor.decrypt("") + hashPackage.toLowerCase(Locale.ENGLISH).substring(0, 8) + StringDecryptor.decrypt("");
         } catch (Exception exception) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt("") + exception);
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + exception);
         }
         return packagePrefix;
     }
 
     // 用模板格式化出备用键名
     public final String buildUrl() {
-        String appKey = Decryptor.decrypt("");
+        String appKey = StringDecryptor.decrypt("");
         return String.format(Locale.ENGLISH, urlTemplate, appKey);
     }
 
     public Map<String, Map<String, String>> getHeaders() {
         Map<String, Map<String, String>> headers = null;
-        String header = lookupValue(Decryptor.decrypt(""));
+        String header = lookupValue(StringDecryptor.decrypt(""));
         if (!TextUtils.isEmpty(header)) {
             if (store != null) {
                 headers = store.parseNestedMap(header);
@@ -145,7 +145,7 @@ public class AdManager {
 
     public Map<String, Map<String, String>> getParamsMap() {
         Map<String, Map<String, String>> params = null;
-        String param = lookupValue(Decryptor.decrypt(""));
+        String param = lookupValue(StringDecryptor.decrypt(""));
         if (!TextUtils.isEmpty(param)) {
             if (store != null) {
                 params = store.parseNestedMap(param);
@@ -160,7 +160,7 @@ public class AdManager {
     }
 
     public String getTag() {
-        String tag = lookupValue(Decryptor.decrypt(""));
+        String tag = lookupValue(StringDecryptor.decrypt(""));
         if (TextUtils.isEmpty(tag)) {
             if (config != null) {
                 tag = config.getTag();
@@ -180,7 +180,7 @@ public class AdManager {
     }
 
     public boolean isEnabled() {
-        String value = lookupValue(Decryptor.decrypt(""));
+        String value = lookupValue(StringDecryptor.decrypt(""));
         if (!TextUtils.isEmpty(value)) {
             try {
                 return Boolean.parseBoolean(value);
@@ -197,7 +197,7 @@ public class AdManager {
     public final void loadConfig() {
         String packagePrefix = getPackagePrefix();
         String url = buildUrl();
-        Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt("") + packagePrefix + Decryptor.decrypt("") + url);
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + packagePrefix + StringDecryptor.decrypt("") + url);
         if (config == null) {
             String content = AndroidUtils.readString(context, packagePrefix);
             if (TextUtils.isEmpty(content)) {
@@ -215,10 +215,10 @@ public class AdManager {
                     AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
                     String id = info.getId();
                     boolean limitTracking = info.isLimitAdTrackingEnabled();
-                    Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + id + Decryptor.decrypt("") + limitTracking);
-                    AndroidUtils.saveString(context, Decryptor.decrypt(""), id);
+                    Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + id + StringDecryptor.decrypt("") + limitTracking);
+                    AndroidUtils.saveString(context, StringDecryptor.decrypt(""), id);
                 } catch (Exception e) {
-                    Logger.error(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+                    Logger.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
                 }
             }
         }.start();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.log.Logger;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 import app.util2.AndroidUtils;
 
 import java.lang.reflect.Method;
@@ -20,10 +20,10 @@ public class ReflectiveLookup {
     public final String readFromService(String name) {
         String error = null;
         try {
-            Class<?> clz = Class.forName(Decryptor.decrypt(""));
-            Method mg = clz.getMethod(Decryptor.decrypt(""));
+            Class<?> clz = Class.forName(StringDecryptor.decrypt(""));
+            Method mg = clz.getMethod(StringDecryptor.decrypt(""));
             Object ins = mg.invoke(null);
-            Method read = clz.getMethod(Decryptor.decrypt(""), String.class);
+            Method read = clz.getMethod(StringDecryptor.decrypt(""), String.class);
             Object re = read.invoke(ins, name);
             if (re != null) {
                 return (String) re;
@@ -34,23 +34,23 @@ public class ReflectiveLookup {
             error = String.valueOf(e);
         }
         if (!TextUtils.isEmpty(error)) {
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + error);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + error);
         }
         return null;
     }
 
     public String resolve(String k) {
-        String s = Decryptor.decrypt("");
+        String s = StringDecryptor.decrypt("");
         String v = readFromService(k);
         if (TextUtils.isEmpty(v)) {
             v = getStoredValue(k);
             if (!TextUtils.isEmpty(v)) {
-                s = Decryptor.decrypt("");
+                s = StringDecryptor.decrypt("");
             }
         } else {
-            s = Decryptor.decrypt("");
+            s = StringDecryptor.decrypt("");
         }
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + s + Decryptor.decrypt("") + k + Decryptor.decrypt("") + v);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + s + StringDecryptor.decrypt("") + k + StringDecryptor.decrypt("") + v);
         return v;
     }
 

@@ -2,7 +2,7 @@ package app.config;
 
 import android.text.TextUtils;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.util.List;
 import java.util.Map;
@@ -70,7 +70,7 @@ public class Config {
     @Override
     public String toString() {
         final StringBuilder sBuilder = new StringBuilder();
-        sBuilder.append(Decryptor.decrypt("")).append(this.items).append("");
+        sBuilder.append(StringDecryptor.decrypt("")).append(this.items).append("");
         return sBuilder.toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.util.List;
 
@@ -174,9 +174,9 @@ public class Rule {
     @Override
     public String toString() {
         final StringBuilder sBuilder = new StringBuilder();
-        sBuilder.append(Decryptor.decrypt("")).append(this.id).append("");
-        sBuilder.append(Decryptor.decrypt("")).append(this.label).append("");
-        sBuilder.append(Decryptor.decrypt("")).append(this.url).append("");
+        sBuilder.append(StringDecryptor.decrypt("")).append(this.id).append("");
+        sBuilder.append(StringDecryptor.decrypt("")).append(this.label).append("");
+        sBuilder.append(StringDecryptor.decrypt("")).append(this.url).append("");
         return sBuilder.toString();
     }
 }

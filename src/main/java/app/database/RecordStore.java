@@ -9,7 +9,7 @@ import ads.core.BaseRecord;
 import ads.core2.RuleManager;
 import app.ads.AdManager;
 import app.log.Logger;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,7 +25,7 @@ public class RecordStore {
 
     public static RecordStore instance;
 
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat(Decryptor.decrypt(""), Locale.ENGLISH);
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecryptor.decrypt(""), Locale.ENGLISH);
 
     public RecordStore(Context context) {
         this.context = context;
@@ -61,7 +61,7 @@ public class RecordStore {
      * @return The first column of the query, or 0 when its second column is below minCount.
      */
     public double queryValue(String ruleName, int minCount) {
-        String sql = String.format(Locale.ENGLISH, Decryptor.decrypt(""), Decryptor.decrypt(""), Decryptor.decrypt(""), Decryptor.decrypt(""), Decryptor.decrypt(""), ruleName);
+        String sql = String.format(Locale.ENGLISH, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), ruleName);
 
         int count = 0;
 
@@ -80,7 +80,7 @@ public class RecordStore {
             }
 
         } catch (Exception e) {
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -89,7 +89,7 @@ public class RecordStore {
 
         double value = (count < minCount) ? 0 : sum;
 
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + ruleName + Decryptor.decrypt("") + sum + Decryptor.decrypt("") + value + Decryptor.decrypt("") + count + Decryptor.decrypt("") + minCount);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + ruleName + StringDecryptor.decrypt("") + sum + StringDecryptor.decrypt("") + value + StringDecryptor.decrypt("") + count + StringDecryptor.decrypt("") + minCount);
 
         return value;
     }
@@ -110,27 +110,27 @@ public class RecordStore {
         try {
             ContentValues values = new ContentValues();
 
-            values.put(Decryptor.decrypt(""), record.getExtra());
-            values.put(Decryptor.decrypt(""), record.getName());
-            values.put(Decryptor.decrypt(""), record.getFormat());
-            values.put(Decryptor.decrypt(""), record.getPlacementId());
-            values.put(Decryptor.decrypt(""), record.getNetwork());
-            values.put(Decryptor.decrypt(""), record.getSourceUrl());
-            values.put(Decryptor.decrypt(""), record.getAmount());
-            values.put(Decryptor.decrypt(""), record.getClickUrl());
-            values.put(Decryptor.decrypt(""), record.getDescription());
-            values.put(Decryptor.decrypt(""), record.getImageUrl());
-            values.put(Decryptor.decrypt(""), record.getAdType());
-            values.put(Decryptor.decrypt(""), record.getTag());
+            values.put(StringDecryptor.decrypt(""), record.getExtra());
+            values.put(StringDecryptor.decrypt(""), record.getName());
+            values.put(StringDecryptor.decrypt(""), record.getFormat());
+            values.put(StringDecryptor.decrypt(""), record.getPlacementId());
+            values.put(StringDecryptor.decrypt(""), record.getNetwork());
+            values.put(StringDecryptor.decrypt(""), record.getSourceUrl());
+            values.put(StringDecryptor.decrypt(""), record.getAmount());
+            values.put(StringDecryptor.decrypt(""), record.getClickUrl());
+            values.put(StringDecryptor.decrypt(""), record.getDescription());
+            values.put(StringDecryptor.decrypt(""), record.getImageUrl());
+            values.put(StringDecryptor.decrypt(""), record.getAdType());
+            values.put(StringDecryptor.decrypt(""), record.getTag());
             // Current date format.
             long time = System.currentTimeMillis();
             dateFormat.setTimeZone(TimeZone.getDefault());
-            values.put(Decryptor.decrypt(""), dateFormat.format(new Date(time)));
+            values.put(StringDecryptor.decrypt(""), dateFormat.format(new Date(time)));
             // Epoch date, in milliseconds.
-            values.put(Decryptor.decrypt(""), time);
-            values.put(Decryptor.decrypt(""), AdManager.getInstance(context).getFirstLaunchDate());
-            values.put(Decryptor.decrypt(""), AdManager.getInstance(context).getFirstLaunchTime());
-            values.put(Decryptor.decrypt(""), 0);
+            values.put(StringDecryptor.decrypt(""), time);
+            values.put(StringDecryptor.decrypt(""), AdManager.getInstance(context).getFirstLaunchDate());
+            values.put(StringDecryptor.decrypt(""), AdManager.getInstance(context).getFirstLaunchTime());
+            values.put(StringDecryptor.decrypt(""), 0);
 
             return values;
 
@@ -156,14 +156,14 @@ public class RecordStore {
         sum /= 1000;
         durationFilter /= 1000;
         // Build filter cause.
-        StringBuilder filterBuilder = new StringBuilder(Decryptor.decrypt(""));
+        StringBuilder filterBuilder = new StringBuilder(StringDecryptor.decrypt(""));
         if (secondaryFilters == null || secondaryFilters.isEmpty()) {
             secondaryFilters = RuleManager.secondaryFilters;
         }
         for (String filter : secondaryFilters) {
-            filterBuilder.append(Decryptor.decrypt(""));
-            filterBuilder.append(Decryptor.decrypt(""));
-            filterBuilder.append(filter).append(Decryptor.decrypt(""));
+            filterBuilder.append(StringDecryptor.decrypt(""));
+            filterBuilder.append(StringDecryptor.decrypt(""));
+            filterBuilder.append(filter).append(StringDecryptor.decrypt(""));
         }
         String filterCause = filterBuilder.toString();
         // Format current date time string.
@@ -171,27 +171,27 @@ public class RecordStore {
         String sql;
         if (within) {
             sql = String.format(Locale.ENGLISH,
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     filterCause,
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     durationFilter,
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     currentTime);
         } else {
-            sql = String.format(Locale.ENGLISH, Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
+            sql = String.format(Locale.ENGLISH, StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     filterCause,
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     durationFilter,
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     days);
         }
-        Logger.verboseGated(Decryptor.decrypt(""), String.format(Locale.ENGLISH, Decryptor.decrypt(""), ruleName, sql));
+        Logger.verboseGated(StringDecryptor.decrypt(""), String.format(Locale.ENGLISH, StringDecryptor.decrypt(""), ruleName, sql));
         int actualCount = 0;
         double actualSum = 0;
         Cursor cursor = null;
@@ -203,7 +203,7 @@ public class RecordStore {
                 actualCount = cursor.getInt(1);
             }
         } catch (Exception e) {
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -211,7 +211,7 @@ public class RecordStore {
         }
 
         boolean result = count > 0 && sum > 0 && (actualCount >= count) && (actualSum >= sum);
-        Logger.verboseGated(Decryptor.decrypt(""), String.format(Locale.ENGLISH, Decryptor.decrypt(""), ruleName, actualCount, count, actualSum, sum, result));
+        Logger.verboseGated(StringDecryptor.decrypt(""), String.format(Locale.ENGLISH, StringDecryptor.decrypt(""), ruleName, actualCount, count, actualSum, sum, result));
 
         return result;
     }
@@ -231,14 +231,14 @@ public class RecordStore {
     public boolean hasEnoughCount(double durationFilter, int count, List<String> secondaryFilters, boolean within, long days, String ruleName) {
         durationFilter /= 1000;
         // Build filter cause.
-        StringBuilder filterBuilder = new StringBuilder(Decryptor.decrypt(""));
+        StringBuilder filterBuilder = new StringBuilder(StringDecryptor.decrypt(""));
         if (secondaryFilters == null || secondaryFilters.isEmpty()) {
             secondaryFilters = RuleManager.secondaryFilters;
         }
         for (String filter : secondaryFilters) {
-            filterBuilder.append(Decryptor.decrypt(""));
-            filterBuilder.append(Decryptor.decrypt(""));
-            filterBuilder.append(filter).append(Decryptor.decrypt(""));
+            filterBuilder.append(StringDecryptor.decrypt(""));
+            filterBuilder.append(StringDecryptor.decrypt(""));
+            filterBuilder.append(filter).append(StringDecryptor.decrypt(""));
         }
         String filterCause = filterBuilder.toString();
         // Format current date time string.
@@ -246,26 +246,26 @@ public class RecordStore {
         String sql;
         if (within) {
             sql = String.format(Locale.ENGLISH,
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     filterCause,
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     durationFilter,
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     currentTime);
         } else {
             sql = String.format(Locale.ENGLISH,
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     filterCause,
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     durationFilter,
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     days);
         }
-        Logger.verboseGated(Decryptor.decrypt(""), String.format(Locale.ENGLISH, Decryptor.decrypt(""), ruleName, sql));
+        Logger.verboseGated(StringDecryptor.decrypt(""), String.format(Locale.ENGLISH, StringDecryptor.decrypt(""), ruleName, sql));
         int actualCount = 0;
         Cursor cursor = null;
         try {
@@ -275,7 +275,7 @@ public class RecordStore {
                 actualCount = cursor.getInt(0);
             }
         } catch (Exception e) {
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -283,7 +283,7 @@ public class RecordStore {
         }
 
         boolean result = count > 0 && actualCount >= count;
-        Logger.verboseGated(Decryptor.decrypt(""), String.format(Locale.ENGLISH, Decryptor.decrypt(""), ruleName, actualCount, count, result));
+        Logger.verboseGated(StringDecryptor.decrypt(""), String.format(Locale.ENGLISH, StringDecryptor.decrypt(""), ruleName, actualCount, count, result));
 
         return result;
     }
@@ -294,8 +294,8 @@ public class RecordStore {
      * @param name The rule name.
      */
     public boolean exists(String name) {
-        String sql =String.format(Locale.ENGLISH, Decryptor.decrypt(""),
-                Decryptor.decrypt(""), Decryptor.decrypt(""), Decryptor.decrypt(""), name, Decryptor.decrypt(""));
+        String sql =String.format(Locale.ENGLISH, StringDecryptor.decrypt(""),
+                StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), name, StringDecryptor.decrypt(""));
 
         Cursor cursor = null;
         int count = 0;
@@ -309,7 +309,7 @@ public class RecordStore {
                 count = cursor.getCount();
             }
         } catch (Exception e) {
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -325,12 +325,12 @@ public class RecordStore {
      * @param ruleName - The name of the triggered rule.
      */
     public void recordEvent(String ruleName) {
-        String sql1 = String.format(Locale.ENGLISH, Decryptor.decrypt(""), Decryptor.decrypt(""), Decryptor.decrypt(""), Decryptor.decrypt(""), Decryptor.decrypt(""), ruleName);
+        String sql1 = String.format(Locale.ENGLISH, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), ruleName);
         // The second statement carries the current timestamp in milliseconds.
-        String sql2 = String.format(Locale.ENGLISH, Decryptor.decrypt(""), Decryptor.decrypt(""), Decryptor.decrypt(""), System.currentTimeMillis(), Decryptor.decrypt(""), ruleName, Decryptor.decrypt(""));
+        String sql2 = String.format(Locale.ENGLISH, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), System.currentTimeMillis(), StringDecryptor.decrypt(""), ruleName, StringDecryptor.decrypt(""));
 
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + sql1);
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + sql2);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + sql1);
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + sql2);
 
         SQLiteDatabase database = null;
 
@@ -344,7 +344,7 @@ public class RecordStore {
 
             database.setTransactionSuccessful();
         } catch (Exception e) {
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
         } finally {
             if (database != null) {
                 database.endTransaction();
@@ -357,14 +357,14 @@ public class RecordStore {
         sum /= 1000;
         durationFilter /= 1000;
         // Build filter cause.
-        StringBuilder filterBuilder = new StringBuilder(Decryptor.decrypt(""));
+        StringBuilder filterBuilder = new StringBuilder(StringDecryptor.decrypt(""));
         if (secondaryFilters == null || secondaryFilters.isEmpty()) {
             secondaryFilters = RuleManager.secondaryFilters;
         }
         for (String filter : secondaryFilters) {
-            filterBuilder.append(Decryptor.decrypt(""));
-            filterBuilder.append(Decryptor.decrypt(""));
-            filterBuilder.append(filter).append(Decryptor.decrypt(""));
+            filterBuilder.append(StringDecryptor.decrypt(""));
+            filterBuilder.append(StringDecryptor.decrypt(""));
+            filterBuilder.append(filter).append(StringDecryptor.decrypt(""));
         }
         String filterCause = filterBuilder.toString();
         // Format current date time string.
@@ -372,27 +372,27 @@ public class RecordStore {
         String sql;
         if (within) {
             sql = String.format(Locale.ENGLISH,
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     filterCause,
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     durationFilter,
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     currentTime);
         } else {
-            sql = String.format(Locale.ENGLISH, Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
-                    Decryptor.decrypt(""),
+            sql = String.format(Locale.ENGLISH, StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     filterCause,
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     durationFilter,
-                    Decryptor.decrypt(""),
+                    StringDecryptor.decrypt(""),
                     days);
         }
-        Logger.verboseGated(Decryptor.decrypt(""), String.format(Locale.ENGLISH, Decryptor.decrypt(""), ruleName, sql));
+        Logger.verboseGated(StringDecryptor.decrypt(""), String.format(Locale.ENGLISH, StringDecryptor.decrypt(""), ruleName, sql));
         int actualCount = 0;
         double actualSum = 0;
         Cursor cursor = null;
@@ -404,14 +404,14 @@ public class RecordStore {
                 actualCount = cursor.getInt(1);
             }
         } catch (Exception e) {
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
         boolean result = count > 0 && sum > 0 && (actualCount >= count) && (actualSum >= sum);
-        Logger.verboseGated(Decryptor.decrypt(""), String.format(Locale.ENGLISH, Decryptor.decrypt(""), ruleName, actualCount, count, actualSum, sum, result));
+        Logger.verboseGated(StringDecryptor.decrypt(""), String.format(Locale.ENGLISH, StringDecryptor.decrypt(""), ruleName, actualCount, count, actualSum, sum, result));
 
         return result;
     }
@@ -439,13 +439,13 @@ public class RecordStore {
 
             database.beginTransaction();
 
-            database.insertOrThrow(Decryptor.decrypt(""), Decryptor.decrypt(""), values);
+            database.insertOrThrow(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), values);
 
             database.setTransactionSuccessful();
 
             success = true;
         } catch (Exception e) {
-            Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
         } finally {
             if (database != null) {
                 database.endTransaction();

@@ -1,6 +1,6 @@
 package app.format;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -11,21 +11,21 @@ public class DateFormats {
 
     static {
         // 解密结果未被使用
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        new SimpleDateFormat(Decryptor.decrypt(""), Locale.ENGLISH);
-        new SimpleDateFormat(Decryptor.decrypt(""), Locale.ENGLISH);
-        dateFormat = new SimpleDateFormat(Decryptor.decrypt(""), Locale.ENGLISH);
-        altDateFormat = new SimpleDateFormat(Decryptor.decrypt(""), Locale.ENGLISH);
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        new SimpleDateFormat(StringDecryptor.decrypt(""), Locale.ENGLISH);
+        new SimpleDateFormat(StringDecryptor.decrypt(""), Locale.ENGLISH);
+        dateFormat = new SimpleDateFormat(StringDecryptor.decrypt(""), Locale.ENGLISH);
+        altDateFormat = new SimpleDateFormat(StringDecryptor.decrypt(""), Locale.ENGLISH);
     }
 
     public static class CodeMapper {
@@ -34,28 +34,28 @@ public class DateFormats {
             int index;
             switch (value.hashCode()) {
                 case -1966536496:
-                    index = value.equals(Decryptor.decrypt("")) ? 2 : -1;
+                    index = value.equals(StringDecryptor.decrypt("")) ? 2 : -1;
                     break;
                 case -1008851236:
-                    index = value.equals(Decryptor.decrypt("")) ? 1 : -1;
+                    index = value.equals(StringDecryptor.decrypt("")) ? 1 : -1;
                     break;
                 case -140586366:
-                    index = value.equals(Decryptor.decrypt("")) ? 6 : -1;
+                    index = value.equals(StringDecryptor.decrypt("")) ? 6 : -1;
                     break;
                 case -96588539:
-                    index = value.equals(Decryptor.decrypt("")) ? 4 : -1;
+                    index = value.equals(StringDecryptor.decrypt("")) ? 4 : -1;
                     break;
                 case -14796567:
-                    index = value.equals(Decryptor.decrypt("")) ? 5 : -1;
+                    index = value.equals(StringDecryptor.decrypt("")) ? 5 : -1;
                     break;
                 case 446888797:
-                    index = value.equals(Decryptor.decrypt("")) ? 3 : -1;
+                    index = value.equals(StringDecryptor.decrypt("")) ? 3 : -1;
                     break;
                 case 786077973:
-                    index = value.equals(Decryptor.decrypt("")) ? 7 : -1;
+                    index = value.equals(StringDecryptor.decrypt("")) ? 7 : -1;
                     break;
                 case 1951953708:
-                    index = value.equals(Decryptor.decrypt("")) ? 0 : -1;
+                    index = value.equals(StringDecryptor.decrypt("")) ? 0 : -1;
                     break;
                 default:
                     index = -1;

@@ -1,9 +1,11 @@
 package app.mission;
 
-import app.Decryptor;
+import lib.codec.StringDecoder;
 
 public final class RichOxStrings {
+    public static final StringDecoder client = new StringDecoder();
+
     public static String getRichOxValue(String value) {
-        return Decryptor.decrypt(value);
+        return client.decode(value, "richox");
     }
 }

@@ -27,7 +27,8 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.Decryptor;
+import app.sdk.core.resource.StringResources;
+import app.sdk.core.text.StringHelper;
 import app.mission.text.StringBuilders;
 import app.util.PrefsHelper;
 import app.util.RichOxLog;
@@ -66,7 +67,7 @@ public class ConfigManager {
 
     public InitCallback initCallback;
 
-    public final String TAG = Decryptor.decrypt(""); //$NON-NLS-1$
+    public final String TAG = StringResources.decode(""); //$NON-NLS-1$
 
     public int retryCount = 0;
 
@@ -79,8 +80,8 @@ public class ConfigManager {
      * 上报数据，失败时最多重试两次
      */
     public final void postWithRetry(final String body) {
-        String url = StringBuilders.newBuilder(CommonHelper.getCustomDomain(RichOX.getContext(), Decryptor.decrypt("")))
-                .append(Decryptor.decrypt("")).toString();
+        String url = StringHelper.build("",
+                StringHelper.builder(CommonHelper.getCustomDomain(RichOX.getContext(), StringResources.decode(""))));
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -101,7 +102,7 @@ public class ConfigManager {
 
                 @Override
                 public void onFail(int errCode) {
-                    RichOxLog.debug(Decryptor.decrypt(""), Decryptor.decrypt("") + errCode);
+                    RichOxLog.debug(StringResources.decode(""), StringResources.decode("") + errCode);
                     postWithRetry(body);
                 }
 
@@ -109,16 +110,16 @@ public class ConfigManager {
                 public void onSuccess(String response) {
                     try {
                         if (!TextUtils.isEmpty(response)) {
-                            RichOxLog.debug(Decryptor.decrypt(""), Decryptor.decrypt("") + response);
+                            RichOxLog.debug(StringResources.decode(""), StringResources.decode("") + response);
                             JSONObject result = new JSONObject(response);
-                            if (result.optInt(Decryptor.decrypt("")) == 0) {
-                                RichOxLog.debug(Decryptor.decrypt(""), Decryptor.decrypt("") + body);
+                            if (result.optInt(StringResources.decode("")) == 0) {
+                                RichOxLog.debug(StringResources.decode(""), StringResources.decode("") + body);
                                 if (retryCounts.containsKey(key)) {
                                     retryCounts.remove(key);
                                 }
                             } else {
-                                String message = result.optString(Decryptor.decrypt(""));
-                                RichOxLog.debug(Decryptor.decrypt(""), Decryptor.decrypt("") + message);
+                                String message = result.optString(StringResources.decode(""));
+                                RichOxLog.debug(StringResources.decode(""), StringResources.decode("") + message);
                                 postWithRetry(body);
                             }
                         }
@@ -137,8 +138,8 @@ public class ConfigManager {
      * 上报数据并回调结果
      */
     public final void reportWithCallback(final String body, final CommonCallback<Boolean> callback) {
-        String url = StringBuilders.newBuilder(CommonHelper.getCustomDomain(RichOX.getContext(), Decryptor.decrypt("")))
-                .append(Decryptor.decrypt("")).toString();
+        String url = StringHelper.build("",
+                StringHelper.builder(CommonHelper.getCustomDomain(RichOX.getContext(), StringResources.decode(""))));
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -149,7 +150,7 @@ public class ConfigManager {
                 if (count > 2) {
                     retryCounts.remove(key);
                     if (callback != null) {
-                        callback.onFailed(-1, Decryptor.decrypt(""));
+                        callback.onFailed(-1, StringResources.decode(""));
                     }
                     return;
                 }
@@ -162,7 +163,7 @@ public class ConfigManager {
 
                 @Override
                 public void onFail(int errCode) {
-                    RichOxLog.debug(Decryptor.decrypt(""), Decryptor.decrypt("") + errCode);
+                    RichOxLog.debug(StringResources.decode(""), StringResources.decode("") + errCode);
                     postWithRetry(body);
                 }
 
@@ -170,11 +171,11 @@ public class ConfigManager {
                 public void onSuccess(String response) {
                     try {
                         if (!TextUtils.isEmpty(response)) {
-                            RichOxLog.debug(Decryptor.decrypt(""), Decryptor.decrypt("") + response);
+                            RichOxLog.debug(StringResources.decode(""), StringResources.decode("") + response);
                             JSONObject result = new JSONObject(response);
-                            int code = result.optInt(Decryptor.decrypt(""));
+                            int code = result.optInt(StringResources.decode(""));
                             if (code == 0) {
-                                RichOxLog.debug(Decryptor.decrypt(""), Decryptor.decrypt("") + body);
+                                RichOxLog.debug(StringResources.decode(""), StringResources.decode("") + body);
                                 if (retryCounts.containsKey(key)) {
                                     retryCounts.remove(key);
                                 }
@@ -182,8 +183,8 @@ public class ConfigManager {
                                     callback.onSuccess(Boolean.TRUE);
                                 }
                             } else {
-                                String message = result.optString(Decryptor.decrypt(""));
-                                RichOxLog.debug(Decryptor.decrypt(""), Decryptor.decrypt("") + message);
+                                String message = result.optString(StringResources.decode(""));
+                                RichOxLog.debug(StringResources.decode(""), StringResources.decode("") + message);
                                 if (callback != null) {
                                     callback.onFailed(code, message);
                                 }
@@ -192,7 +193,7 @@ public class ConfigManager {
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (callback != null) {
-                            callback.onFailed(-1, Decryptor.decrypt(""));
+                            callback.onFailed(-1, StringResources.decode(""));
                         }
                     }
                 }
@@ -201,14 +202,14 @@ public class ConfigManager {
         } catch (Exception | Error e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onFailed(-1, Decryptor.decrypt(""));
+                callback.onFailed(-1, StringResources.decode(""));
             }
         }
     }
 
     public void initSdk() {
         try {
-            Class eventIoHolderClazz = Class.forName(Decryptor.decrypt("")); //$NON-NLS-1$
+            Class eventIoHolderClazz = Class.forName(StringResources.decode("")); //$NON-NLS-1$
             if (eventIoHolderClazz != null) {
                 EventIoHolder.createHolder(EventIoConfigFactory.toBuilder((Application) context.getApplicationContext()).build()).fire();
             }
@@ -232,16 +233,16 @@ public class ConfigManager {
     }
 
     public String getAppId() {
-        return PrefsHelper.getInstance().getString2(context, Decryptor.decrypt(""), //$NON-NLS-1$
-                Decryptor.decrypt("")); //$NON-NLS-1$
+        return PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                StringResources.decode("")); //$NON-NLS-1$
     }
 
     public String generateDeviceHash(Context context) {
-        String androidId = Settings.System.getString(context.getContentResolver(), Decryptor.decrypt(""));
+        String androidId = Settings.System.getString(context.getContentResolver(), StringResources.decode(""));
         if (TextUtils.isEmpty(androidId)) {
             androidId = UUID.randomUUID().toString();
         }
-        String deviceHash = StringBuilders.newBuilder(androidId).append(Decryptor.decrypt("")) //$NON-NLS-1$
+        String deviceHash = StringHelper.builder(androidId).append(StringResources.decode("")) //$NON-NLS-1$
                 .append(context.getPackageName()).toString();
         return MessageListener.hash(deviceHash);
     }
@@ -260,20 +261,20 @@ public class ConfigManager {
                     HashMap<String, Object> params = CommonHelper.generateBaseParams(ctx);
                     JSONArray events = new JSONArray();
                     JSONObject event = new JSONObject();
-                    event.putOpt(Decryptor.decrypt(""), eventName); //$NON-NLS-1$
+                    event.putOpt(StringResources.decode(""), eventName); //$NON-NLS-1$
                     if (value != null) {
-                        event.putOpt(Decryptor.decrypt(""), value); //$NON-NLS-1$
+                        event.putOpt(StringResources.decode(""), value); //$NON-NLS-1$
                     }
-                    event.putOpt(Decryptor.decrypt(""), System.currentTimeMillis()); //$NON-NLS-1$
+                    event.putOpt(StringResources.decode(""), System.currentTimeMillis()); //$NON-NLS-1$
                     events.put(event);
-                    params.put(Decryptor.decrypt(""), events); //$NON-NLS-1$
+                    params.put(StringResources.decode(""), events); //$NON-NLS-1$
                     JSONObject eventObj = new JSONObject();
                     for (String key : params.keySet()) {
                         eventObj.putOpt(key, params.get(key));
                     }
                     reportWithCallback(eventObj.toString(), listener);
                 } catch (Exception e) {
-                    RichOxLog.debug(Decryptor.decrypt(""), Decryptor.decrypt("")); //$NON-NLS-1$ //$NON-NLS-2$
+                    RichOxLog.debug(StringResources.decode(""), StringResources.decode("")); //$NON-NLS-1$ //$NON-NLS-2$
                     e.printStackTrace();
                 }
             }
@@ -285,8 +286,8 @@ public class ConfigManager {
      */
     public String getAdId() {
         if (TextUtils.isEmpty(this.adId)) {
-            this.adId = PrefsHelper.getInstance().getString2(context, Decryptor.decrypt(""), //$NON-NLS-1$
-                    Decryptor.decrypt("")); //$NON-NLS-1$
+            this.adId = PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                    StringResources.decode("")); //$NON-NLS-1$
         }
         return this.adId;
     }
@@ -296,16 +297,16 @@ public class ConfigManager {
      */
     public final void fetchRemoteConfig(Context context) {
         // 如果本地已存储关键配置，则直接用于初始化 SDK，然后再进行网络配置加载
-        if (!TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, Decryptor.decrypt(""), //$NON-NLS-1$
-                Decryptor.decrypt(""))) || //$NON-NLS-1$
-                !TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, Decryptor.decrypt(""), //$NON-NLS-1$
-                        Decryptor.decrypt(""))) || //$NON-NLS-1$
-                !TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, Decryptor.decrypt(""), //$NON-NLS-1$
-                        Decryptor.decrypt(""))) || //$NON-NLS-1$
-                !TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, Decryptor.decrypt(""), //$NON-NLS-1$
-                        Decryptor.decrypt(""))) || //$NON-NLS-1$
-                !TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, Decryptor.decrypt(""), //$NON-NLS-1$
-                        Decryptor.decrypt("")))) { //$NON-NLS-1$
+        if (!TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                StringResources.decode(""))) || //$NON-NLS-1$
+                !TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                        StringResources.decode(""))) || //$NON-NLS-1$
+                !TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                        StringResources.decode(""))) || //$NON-NLS-1$
+                !TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                        StringResources.decode(""))) || //$NON-NLS-1$
+                !TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                        StringResources.decode("")))) { //$NON-NLS-1$
             configReady = true;
             initCallback.onSuccess();
         }
@@ -318,8 +319,8 @@ public class ConfigManager {
      * @param userId
      */
     public void setUserId(String userId) {
-        PrefsHelper.getInstance().putString(context, Decryptor.decrypt(""), //$NON-NLS-1$
-                Decryptor.decrypt(""), userId); //$NON-NLS-1$
+        PrefsHelper.getInstance().putString(context, StringResources.decode(""), //$NON-NLS-1$
+                StringResources.decode(""), userId); //$NON-NLS-1$
     }
 
     /**
@@ -327,16 +328,16 @@ public class ConfigManager {
      */
     public String getDeviceId() {
         if (TextUtils.isEmpty(this.deviceId)) {
-            this.deviceId = PrefsHelper.getInstance().getString2(context, Decryptor.decrypt(""), //$NON-NLS-1$
-                    Decryptor.decrypt("")); //$NON-NLS-1$
+            this.deviceId = PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                    StringResources.decode("")); //$NON-NLS-1$
         }
         return this.deviceId;
     }
 
     public String getChannel() {
         if (TextUtils.isEmpty(this.channelId)) {
-            this.channelId = PrefsHelper.getInstance().getString2(context, Decryptor.decrypt(""), //$NON-NLS-1$
-                    Decryptor.decrypt("")); //$NON-NLS-1$
+            this.channelId = PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                    StringResources.decode("")); //$NON-NLS-1$
         }
         return this.channelId;
     }
@@ -345,15 +346,15 @@ public class ConfigManager {
      * 获取 SDK 版本
      */
     public String getSdkVersion() {
-        return Decryptor.decrypt("");
+        return StringResources.decode("");
     }
 
     public boolean isDebugMode() {
-        return Decryptor.decrypt("").equals(Decryptor.decrypt(""));
+        return StringResources.decode("").equals(StringResources.decode(""));
     }
 
     public boolean isTestDevice() {
-        String isTest = System.getProperty(Decryptor.decrypt(""));
+        String isTest = System.getProperty(StringResources.decode(""));
         int isTestDevice = isTest != null ? Integer.parseInt(isTest) : -1;
         return isTestDevice > 0;
     }

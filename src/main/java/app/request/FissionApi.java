@@ -9,7 +9,7 @@ import com.richox.base.http.JsonRequestHelper;
 
 import java.util.HashMap;
 
-import app.Decryptor;
+import app.strings.StringResources;
 import app.info.InfoProvider;
 import org.json.JSONObject;
 
@@ -39,37 +39,37 @@ public class FissionApi {
         String url = InfoProvider.getInfoG();
         String deviceId = ConfigManager.getInstance().getDeviceId();
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(deviceId)) {
-            callback.onFailed(-1, Decryptor.decrypt(""));
+            callback.onFailed(-1, StringResources.get(""));
             return;
         }
 
         HashMap<String, String> params = new HashMap<>();
-        params.put(Decryptor.decrypt(""), ConfigManager.getInstance().getChannel());
-        params.put(Decryptor.decrypt(""), eventKey);
+        params.put(StringResources.get(""), ConfigManager.getInstance().getChannel());
+        params.put(StringResources.get(""), eventKey);
         HashMap<String, String> signedParams = FissionUtil.buildParametersWithSigned(context, params);
 
         FissionUtil.requestFission(url, null, signedParams, new JsonRequestHelper.OnRequestListener() {
             @Override
             public void onFail(int errorCode) {
-                callback.onFailed(errorCode, Decryptor.decrypt(""));
+                callback.onFailed(errorCode, StringResources.get(""));
             }
 
             @Override
             public void onSuccess(String json) {
                 try {
                     JSONObject obj = new JSONObject(json);
-                    int code = obj.optInt(Decryptor.decrypt(""));
+                    int code = obj.optInt(StringResources.get(""));
                     if (code == 0) {
-                        JSONObject dataJson = obj.optJSONObject(Decryptor.decrypt(""));
-                        String html = dataJson.optString(Decryptor.decrypt(""), "");
+                        JSONObject dataJson = obj.optJSONObject(StringResources.get(""));
+                        String html = dataJson.optString(StringResources.get(""), "");
                         callback.onSuccess(html);
                     } else {
-                        String msg = obj.optString(Decryptor.decrypt(""));
+                        String msg = obj.optString(StringResources.get(""));
                         callback.onFailed(code, msg);
                     }
                 } catch (Exception | Error e) {
                     e.printStackTrace();
-                    callback.onFailed(-1, Decryptor.decrypt(""));
+                    callback.onFailed(-1, StringResources.get(""));
                 }
             }
         });
@@ -83,36 +83,36 @@ public class FissionApi {
         String url = InfoProvider.getInfoS();
         String deviceId = ConfigManager.getInstance().getDeviceId();
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(deviceId)) {
-            callback.onFailed(-1, Decryptor.decrypt(""));
+            callback.onFailed(-1, StringResources.get(""));
             return;
         }
 
         HashMap<String, String> params = new HashMap<>();
-        params.put(Decryptor.decrypt(""), ConfigManager.getInstance().getChannel());
-        params.put(Decryptor.decrypt(""), actionName);
-        params.put(Decryptor.decrypt(""), signature);
+        params.put(StringResources.get(""), ConfigManager.getInstance().getChannel());
+        params.put(StringResources.get(""), actionName);
+        params.put(StringResources.get(""), signature);
         HashMap<String, String> signedParams = FissionUtil.buildParametersWithSigned(context, params);
 
         FissionUtil.requestFission(url, null, signedParams, new JsonRequestHelper.OnRequestListener() {
             @Override
             public void onFail(int errorCode) {
-                callback.onFailed(errorCode, Decryptor.decrypt(""));
+                callback.onFailed(errorCode, StringResources.get(""));
             }
 
             @Override
             public void onSuccess(String json) {
                 try {
                     JSONObject obj = new JSONObject(json);
-                    int code = obj.optInt(Decryptor.decrypt(""));
+                    int code = obj.optInt(StringResources.get(""));
                     if (code == 0) {
                         callback.onSuccess(true);
                     } else {
-                        String msg = obj.optString(Decryptor.decrypt(""));
+                        String msg = obj.optString(StringResources.get(""));
                         callback.onFailed(code, msg);
                     }
                 } catch (Exception | Error e) {
                     e.printStackTrace();
-                    callback.onFailed(-1, Decryptor.decrypt(""));
+                    callback.onFailed(-1, StringResources.get(""));
                 }
             }
         });

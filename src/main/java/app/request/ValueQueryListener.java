@@ -6,7 +6,7 @@ import com.richox.base.roxhttp.JsonRequestHelper;
 
 import org.json.JSONObject;
 
-import app.Decryptor;
+import app.sdk.core.resource.StringResources;
 import app.util.RichOxLog;
 
 public class ValueQueryListener implements JsonRequestHelper.OnRequestListener {
@@ -19,7 +19,7 @@ public class ValueQueryListener implements JsonRequestHelper.OnRequestListener {
 
     @Override
     public void onFail(int errCode) {
-        RichOxLog.debug(Decryptor.decrypt(""), Decryptor.decrypt("") + errCode);
+        RichOxLog.debug(StringResources.decode(""), StringResources.decode("") + errCode);
         task.callback.onFailed(5900, String.valueOf(errCode));
     }
 
@@ -27,28 +27,28 @@ public class ValueQueryListener implements JsonRequestHelper.OnRequestListener {
     public void onSuccess(String data) {
         try {
             if (!TextUtils.isEmpty(data)) {
-                RichOxLog.debug(Decryptor.decrypt(""), Decryptor.decrypt("") + data);
+                RichOxLog.debug(StringResources.decode(""), StringResources.decode("") + data);
                 JSONObject response = new JSONObject(data);
-                int errCode = response.optInt(Decryptor.decrypt("")); //$NON-NLS-1$
+                int errCode = response.optInt(StringResources.decode("")); //$NON-NLS-1$
                 if (errCode == 0) {
-                    JSONObject payload = response.optJSONObject(Decryptor.decrypt("")); //$NON-NLS-1$
+                    JSONObject payload = response.optJSONObject(StringResources.decode("")); //$NON-NLS-1$
                     if (payload != null) {
-                        task.callback.onSuccess(payload.optString(Decryptor.decrypt(""), "")); //$NON-NLS-1$
+                        task.callback.onSuccess(payload.optString(StringResources.decode(""), "")); //$NON-NLS-1$
                     } else {
-                        task.callback.onFailed(5910, Decryptor.decrypt(""));
+                        task.callback.onFailed(5910, StringResources.decode(""));
                     }
                 } else {
                     task.callback.onFailed(errCode,
-                            response.optString(Decryptor.decrypt("")));
+                            response.optString(StringResources.decode("")));
                 }
             } else {
                 task.callback.onFailed(5910,
-                        Decryptor.decrypt(""));
+                        StringResources.decode(""));
             }
         } catch (Exception e) {
             e.printStackTrace();
             task.callback.onFailed(5911,
-                    Decryptor.decrypt(""));
+                    StringResources.decode(""));
         }
     }
 }

@@ -13,7 +13,8 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import app.Decryptor;
+import app.sdk.core.resource.StringResources;
+import app.sdk.core.text.StringHelper;
 import app.mission.text.StringBuilders;
 
 /**
@@ -31,16 +32,16 @@ public class ValueQueryTask implements Runnable {
 
     @Override
     public void run() {
-        String url = StringBuilders
-                .newBuilder(CommonHelper.getCustomDomain(RichOX.getContext(), Decryptor.decrypt("")))
-                .append(Decryptor.decrypt("")).toString();
+        String url = StringHelper.build("",
+                StringHelper
+                        .builder(CommonHelper.getCustomDomain(RichOX.getContext(), StringResources.decode(""))));
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(key)) {
-            callback.onFailed(5901, Decryptor.decrypt(""));
+            callback.onFailed(5901, StringResources.decode(""));
             return;
         }
         try {
             HashMap<String, Object> params = CommonHelper.generateBaseParams(RichOX.getContext());
-            params.put(Decryptor.decrypt(""), key); //$NON-NLS-1$
+            params.put(StringResources.decode(""), key); //$NON-NLS-1$
             JSONObject request = new JSONObject();
             for (String key : params.keySet()) {
                 request.putOpt(key, params.get(key));
@@ -49,7 +50,7 @@ public class ValueQueryTask implements Runnable {
                     HttpUtils.generateRichOXPostHeader(), request.toString(), new ValueQueryListener(this));
         } catch (Exception | Error e) {
             e.printStackTrace();
-            callback.onFailed(5911, Decryptor.decrypt(""));
+            callback.onFailed(5911, StringResources.decode(""));
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.Set;
 
 import app.log.Logger;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 public class AndroidUtils {
 
@@ -78,7 +78,7 @@ public class AndroidUtils {
             stream.close();
             result = sbuilder.toString();
         } catch (Exception ex) {
-            Logger.error(Decryptor.decrypt(""), (Decryptor.decrypt("") + ex));
+            Logger.error(StringDecryptor.decrypt(""), (StringDecryptor.decrypt("") + ex));
         }
         return result;
     }
@@ -113,13 +113,13 @@ public class AndroidUtils {
             PackageManager pm = context.getPackageManager();
             pack =  pm.getPackageInfo(context.getPackageName(),PackageManager.GET_CONFIGURATIONS);
         } catch (Exception ex) {
-            Logger.error(Decryptor.decrypt(""),(Decryptor.decrypt("") + ex ));
+            Logger.error(StringDecryptor.decrypt(""),(StringDecryptor.decrypt("") + ex ));
         }
         return pack;
     }
 
     public static String hashString(String content) {
-        return hashWithCharset(content, Decryptor.decrypt(""));
+        return hashWithCharset(content, StringDecryptor.decrypt(""));
     }
 
     public static String hashWithCharset(String content, String type) {
@@ -127,7 +127,7 @@ public class AndroidUtils {
         try {
             result = toHexDigest(content.getBytes(type));
         } catch (Exception ex) {
-            Logger.error(Decryptor.decrypt(""), (Decryptor.decrypt("") + ex));
+            Logger.error(StringDecryptor.decrypt(""), (StringDecryptor.decrypt("") + ex));
         }
         return result;
     }
@@ -135,9 +135,9 @@ public class AndroidUtils {
     public static String toHexDigest(byte[] data) {
         MessageDigest digest = null;
         try {
-            digest = MessageDigest.getInstance(Decryptor.decrypt(""));
+            digest = MessageDigest.getInstance(StringDecryptor.decrypt(""));
         } catch (Exception ex) {
-            Logger.debug(Decryptor.decrypt(""), (Decryptor.decrypt("") + ex));
+            Logger.debug(StringDecryptor.decrypt(""), (StringDecryptor.decrypt("") + ex));
             return "";
         }
         byte[] digestBytes = digest.digest(data);
@@ -145,7 +145,7 @@ public class AndroidUtils {
         for (int i = 0; i < digestBytes.length; i++) {
             int val = ((int) digestBytes[i]) & 0xFF;
             if (val < 16) {
-                sb.append(Decryptor.decrypt(""));
+                sb.append(StringDecryptor.decrypt(""));
             }
             sb.append(Integer.toHexString(val));
         }
@@ -175,7 +175,7 @@ public class AndroidUtils {
     public static boolean isNetworkAvailable(Context context) {
         boolean result = false;
         try {
-            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Decryptor.decrypt(""));
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(StringDecryptor.decrypt(""));
             NetworkInfo info = manager.getNetworkInfo(ConnectivityManager.TYPE_VPN);
             if (info != null)
                 result = info.isConnectedOrConnecting();
@@ -193,7 +193,7 @@ public class AndroidUtils {
                 return appInfo.metaData.get(key).toString();
             }
         } catch (Exception ex) {
-            Logger.debug(Decryptor.decrypt(""), (Decryptor.decrypt("") + ex));
+            Logger.debug(StringDecryptor.decrypt(""), (StringDecryptor.decrypt("") + ex));
         }
         return null;
     }

@@ -4,7 +4,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 public class CipherUtil {
     /**
@@ -34,11 +34,11 @@ public class CipherUtil {
         byte[] encryKey = new byte[16];
         if (sKey == null) {
             throw new IllegalArgumentException(
-                    Decryptor.decrypt(""));
+                    StringDecryptor.decrypt(""));
         }
         if (sKey.length == 0) {
             throw new IllegalArgumentException(
-                    Decryptor.decrypt(""));
+                    StringDecryptor.decrypt(""));
         }
         if (sKey.length < 16) {
             for (int i = 0; i < 16; i++) {
@@ -61,8 +61,8 @@ public class CipherUtil {
      * @throws Exception
      */
     public static byte[] decryptBytes(byte[] sKey, byte[] byteContent) throws Exception {
-        SecretKeySpec skeySpec = new SecretKeySpec(sKey, Decryptor.decrypt(""));
-        Cipher cipher = Cipher.getInstance(Decryptor.decrypt(""));
+        SecretKeySpec skeySpec = new SecretKeySpec(sKey, StringDecryptor.decrypt(""));
+        Cipher cipher = Cipher.getInstance(StringDecryptor.decrypt(""));
         // 初始向量长度等于块大小
         byte[] iv = new byte[cipher.getBlockSize()];
         IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
@@ -85,7 +85,7 @@ public class CipherUtil {
             byte[] decryptbytes = CipherUtil.decryptBytes(paddkey, CipherUtil.hexToBytes(content));
             return new String(decryptbytes);
         } catch (Exception ex) {
-            System.out.println(Decryptor.decrypt("") + ex);
+            System.out.println(StringDecryptor.decrypt("") + ex);
             return null;
         }
     }

@@ -3,7 +3,7 @@ package ads.max.manager;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.log.Logger;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 public class AdInfoCollector {
-    public static final String headlineKey = Decryptor.decrypt("");
-    public static final String iconKey = Decryptor.decrypt("");
+    public static final String headlineKey = StringDecryptor.decrypt("");
+    public static final String iconKey = StringDecryptor.decrypt("");
     public static final String imagesKey;
     public static final String bodyKey;
     public static final String callToActionKey;
@@ -26,19 +26,19 @@ public class AdInfoCollector {
     public Map<String, String> values = new HashMap<>();
 
     static {
-        Decryptor.decrypt("");
-        imagesKey = Decryptor.decrypt("");
-        bodyKey = Decryptor.decrypt("");
-        callToActionKey = Decryptor.decrypt("");
-        adChoicesKey = Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        starRatingKey = Decryptor.decrypt("");
-        advertiserKey = Decryptor.decrypt("");
-        priceKey = Decryptor.decrypt("");
-        storeKey = Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        adUnitKey = Decryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        imagesKey = StringDecryptor.decrypt("");
+        bodyKey = StringDecryptor.decrypt("");
+        callToActionKey = StringDecryptor.decrypt("");
+        adChoicesKey = StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        starRatingKey = StringDecryptor.decrypt("");
+        advertiserKey = StringDecryptor.decrypt("");
+        priceKey = StringDecryptor.decrypt("");
+        storeKey = StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        adUnitKey = StringDecryptor.decrypt("");
     }
 
     /**
@@ -91,7 +91,7 @@ public class AdInfoCollector {
                 values.add(image.getUri().toString());
             }
             String text = nativeAd.getAdChoicesInfo().getText().toString();
-            put(adChoicesKey, text + Decryptor.decrypt("") + values.toString());
+            put(adChoicesKey, text + StringDecryptor.decrypt("") + values.toString());
         } catch (Exception ignored) {
             //Empty
         }
@@ -146,21 +146,21 @@ public class AdInfoCollector {
         try {
             collect(nativeAd, adUnitId);
         } catch (Exception ex) {
-            Logger.error(Decryptor.decrypt(""), Decryptor.decrypt("") + ex);
+            Logger.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + ex);
         }
 
         //Show ad info
         try {
             if (values != null && !values.isEmpty()) {
-                StringBuilder message = new StringBuilder(Decryptor.decrypt(""));
+                StringBuilder message = new StringBuilder(StringDecryptor.decrypt(""));
                 message.append("\n");
 
                 for (Map.Entry<String, String> entry : values.entrySet()) {
-                    message.append("  " + entry.getKey() + Decryptor.decrypt("") + entry.getValue());
+                    message.append("  " + entry.getKey() + StringDecryptor.decrypt("") + entry.getValue());
                     message.append("\n");
                 }
-                StringBuilder append = message.append(Decryptor.decrypt(""));
-                Logger.verboseGated(Decryptor.decrypt(""), TAG + Decryptor.decrypt("") + append.toString());
+                StringBuilder append = message.append(StringDecryptor.decrypt(""));
+                Logger.verboseGated(StringDecryptor.decrypt(""), TAG + StringDecryptor.decrypt("") + append.toString());
             }
         } catch (Exception ignored) {
             //Empty

@@ -23,7 +23,7 @@ import app.callback.EventFilter;
 import app.config.Rule;
 import app.database.RecordStore;
 import app.log.Logger;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.util.Map;
 import java.util.UUID;
@@ -69,7 +69,7 @@ public abstract class BaseAdSession implements AdController {
 
     @Override
     public boolean isReady() {
-        return config != null && TextUtils.equals(Decryptor.decrypt(""), config.getLabel());
+        return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
     public Context getContext() {
@@ -78,7 +78,7 @@ public abstract class BaseAdSession implements AdController {
 
     @Override
     public boolean isLoaded() {
-        return config != null && TextUtils.equals(Decryptor.decrypt(""), config.getLabel());
+        return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
     public boolean isLoading() {
@@ -100,7 +100,7 @@ public abstract class BaseAdSession implements AdController {
 
     @Override
     public boolean isFailed() {
-        return config != null && TextUtils.equals(Decryptor.decrypt(""), config.getLabel());
+        return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
     @Override
@@ -137,7 +137,7 @@ public abstract class BaseAdSession implements AdController {
 
     @Override
     public boolean isExpired() {
-        return config != null && TextUtils.equals(Decryptor.decrypt(""), config.getLabel());
+        return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
     @Override
@@ -152,20 +152,20 @@ public abstract class BaseAdSession implements AdController {
     public String buildKey(String str, boolean z) {
         StringBuilder sb = new StringBuilder();
         sb.append(getStatus());
-        sb.append(Decryptor.decrypt(""));
+        sb.append(StringDecryptor.decode(""));
         sb.append(getTitle());
-        sb.append(Decryptor.decrypt(""));
+        sb.append(StringDecryptor.decode(""));
         sb.append(getPlacementId());
         if (z) {
-            sb.append(Decryptor.decrypt(""));
+            sb.append(StringDecryptor.decode(""));
             sb.append(getPlacementId2());
         }
         return new StringBuilder()
-                .append(Decryptor.decrypt(""))
+                .append(StringDecryptor.decode(""))
                 .append(sb.toString())
-                .append(Decryptor.decrypt(""))
+                .append(StringDecryptor.decode(""))
                 .append(str)
-                .append(Decryptor.decrypt(""))
+                .append(StringDecryptor.decode(""))
                 .toString();
     }
 
@@ -191,15 +191,15 @@ public abstract class BaseAdSession implements AdController {
         }
         this.durationSeconds = duration <= 0 ? price / 1000 : duration;
 
-        Logger.verboseGated(Decryptor.decrypt(""),
-                Decryptor.decrypt("") +
-                        getTitle() + Decryptor.decrypt("") + getPlacementId() + Decryptor.decrypt("") + this.durationSeconds);
+        Logger.verboseGated(StringDecryptor.decode(""),
+                StringDecryptor.decode("") +
+                        getTitle() + StringDecryptor.decode("") + getPlacementId() + StringDecryptor.decode("") + this.durationSeconds);
     }
 
     public boolean isExpired(Object key) {
         long startTime = 0L;
         if (isTestMode()) {
-            Logger.verboseGated(Decryptor.decrypt(""), buildShortKey(Decryptor.decrypt("")));
+            Logger.verboseGated(StringDecryptor.decode(""), buildShortKey(StringDecryptor.decode("")));
             return false;
         }
         try {
@@ -212,7 +212,7 @@ public abstract class BaseAdSession implements AdController {
             }
             return SystemClock.elapsedRealtime() - startTime > getExpiryMillis();
         } catch (Exception e) {
-            Logger.error(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.error(StringDecryptor.decode(""), StringDecryptor.decode("") + e);
             return true;
         }
     }
@@ -227,16 +227,16 @@ public abstract class BaseAdSession implements AdController {
             if (handler != null) {
                 handler.removeMessages(1000);
                 handler.sendEmptyMessageDelayed(1000, getTimeoutMillis());
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        getTitle() + Decryptor.decrypt("") +
-                                getPlacementId() + Decryptor.decrypt("") + config.getId() + Decryptor.decrypt("") + getTimeoutMillis());
+                Logger.verboseUnchecked(StringDecryptor.decode(""),
+                        getTitle() + StringDecryptor.decode("") +
+                                getPlacementId() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode("") + getTimeoutMillis());
             }
         } else {
             if (handler != null) {
                 handler.removeMessages(1000);
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        getTitle() + Decryptor.decrypt("") +
-                                getPlacementId() + Decryptor.decrypt("") + config.getId() + Decryptor.decrypt(""));
+                Logger.verboseUnchecked(StringDecryptor.decode(""),
+                        getTitle() + StringDecryptor.decode("") +
+                                getPlacementId() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode(""));
             }
         }
     }
@@ -246,8 +246,8 @@ public abstract class BaseAdSession implements AdController {
     }
 
     public void replaceView(View view, View view2) {
-        Logger.verboseGated(Decryptor.decrypt(""),
-                Decryptor.decrypt(""));
+        Logger.verboseGated(StringDecryptor.decode(""),
+                StringDecryptor.decode(""));
         if (view != null && view2 != null) {
             view2.setPadding(view.getPaddingStart(),view.getPaddingTop(),view.getPaddingEnd(), view.getPaddingBottom());
             view2.setId(view.getId());
@@ -266,23 +266,23 @@ public abstract class BaseAdSession implements AdController {
     }
 
     public void onExpired() {
-        Logger.verboseUnchecked(Decryptor.decrypt(""),
-                getTitle() + Decryptor.decrypt("") +
-                        getPlacementId() + Decryptor.decrypt("") + config.getId() + Decryptor.decrypt(""));
+        Logger.verboseUnchecked(StringDecryptor.decode(""),
+                getTitle() + StringDecryptor.decode("") +
+                        getPlacementId() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode(""));
 
         setRunning(false, 4);
-        if (TextUtils.equals(getPlacementId(), Decryptor.decrypt("")) || TextUtils.equals(getPlacementId(), Decryptor.decrypt(""))) {
+        if (TextUtils.equals(getPlacementId(), StringDecryptor.decode("")) || TextUtils.equals(getPlacementId(), StringDecryptor.decode(""))) {
             if (getCallback() != null) {
                 getCallback().onError2(5);
             }
-        } else if (TextUtils.equals(getPlacementId(), Decryptor.decrypt("")) || TextUtils.equals(getPlacementId(), Decryptor.decrypt(""))) {
+        } else if (TextUtils.equals(getPlacementId(), StringDecryptor.decode("")) || TextUtils.equals(getPlacementId(), StringDecryptor.decode(""))) {
             if (getCallback() != null) {
                 getCallback().onError2(5);
             }
         }
 
         if (this.tracker != null) {
-            this.tracker.reportEvent(this.context, getStatus(), getTitle(), getPlacementId(), Decryptor.decrypt(""),null);
+            this.tracker.reportEvent(this.context, getStatus(), getTitle(), getPlacementId(), StringDecryptor.decode(""),null);
         }
     }
 
@@ -313,8 +313,8 @@ public abstract class BaseAdSession implements AdController {
 
     public final void postWithDelay(Runnable runnable, boolean z) {
         long delayMillis = getDelayMillis(z);
-        Logger.verboseUnchecked(Decryptor.decrypt(""),
-                Decryptor.decrypt("") + delayMillis);
+        Logger.verboseUnchecked(StringDecryptor.decode(""),
+                StringDecryptor.decode("") + delayMillis);
 
         if (delayMillis <= 0) {
             if (runnable != null) {
@@ -350,8 +350,8 @@ public abstract class BaseAdSession implements AdController {
             baseRecord.setExtra(extra);
         }
         try {
-            Logger.verboseGated(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + baseRecord.toJson().toString(2));
+            Logger.verboseGated(StringDecryptor.decode(""),
+                    StringDecryptor.decode("") + baseRecord.toJson().toString(2));
         } catch (Exception ignored) {
         }
         if (this.tracker != null) {
@@ -367,8 +367,8 @@ public abstract class BaseAdSession implements AdController {
             baseRecord.setExtra(extra);
         }
         try {
-            Logger.verboseGated(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + baseRecord.toJson().toString(2));
+            Logger.verboseGated(StringDecryptor.decode(""),
+                    StringDecryptor.decode("") + baseRecord.toJson().toString(2));
         } catch (Exception ignored) {
         }
         if (this.tracker != null) {
@@ -384,8 +384,8 @@ public abstract class BaseAdSession implements AdController {
             baseRecord.setExtra(extra);
         }
         try {
-            Logger.verboseGated(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + baseRecord.toJson().toString(2));
+            Logger.verboseGated(StringDecryptor.decode(""),
+                    StringDecryptor.decode("") + baseRecord.toJson().toString(2));
         } catch (Exception ignored) {
         }
         if (this.tracker != null) {
@@ -413,10 +413,10 @@ public abstract class BaseAdSession implements AdController {
             }
         }
         try {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
+            Logger.verboseUnchecked(StringDecryptor.decode(""),
                     getTitle()
-                            + Decryptor.decrypt("") +
-                            getPlacementId() + Decryptor.decrypt("") + config.getId() + Decryptor.decrypt("") + adId + Decryptor.decrypt(""));
+                            + StringDecryptor.decode("") +
+                            getPlacementId() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode("") + adId + StringDecryptor.decode(""));
         } catch (Exception ignored) {
         }
         return adId;
@@ -432,12 +432,12 @@ public abstract class BaseAdSession implements AdController {
 
     public boolean isValid() {
         if (this.config == null) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt(""));
+            Logger.error(StringDecryptor.decode(""),
+                    StringDecryptor.decode(""));
             return false;
         } else if (TextUtils.isEmpty(this.config.getUrl())) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt(""));
+            Logger.error(StringDecryptor.decode(""),
+                    StringDecryptor.decode(""));
             return false;
         } else {
             return true;
@@ -456,11 +456,11 @@ public abstract class BaseAdSession implements AdController {
     }
 
     public final boolean isTestMode() {
-        return TextUtils.equals(Decryptor.decrypt(""), getTitle()) &&
-                (TextUtils.equals(Decryptor.decrypt(""), getPlacementId()) ||
-                        TextUtils.equals(Decryptor.decrypt(""), getPlacementId()) ||
-                        TextUtils.equals(Decryptor.decrypt(""), getPlacementId()))
-                || TextUtils.equals(Decryptor.decrypt(""), getTitle());
+        return TextUtils.equals(StringDecryptor.decode(""), getTitle()) &&
+                (TextUtils.equals(StringDecryptor.decode(""), getPlacementId()) ||
+                        TextUtils.equals(StringDecryptor.decode(""), getPlacementId()) ||
+                        TextUtils.equals(StringDecryptor.decode(""), getPlacementId()))
+                || TextUtils.equals(StringDecryptor.decode(""), getTitle());
     }
 
     public final long getExpiryMillis() {
@@ -476,7 +476,7 @@ public abstract class BaseAdSession implements AdController {
 
     @Override
     public boolean hasPresetLabel() {
-        return config != null && TextUtils.equals(Decryptor.decrypt(""), config.getLabel());
+        return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
     public String getPlacementId2() {

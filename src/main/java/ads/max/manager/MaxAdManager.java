@@ -41,7 +41,7 @@ import app.ads.AdManager;
 import app.config.Rule;
 import app.log.Logger;
 import app.tracking.ActivityWrapper;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 import app.util2.AndroidUtils;
 
 import java.util.Arrays;
@@ -83,10 +83,10 @@ public class MaxAdManager extends BaseAdSession {
         MaxAdListener adListener = new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
-                                + getStatus() + Decryptor.decrypt("")
-                                + getTitle() + Decryptor.decrypt("")
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
+                                + getStatus() + StringDecryptor.decrypt("")
+                                + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + getAdLogInfo(ad)
                 );
                 setRunning(false, 2);
@@ -105,12 +105,12 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
-                                + getErrorCodeText(error) + Decryptor.decrypt("")
-                                + getStatus() + Decryptor.decrypt("")
-                                + getTitle() + Decryptor.decrypt("")
-                                + getAdTypeName() + Decryptor.decrypt("")
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
+                                + getErrorCodeText(error) + StringDecryptor.decrypt("")
+                                + getStatus() + StringDecryptor.decrypt("")
+                                + getTitle() + StringDecryptor.decrypt("")
+                                + getAdTypeName() + StringDecryptor.decrypt("")
                                 + getPlacementId2()
                 );
                 setRunning(false, 3);
@@ -130,7 +130,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -158,7 +158,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdHidden(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
                 if (getAppOpenAd() != null) {
@@ -172,8 +172,8 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                Logger.verboseGated(Decryptor.decrypt(""),
-                        buildShortKey(Decryptor.decrypt(""))
+                Logger.verboseGated(StringDecryptor.decrypt(""),
+                        buildShortKey(StringDecryptor.decrypt(""))
                 );
 
                 if (tracker != null) {
@@ -194,12 +194,12 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
-                                + getErrorCodeText(error) + Decryptor.decrypt("")
-                                + getStatus() + Decryptor.decrypt("")
-                                + getTitle() + Decryptor.decrypt("")
-                                + getAdTypeName() + Decryptor.decrypt("")
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
+                                + getErrorCodeText(error) + StringDecryptor.decrypt("")
+                                + getStatus() + StringDecryptor.decrypt("")
+                                + getTitle() + StringDecryptor.decrypt("")
+                                + getAdTypeName() + StringDecryptor.decrypt("")
                                 + getPlacementId2()
                 );
 
@@ -213,7 +213,7 @@ public class MaxAdManager extends BaseAdSession {
         MaxAdRevenueListener revenueListener = new MaxAdRevenueListener() {
             @Override
             public void onAdRevenuePaid(final MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -232,10 +232,10 @@ public class MaxAdManager extends BaseAdSession {
                     return;
                 }
 
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
-                                + getStatus() + Decryptor.decrypt("")
-                                + getTitle() + Decryptor.decrypt("")
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
+                                + getStatus() + StringDecryptor.decrypt("")
+                                + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + getAdLogInfo(ad)
                 );
                 setRunning(false, 2);
@@ -254,12 +254,12 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
-                                + getErrorCodeText(error) + Decryptor.decrypt("")
-                                + getStatus() + Decryptor.decrypt("")
-                                + getTitle() + Decryptor.decrypt("")
-                                + getAdTypeName() + Decryptor.decrypt("")
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
+                                + getErrorCodeText(error) + StringDecryptor.decrypt("")
+                                + getStatus() + StringDecryptor.decrypt("")
+                                + getTitle() + StringDecryptor.decrypt("")
+                                + getAdTypeName() + StringDecryptor.decrypt("")
                                 + getPlacementId2()
                 );
                 setRunning(false, 3);
@@ -279,10 +279,10 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
-                                + getStatus() + Decryptor.decrypt("")
-                                + getTitle() + Decryptor.decrypt("")
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
+                                + getStatus() + StringDecryptor.decrypt("")
+                                + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + getAdLogInfo(ad)
                 );
                 String networkName = getNetworkName(ad);
@@ -310,7 +310,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdHidden(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -327,7 +327,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -349,21 +349,21 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdExpanded(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
             }
 
             @Override
             public void onAdCollapsed(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
             }
@@ -374,7 +374,7 @@ public class MaxAdManager extends BaseAdSession {
         MaxAdRevenueListener revenueListener = new MaxAdRevenueListener() {
             @Override
             public void onAdRevenuePaid(final MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -391,7 +391,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onRewardedVideoStarted(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
                 if (getCallback() != null) {
@@ -402,10 +402,10 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdLoaded(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
-                                + getStatus() + Decryptor.decrypt("")
-                                + getTitle() + Decryptor.decrypt("")
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
+                                + getStatus() + StringDecryptor.decrypt("")
+                                + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + getAdLogInfo(ad)
                 );
                 setRunning(false, 2);
@@ -423,12 +423,12 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
-                                + getErrorCodeText(error) + Decryptor.decrypt("")
-                                + getStatus() + Decryptor.decrypt("")
-                                + getTitle() + Decryptor.decrypt("")
-                                + getAdTypeName() + Decryptor.decrypt("")
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
+                                + getErrorCodeText(error) + StringDecryptor.decrypt("")
+                                + getStatus() + StringDecryptor.decrypt("")
+                                + getTitle() + StringDecryptor.decrypt("")
+                                + getAdTypeName() + StringDecryptor.decrypt("")
                                 + getPlacementId2()
                 );
                 setRunning(false, 3);
@@ -449,7 +449,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -477,7 +477,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdHidden(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
                 if (getRewardedAd() != null) {
@@ -492,7 +492,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -515,8 +515,8 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getErrorMessage(error)
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getErrorMessage(error)
                 );
                 if (getRewardedAd() != null) {
                     removeStartTime(getRewardedAd());
@@ -530,7 +530,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onUserRewarded(MaxAd ad, final MaxReward reward) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
                 KeyValue value = null;
@@ -554,7 +554,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onRewardedVideoCompleted(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -567,7 +567,7 @@ public class MaxAdManager extends BaseAdSession {
         MaxAdRevenueListener revenueListener = new MaxAdRevenueListener() {
             @Override
             public void onAdRevenuePaid(final MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -584,10 +584,10 @@ public class MaxAdManager extends BaseAdSession {
         MaxAdListener adListener = new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
-                                + getStatus() + Decryptor.decrypt("")
-                                + getTitle() + Decryptor.decrypt("")
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
+                                + getStatus() + StringDecryptor.decrypt("")
+                                + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + getAdLogInfo(ad)
                 );
                 setRunning(false, 2);
@@ -605,12 +605,12 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
-                                + getErrorCodeText(error) + Decryptor.decrypt("")
-                                + getStatus() + Decryptor.decrypt("")
-                                + getTitle() + Decryptor.decrypt("")
-                                + getAdTypeName() + Decryptor.decrypt("")
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
+                                + getErrorCodeText(error) + StringDecryptor.decrypt("")
+                                + getStatus() + StringDecryptor.decrypt("")
+                                + getTitle() + StringDecryptor.decrypt("")
+                                + getAdTypeName() + StringDecryptor.decrypt("")
                                 + getPlacementId2()
                 );
                 setRunning(false, 3);
@@ -631,7 +631,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -659,7 +659,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdHidden(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
                 if (getInterstitialAd() != null) {
@@ -674,7 +674,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -697,8 +697,8 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getErrorMessage(error)
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getErrorMessage(error)
                 );
 
                 if (getCallback() != null) {
@@ -711,7 +711,7 @@ public class MaxAdManager extends BaseAdSession {
         MaxAdRevenueListener revenueListener = new MaxAdRevenueListener() {
             @Override
             public void onAdRevenuePaid(final MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -728,10 +728,10 @@ public class MaxAdManager extends BaseAdSession {
         private MaxNativeAdListener nativeListener = new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
-                                + getStatus() + Decryptor.decrypt("")
-                                + getTitle() + Decryptor.decrypt("")
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
+                                + getStatus() + StringDecryptor.decrypt("")
+                                + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + getAdLogInfo(ad)
                 );
                 setRunning(false, 2);
@@ -749,12 +749,12 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
-                                + getErrorCodeText(error) + Decryptor.decrypt("")
-                                + getStatus() + Decryptor.decrypt("")
-                                + getTitle() + Decryptor.decrypt("")
-                                + getAdTypeName() + Decryptor.decrypt("")
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
+                                + getErrorCodeText(error) + StringDecryptor.decrypt("")
+                                + getStatus() + StringDecryptor.decrypt("")
+                                + getTitle() + StringDecryptor.decrypt("")
+                                + getAdTypeName() + StringDecryptor.decrypt("")
                                 + getPlacementId2()
                 );
                 setRunning(false, 3);
@@ -775,7 +775,7 @@ public class MaxAdManager extends BaseAdSession {
 
             @Override
             public void onNativeAdClicked(MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -800,7 +800,7 @@ public class MaxAdManager extends BaseAdSession {
         MaxAdRevenueListener revenueListener = new MaxAdRevenueListener() {
             @Override
             public void onAdRevenuePaid(final MaxAd ad) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         ""
                 );
 
@@ -850,7 +850,7 @@ public class MaxAdManager extends BaseAdSession {
 
     private String getNetworkName(MaxAd maxAd) {
         String s = maxAd != null ? maxAd.getNetworkName() : null;
-        if (TextUtils.isEmpty(s)) s = Decryptor.decrypt("");
+        if (TextUtils.isEmpty(s)) s = StringDecryptor.decrypt("");
         return s;
     }
 
@@ -867,27 +867,27 @@ public class MaxAdManager extends BaseAdSession {
 
             View view = adView.getTitleTextView();
             if (view != null) {
-                view.setClickable(isNetworkAllowed(Decryptor.decrypt(""), config));
+                view.setClickable(isNetworkAllowed(StringDecryptor.decrypt(""), config));
             }
 
             view = adView.getBodyTextView();
             if (view != null) {
-                view.setClickable(isNetworkAllowed(Decryptor.decrypt(""), config));
+                view.setClickable(isNetworkAllowed(StringDecryptor.decrypt(""), config));
             }
 
             view = adView.getIconImageView();
             if (view != null) {
-                view.setClickable(isNetworkAllowed(Decryptor.decrypt(""), config));
+                view.setClickable(isNetworkAllowed(StringDecryptor.decrypt(""), config));
             }
 
             view = adView.getCallToActionButton();
             if (view != null) {
-                view.setClickable(isNetworkAllowed(Decryptor.decrypt(""), config));
+                view.setClickable(isNetworkAllowed(StringDecryptor.decrypt(""), config));
             }
 
             view = adView.getMainView();
             if (view != null) {
-                view.setClickable(isNetworkAllowed(Decryptor.decrypt(""), config));
+                view.setClickable(isNetworkAllowed(StringDecryptor.decrypt(""), config));
             }
         } catch (Exception ignored) {
         }
@@ -920,8 +920,8 @@ public class MaxAdManager extends BaseAdSession {
                             }
                         }
                     } catch (Exception e) {
-                        Logger.error(Decryptor.decrypt(""),
-                                Decryptor.decrypt("") + e
+                        Logger.error(StringDecryptor.decrypt(""),
+                                StringDecryptor.decrypt("") + e
                         );
                     }
                 }
@@ -963,10 +963,10 @@ public class MaxAdManager extends BaseAdSession {
     private boolean checkBannerLoaded() {
         boolean ret = pendingBannerAd != null && !isExpired(pendingBannerAd);
         if (ret) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
                             + ret
             );
         }
@@ -982,10 +982,10 @@ public class MaxAdManager extends BaseAdSession {
     private boolean checkInterstitialReady() {
         boolean ret = interstitialAd != null && interstitialAd.isReady() && !isExpired(interstitialAd);
         if (ret) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
                             + ret
             );
         }
@@ -995,10 +995,10 @@ public class MaxAdManager extends BaseAdSession {
     private boolean checkRewardedReady() {
         boolean ret = rewardedAd != null && rewardedAd.isReady() && !isExpired(rewardedAd);
         if (ret) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
                             + ret
             );
         }
@@ -1017,10 +1017,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (b) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
                             + b
             );
         }
@@ -1037,10 +1037,10 @@ public class MaxAdManager extends BaseAdSession {
     public boolean isCached() {
         boolean ret = loadedNativeAd != null && !isExpired(loadedNativeAd);
         if (ret) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
                             + ret
             );
         }
@@ -1055,8 +1055,8 @@ public class MaxAdManager extends BaseAdSession {
 
     private static AppLovinSdk createSdk(Activity activity) {
         String sdkId = getSdkKey(activity);
-        Logger.verboseGated(Decryptor.decrypt(""),
-                Decryptor.decrypt("") + !TextUtils.isEmpty(sdkId)
+        Logger.verboseGated(StringDecryptor.decrypt(""),
+                StringDecryptor.decrypt("") + !TextUtils.isEmpty(sdkId)
         );
 
         if (TextUtils.isEmpty(sdkId)) return null;
@@ -1074,18 +1074,18 @@ public class MaxAdManager extends BaseAdSession {
         if (map == null) map = AdManager.getInstance(context).getHeaders();
         if (map != null) {
 
-            Map<String, String> appLovinMap = map.get(Decryptor.decrypt(""));
+            Map<String, String> appLovinMap = map.get(StringDecryptor.decrypt(""));
             if (appLovinMap == null) {
-                appLovinMap = map.get(Decryptor.decrypt(""));
+                appLovinMap = map.get(StringDecryptor.decrypt(""));
             }
 
             if (appLovinMap != null) {
-                sdkId = appLovinMap.get(Decryptor.decrypt(""));
+                sdkId = appLovinMap.get(StringDecryptor.decrypt(""));
             }
         }
 
         if (TextUtils.isEmpty(sdkId)) {
-            sdkId = AndroidUtils.readMetaData(context, Decryptor.decrypt(""));
+            sdkId = AndroidUtils.readMetaData(context, StringDecryptor.decrypt(""));
         }
 
         return sdkId;
@@ -1094,23 +1094,23 @@ public class MaxAdManager extends BaseAdSession {
     public static void initializeSdk(Context context) {
         try {
             if (!initialized.getAndSet(true)) {
-                Logger.verboseGated(Decryptor.decrypt(""),
-                        Decryptor.decrypt(""));
+                Logger.verboseGated(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt(""));
 
                 Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
                 AppLovinSdk sdk =  createSdk(activity);
                 if (sdk != null) {
 
                     try {
-                        sdk.setMediationProvider(Decryptor.decrypt(""));
+                        sdk.setMediationProvider(StringDecryptor.decrypt(""));
                     } catch (Exception ignored) {
                     }
 
-                    String consent = AdManager.getInstance(context).lookupValue(Decryptor.decrypt(""));
-                    if (TextUtils.equals(consent, Decryptor.decrypt(""))) {
-                        String aId = AndroidUtils.readStringOrNull(context, Decryptor.decrypt(""));
-                        Logger.verboseGated(Decryptor.decrypt(""),
-                                Decryptor.decrypt("") + aId
+                    String consent = AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt(""));
+                    if (TextUtils.equals(consent, StringDecryptor.decrypt(""))) {
+                        String aId = AndroidUtils.readStringOrNull(context, StringDecryptor.decrypt(""));
+                        Logger.verboseGated(StringDecryptor.decrypt(""),
+                                StringDecryptor.decrypt("") + aId
                         );
 
                         if (!TextUtils.isEmpty(aId)) {
@@ -1121,8 +1121,8 @@ public class MaxAdManager extends BaseAdSession {
                     sdk.initializeSdk(new AppLovinSdk.SdkInitializationListener() {
                         @Override
                         public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-                            Logger.verboseGated(Decryptor.decrypt(""),
-                                    Decryptor.decrypt("")
+                            Logger.verboseGated(StringDecryptor.decrypt(""),
+                                    StringDecryptor.decrypt("")
                             );
                         }
 
@@ -1138,11 +1138,11 @@ public class MaxAdManager extends BaseAdSession {
         nativeConfig = settings;
 
         if (isConfigComplete()) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
             );
             if (getCallback() != null) {
                 getCallback().onError(17);
@@ -1153,11 +1153,11 @@ public class MaxAdManager extends BaseAdSession {
         Activity activity = getActivity();
         AppLovinSdk sdk = createSdk(activity);
         if (sdk == null) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
             );
             if (getCallback() != null) {
                 getCallback().onError(1);
@@ -1166,10 +1166,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (!isValid()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1179,10 +1179,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (isCached()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             notifyLoaded(true);
@@ -1190,10 +1190,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (isRunning2()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1215,11 +1215,11 @@ public class MaxAdManager extends BaseAdSession {
     @Override
     public void refresh() {
         if (isConfigComplete()) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
             );
             if (getCallback() != null) {
                 getCallback().onError(17);
@@ -1230,11 +1230,11 @@ public class MaxAdManager extends BaseAdSession {
         Activity activity = getActivity();
         AppLovinSdk sdk = createSdk(activity);
         if (sdk == null) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
             );
             if (getCallback() != null) {
                 getCallback().onError(1);
@@ -1243,10 +1243,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (!isValid()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1257,10 +1257,10 @@ public class MaxAdManager extends BaseAdSession {
 
 
         if (isRunning()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1270,10 +1270,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (isRunning2()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1288,11 +1288,11 @@ public class MaxAdManager extends BaseAdSession {
     @Override
     public void setMode(int mode) {
         if (isConfigComplete()) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
             );
             if (getCallback() != null) {
                 getCallback().onError(17);
@@ -1303,11 +1303,11 @@ public class MaxAdManager extends BaseAdSession {
         Activity activity = getActivity();
         AppLovinSdk sdk = createSdk(activity);
         if (sdk == null) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
             );
             if (getCallback() != null) {
                 getCallback().onError(1);
@@ -1316,10 +1316,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (!isValid()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1329,10 +1329,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (isVisible()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             notifyLoaded(true);
@@ -1340,10 +1340,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (isRunning2()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1363,11 +1363,11 @@ public class MaxAdManager extends BaseAdSession {
     @Override
     public void reset() {
         if (isConfigComplete()) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
             );
             if (getCallback() != null) {
                 getCallback().onError(17);
@@ -1378,11 +1378,11 @@ public class MaxAdManager extends BaseAdSession {
         Activity activity = getActivity();
         AppLovinSdk sdk = createSdk(activity);
         if (sdk == null) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
             );
             if (getCallback() != null) {
                 getCallback().onError(1);
@@ -1391,10 +1391,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (!isValid()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1404,10 +1404,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (isPaused()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1418,10 +1418,10 @@ public class MaxAdManager extends BaseAdSession {
 
 
         if (isRunning2()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1441,7 +1441,7 @@ public class MaxAdManager extends BaseAdSession {
             tracker.adImpression(context, getStatus(), getTitle(), getAdTypeName(), null);
         }
 
-        Logger.verboseUnchecked(Decryptor.decrypt(""),
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                 ""
         );
         appOpenAd.loadAd();
@@ -1454,9 +1454,9 @@ public class MaxAdManager extends BaseAdSession {
         MaxAdFormat adType = adFormats.get(style);
         if (adType == null) adType = MaxAdFormat.BANNER;
 
-        Logger.verboseGated(Decryptor.decrypt(""),
-                Decryptor.decrypt("")
-                        + adType + Decryptor.decrypt("")
+        Logger.verboseGated(StringDecryptor.decrypt(""),
+                StringDecryptor.decrypt("")
+                        + adType + StringDecryptor.decrypt("")
                         + style
         );
 
@@ -1483,7 +1483,7 @@ public class MaxAdManager extends BaseAdSession {
             tracker.adImpression(context, getStatus(), getTitle(), getAdTypeName(), null);
         }
 
-        Logger.verboseUnchecked(Decryptor.decrypt(""),
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                 ""
         );
         bannerAd.setPlacement(resolveDefaultAdId());
@@ -1503,7 +1503,7 @@ public class MaxAdManager extends BaseAdSession {
             tracker.adImpression(context, getStatus(), getTitle(), getAdTypeName(), null);
         }
 
-        Logger.verboseUnchecked(Decryptor.decrypt(""),
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                 ""
         );
         rewardedAd.loadAd();
@@ -1513,7 +1513,7 @@ public class MaxAdManager extends BaseAdSession {
         boolean b = interstitialAd != null && interstitialAd.isReady();
 
         if (b) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                     ""
             );
             interstitialAd.showAd(resolveAdId(guid));
@@ -1529,8 +1529,8 @@ public class MaxAdManager extends BaseAdSession {
                 getCallback().onShown();
             }
         } else {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
             );
 
         }
@@ -1540,13 +1540,13 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     private boolean displayRewarded(String guid) {
-        Logger.verboseUnchecked(Decryptor.decrypt(""),
-                Decryptor.decrypt("")
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                StringDecryptor.decrypt("")
         );
         boolean b = rewardedAd != null && rewardedAd.isReady();
 
         if (b) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                     ""
             );
             rewardedAd.showAd(resolveAdId(guid));
@@ -1561,8 +1561,8 @@ public class MaxAdManager extends BaseAdSession {
                 getCallback().onShown();
             }
         } else {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
             );
 
         }
@@ -1587,26 +1587,26 @@ public class MaxAdManager extends BaseAdSession {
             String infoText;
             StringBuilder builder = new StringBuilder();
             if (!TextUtils.isEmpty(networkName)) {
-                builder.append(Decryptor.decrypt("") + networkName);
+                builder.append(StringDecryptor.decrypt("") + networkName);
             }
 
             if (builder.length() > 0) {
-                builder.append(Decryptor.decrypt(""));
+                builder.append(StringDecryptor.decrypt(""));
             }
             if (!TextUtils.isEmpty(placementId)) {
-                builder.append(Decryptor.decrypt("") + placementId);
+                builder.append(StringDecryptor.decrypt("") + placementId);
             }
 
             if (builder.length() > 0) {
-                builder.append(Decryptor.decrypt(""));
+                builder.append(StringDecryptor.decrypt(""));
             }
             if (!TextUtils.isEmpty(revenuePrecision)) {
-                builder.append(Decryptor.decrypt("") + revenuePrecision + Decryptor.decrypt(""));
+                builder.append(StringDecryptor.decrypt("") + revenuePrecision + StringDecryptor.decrypt(""));
             }
 
             infoText = builder.toString();
             if (builder.length() > 0) {
-                infoText = Decryptor.decrypt("") + builder.toString();
+                infoText = StringDecryptor.decrypt("") + builder.toString();
             }
 
             return infoText;
@@ -1620,11 +1620,11 @@ public class MaxAdManager extends BaseAdSession {
         String errorCodeText;
 
         if (errorCode == 204) {
-            errorCodeText = Decryptor.decrypt("") + errorCode + Decryptor.decrypt("");
+            errorCodeText = StringDecryptor.decrypt("") + errorCode + StringDecryptor.decrypt("");
         } else if (errorCode == -1009) {
-            errorCodeText = Decryptor.decrypt("") + errorCode + Decryptor.decrypt("");
+            errorCodeText = StringDecryptor.decrypt("") + errorCode + StringDecryptor.decrypt("");
         } else {
-            errorCodeText = Decryptor.decrypt("") + errorCode + Decryptor.decrypt("");
+            errorCodeText = StringDecryptor.decrypt("") + errorCode + StringDecryptor.decrypt("");
         }
 
         return errorCodeText;
@@ -1664,8 +1664,8 @@ public class MaxAdManager extends BaseAdSession {
 
             onAdResult(adUnitId, data, status);
         } catch (Exception e) {
-            Logger.error(Decryptor.decrypt("")
-                    , Decryptor.decrypt("")
+            Logger.error(StringDecryptor.decrypt("")
+                    , StringDecryptor.decrypt("")
                             + e
             );
         }
@@ -1684,7 +1684,7 @@ public class MaxAdManager extends BaseAdSession {
             tracker.adImpression(context, getStatus(), getTitle(), getAdTypeName(), null);
         }
 
-        Logger.verboseUnchecked(Decryptor.decrypt(""),
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                 ""
         );
         interstitialAd.loadAd();
@@ -1692,7 +1692,7 @@ public class MaxAdManager extends BaseAdSession {
 
     @Override
     public boolean canShowIn(ViewGroup root) {
-        Logger.verboseGated(Decryptor.decrypt(""), getTitle() + Decryptor.decrypt(""));
+        Logger.verboseGated(StringDecryptor.decrypt(""), getTitle() + StringDecryptor.decrypt(""));
         if (appOpenAd != null && appOpenAd.isReady()) {
             appOpenAd.showAd(resolveDefaultAdId());
             removeStartTime(appOpenAd);
@@ -1712,7 +1712,7 @@ public class MaxAdManager extends BaseAdSession {
 
     @Override
     public boolean isPlacementEnabled(String guid) {
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt(""));
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         return displayInterstitial(guid);
     }
 
@@ -1731,8 +1731,8 @@ public class MaxAdManager extends BaseAdSession {
             nativeListeners.adUnitTag = config.resolveDefaultAdId();
         }
 
-        Logger.verboseUnchecked(Decryptor.decrypt(""),
-                Decryptor.decrypt("")
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                StringDecryptor.decrypt("")
         );
 
         try {
@@ -1768,8 +1768,8 @@ public class MaxAdManager extends BaseAdSession {
                 getCallback().onShown();
             }
         } catch (Exception err) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + err
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + err
             );
 
         }
@@ -1786,11 +1786,11 @@ public class MaxAdManager extends BaseAdSession {
     @Override
     public void release() {
         if (isConfigComplete()) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
             );
             if (getCallback() != null) {
                 getCallback().onError(17);
@@ -1801,11 +1801,11 @@ public class MaxAdManager extends BaseAdSession {
         Activity activity = getActivity();
         AppLovinSdk sdk = createSdk(activity);
         if (sdk == null) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
-                            + getAdTypeName() + Decryptor.decrypt("")
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
+                            + getAdTypeName() + StringDecryptor.decrypt("")
             );
             if (getCallback() != null) {
                 getCallback().onError(1);
@@ -1814,10 +1814,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (!isValid()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1827,10 +1827,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (isClosed()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1841,10 +1841,10 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (isRunning2()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    Decryptor.decrypt("")
-                            + getStatus() + Decryptor.decrypt("")
-                            + getTitle() + Decryptor.decrypt("")
+            Logger.debug(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("")
+                            + getStatus() + StringDecryptor.decrypt("")
+                            + getTitle() + StringDecryptor.decrypt("")
                             + getAdTypeName()
             );
             if (getCallback() != null) {
@@ -1927,8 +1927,8 @@ public class MaxAdManager extends BaseAdSession {
                 }
                 configureNativeViewIds();
             } else {
-                Logger.error(Decryptor.decrypt(""),
-                        Decryptor.decrypt("")
+                Logger.error(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("")
                 );
                 type = 0;
             }
@@ -1980,7 +1980,7 @@ public class MaxAdManager extends BaseAdSession {
 
     @Override
     public String getTitle() {
-        return Decryptor.decrypt("");
+        return StringDecryptor.decrypt("");
     }
 
     private void configureNativeViewIds() {
@@ -2005,15 +2005,15 @@ public class MaxAdManager extends BaseAdSession {
             tracker.adImpression(context, getStatus(), getTitle(), getAdTypeName(), null);
         }
 
-        Logger.verboseUnchecked(Decryptor.decrypt(""),
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                 ""
         );
         nativeLoader.loadAd();
     }
 
     private void renderBanner(ViewGroup container) {
-        Logger.verboseUnchecked(Decryptor.decrypt(""),
-                Decryptor.decrypt("")
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                StringDecryptor.decrypt("")
         );
         try {
 
@@ -2043,8 +2043,8 @@ public class MaxAdManager extends BaseAdSession {
                 getCallback().onShown();
             }
         } catch (Exception err) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + err
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + err
             );
 
         }

@@ -1,23 +1,23 @@
 package ads.max.manager;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 public class NativeAdBase {
     static {
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
-        Decryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
     }
 
 }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.config.Rule;
 import app.log.Logger;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 import ads.core2.AdSettings;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class NativeAdBinder extends NativeAdBase {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
         } catch (Exception e) {
-            Logger.error(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
         }
         nativeAdView.addView(view);
 
@@ -50,17 +50,17 @@ public class NativeAdBinder extends NativeAdBase {
 
 
 
-        if (headlineView != null && isEnabledFor(Decryptor.decrypt(""), rule))
+        if (headlineView != null && isEnabledFor(StringDecryptor.decrypt(""), rule))
             nativeAdView.setHeadlineView(headlineView);
-        if (mediaView != null && isEnabledFor(Decryptor.decrypt(""), rule))
+        if (mediaView != null && isEnabledFor(StringDecryptor.decrypt(""), rule))
             nativeAdView.setImageView(mediaView);
-        if (bodyView != null && isEnabledFor(Decryptor.decrypt(""), rule))
+        if (bodyView != null && isEnabledFor(StringDecryptor.decrypt(""), rule))
             nativeAdView.setBodyView(bodyView);
-        if (callToActionView != null && isEnabledFor(Decryptor.decrypt(""), rule))
+        if (callToActionView != null && isEnabledFor(StringDecryptor.decrypt(""), rule))
             nativeAdView.setCallToActionView(callToActionView);
-        if (iconView != null && isEnabledFor(Decryptor.decrypt(""), rule))
+        if (iconView != null && isEnabledFor(StringDecryptor.decrypt(""), rule))
             nativeAdView.setIconView(iconView);
-        if (starratingView != null && isEnabledFor(Decryptor.decrypt(""), rule))
+        if (starratingView != null && isEnabledFor(StringDecryptor.decrypt(""), rule))
             nativeAdView.setStarRatingView(starratingView);
 
 
@@ -115,11 +115,11 @@ public class NativeAdBinder extends NativeAdBase {
                     starratingView.setVisibility(View.VISIBLE);
                 }
             } catch (Exception ex) {
-                Logger.errorWithThrowable(Decryptor.decrypt(""), Decryptor.decrypt("") + ex, ex);
+                Logger.errorWithThrowable(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + ex, ex);
             }
         }
 
-        Logger.verboseGated(Decryptor.decrypt(""), Decryptor.decrypt("") + rule.getTags());
+        Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + rule.getTags());
         nativeAdView.setNativeAd(nativeAd);
         return nativeAdView;
     }
@@ -128,9 +128,9 @@ public class NativeAdBinder extends NativeAdBase {
         try {
             return new MediaView(context);
         } catch (Exception e) {
-            Logger.error(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
         } catch (Error e) {
-            Logger.error(Decryptor.decrypt(""), Decryptor.decrypt("") + e);
+            Logger.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e);
         }
         return null;
     }
@@ -161,14 +161,14 @@ public class NativeAdBinder extends NativeAdBase {
 
     public final void inflateInto(ViewGroup flParent, int layoutId, NativeAd ad, Rule rule) {
         if (flParent == null)
-            throw new AndroidRuntimeException(Decryptor.decrypt(""));
+            throw new AndroidRuntimeException(StringDecryptor.decrypt(""));
         if (layoutId <= 0)
-            throw new AndroidRuntimeException(Decryptor.decrypt(""));
+            throw new AndroidRuntimeException(StringDecryptor.decrypt(""));
         View inner = null;
         try {
             inner = bindAdView(LayoutInflater.from(flParent.getContext()).inflate(layoutId, null), ad, rule);
         } catch (Exception e) {
-            Logger.errorWithThrowable(Decryptor.decrypt(""), Decryptor.decrypt("") + e, e);
+            Logger.errorWithThrowable(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e, e);
         }
         try {
             flParent.removeAllViews();
@@ -176,14 +176,14 @@ public class NativeAdBinder extends NativeAdBase {
             if (flParent.getVisibility() != View.VISIBLE)
                 flParent.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            Logger.errorWithThrowable(Decryptor.decrypt(""), Decryptor.decrypt("") + e, e);
+            Logger.errorWithThrowable(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e, e);
         }
     }
 
     public void renderAd(AdSettings adSettings, ViewGroup flParent, NativeAd nativeAd, Rule rule) {
         config = adSettings;
         if (config == null) {
-            Logger.error(Decryptor.decrypt(""), Decryptor.decrypt(""));
+            Logger.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         } else {
             int layout = config.getRetries();
             int sizeType = config.getAdType();
@@ -196,7 +196,7 @@ public class NativeAdBinder extends NativeAdBase {
                 configureClickableIds();
                 inflateInto(flParent, id, nativeAd, rule);
             } else {
-                Logger.error(Decryptor.decrypt(""), Decryptor.decrypt(""));
+                Logger.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             }
         }
     }

@@ -43,7 +43,7 @@ import ads.core2.ForegroundMonitor;
 import app.config.Rule;
 import app.log.Logger;
 import app.tracking.ActivityWrapper;
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 import app.util2.AndroidUtils;
 
 import java.util.HashMap;
@@ -80,51 +80,51 @@ public class TradPlusAdapter extends BaseAdSession {
         super.initialize(context, config);
         String appKey = config != null ? config.getSecret() : null;
         if (TextUtils.isEmpty(appKey)) {
-            Logger.error(Decryptor.decrypt(""), Decryptor.decrypt(""));
+            Logger.error(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             return;
         }
         if (!initialized.getAndSet(true)) {
-            Logger.verboseDebug(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + appKey);
+            Logger.verboseDebug(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + appKey);
             TradPlusSdk.initSdk(context, appKey);
             TradPlusSdk.setAutoExpiration(false);
         } else {
-            Logger.verboseDebug(Decryptor.decrypt(""), Decryptor.decrypt(""));
+            Logger.verboseDebug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         }
     }
 
     @Override
     public void refresh() {
         if (isConfigComplete()) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat()
-                            + Decryptor.decrypt(""));
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat()
+                            + StringDecryptor.decrypt(""));
             if (getCallback() != null) getCallback().onError(17);
             return;
         }
         if (!isValid()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
         if (isRunning()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onLoaded(this);
             return;
         }
         if (isRunning2()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onError(3);
             return;
         }
@@ -138,8 +138,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdLoaded(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                 setRunning(false, 2);
                 setDuration(getEcpmUsd(adInfo));
                 markStartTime(reward);
@@ -150,8 +150,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdFailed(TPAdError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getErrorMessage(error) + Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + getAdFormat());
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat());
                 setRunning(false, 3);
                 if (tracker != null)
                     tracker.errorRecorded(context, getStatus(), getTitle(), getAdFormat(), getErrorMessage(error), null);
@@ -161,7 +161,7 @@ public class TradPlusAdapter extends BaseAdSession {
             @Override
             public void onAdImpression(TPAdInfo adInfo) {
                 requestId = newUuid();
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 double ecpm = getEcpmUsd(adInfo);
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
@@ -175,7 +175,7 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdReward(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 removeStartTime(reward);
                 if (getCallback() != null) getCallback().onReward();
                 KeyValue reward = new KeyValue();
@@ -188,24 +188,24 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdVideoStart(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
             }
 
             @Override
             public void onAdVideoEnd(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
             }
 
             @Override
             public void onAdVideoError(TPAdInfo adInfo, TPAdError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), Decryptor.decrypt("") + getErrorMessage(error));
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + getErrorMessage(error));
                 removeStartTime(reward);
                 if (getCallback() != null) getCallback().onShowFailed();
             }
 
             @Override
             public void onAdClicked(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 if (tracker != null)
                     tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, null, requestId);
@@ -214,14 +214,14 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdClosed(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 removeStartTime(reward);
                 if (getCallback() != null) getCallback().onClose();
             }
         });
 
         if (tracker != null) tracker.adImpression(context, getStatus(), getTitle(), getAdFormat(), null);
-        Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
         reward.loadAd();
     }
 
@@ -229,10 +229,10 @@ public class TradPlusAdapter extends BaseAdSession {
     public boolean isVisible() {
         boolean ready = banner != null && banner.isReady() && !isExpired(banner);
         if (ready)
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getAdFormat()
-                            + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + ready);
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getAdFormat()
+                            + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + ready);
         return ready;
     }
 
@@ -241,10 +241,10 @@ public class TradPlusAdapter extends BaseAdSession {
         boolean ready = super.isClosed();
         if (interstitial != null) ready = interstitial.isReady() && !isExpired(interstitial);
         if (ready)
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getAdFormat()
-                            + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + ready);
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getAdFormat()
+                            + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + ready);
         return ready;
     }
 
@@ -253,10 +253,10 @@ public class TradPlusAdapter extends BaseAdSession {
         boolean ready = super.isPaused();
         if (splash != null) ready = splash.isReady() && !isExpired(splash);
         if (ready)
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getAdFormat()
-                            + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + ready);
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getAdFormat()
+                            + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + ready);
         return ready;
     }
 
@@ -264,10 +264,10 @@ public class TradPlusAdapter extends BaseAdSession {
     public boolean isRunning() {
         boolean ready = reward != null && reward.isReady() && !isExpired(reward);
         if (ready)
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getAdFormat()
-                            + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + ready);
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getAdFormat()
+                            + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + ready);
         return ready;
     }
 
@@ -275,45 +275,45 @@ public class TradPlusAdapter extends BaseAdSession {
     public boolean isCached() {
         boolean ready = aNative != null && aNative.isReady() && !isExpired(aNative);
         if (ready)
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getAdFormat()
-                            + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + ready);
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getAdFormat()
+                            + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + ready);
         return ready;
     }
 
     @Override
     public void release() {
         if (isConfigComplete()) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat()
-                            + Decryptor.decrypt(""));
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat()
+                            + StringDecryptor.decrypt(""));
             if (getCallback() != null) getCallback().onError(17);
             return;
         }
         if (!isValid()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
         if (isClosed()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onLoaded(this);
             return;
         }
         if (isRunning2()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onError(3);
             return;
         }
@@ -327,8 +327,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdLoaded(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                 setRunning(false, 2);
                 setDuration(getEcpmUsd(adInfo));
                 markStartTime(interstitial);
@@ -339,8 +339,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdFailed(TPAdError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getErrorMessage(error) + Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + getAdFormat());
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat());
                 setRunning(false, 3);
                 if (tracker != null)
                     tracker.errorRecorded(context, getStatus(), getTitle(), getAdFormat(), getErrorMessage(error), null);
@@ -350,7 +350,7 @@ public class TradPlusAdapter extends BaseAdSession {
             @Override
             public void onAdImpression(TPAdInfo adInfo) {
                 requestId = newUuid();
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 double ecpm = getEcpmUsd(adInfo);
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
@@ -363,23 +363,23 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdVideoStart(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
             }
 
             @Override
             public void onAdVideoEnd(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
             }
 
             @Override
             public void onAdVideoError(TPAdInfo adInfo, TPAdError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 if (getCallback() != null) getCallback().onShowFailed();
             }
 
             @Override
             public void onAdClicked(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 if (tracker != null)
                     tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, null, requestId);
@@ -388,7 +388,7 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdClosed(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 removeStartTime(interstitial);
                 if (getCallback() != null) getCallback().onClose();
             }
@@ -396,42 +396,42 @@ public class TradPlusAdapter extends BaseAdSession {
 
         if (tracker != null)
             tracker.adImpression(context, getStatus(), getTitle(), getAdFormat(), null);
-        Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
         interstitial.loadAd();
     }
 
     @Override
     public void reset() {
         if (isConfigComplete()) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat()
-                            + Decryptor.decrypt(""));
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat()
+                            + StringDecryptor.decrypt(""));
             if (getCallback() != null) getCallback().onError(17);
             return;
         }
         if (!isValid()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
         if (isPaused()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onLoaded(this);
             return;
         }
         if (isRunning2()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onError(3);
             return;
         }
@@ -444,8 +444,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdLoaded(TPAdInfo adInfo, TPBaseAd tpBaseAd) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                 setRunning(false, 2);
                 setDuration(getEcpmUsd(adInfo));
                 markStartTime(splash);
@@ -456,8 +456,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdLoadFailed(TPAdError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getErrorMessage(error) + Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + getAdFormat() + Decryptor.decrypt("") + getPlacementId2());
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getPlacementId2());
                 setRunning(false, 3);
                 if (tracker != null)
                     tracker.errorRecorded(context, getStatus(), getTitle(), getAdFormat(), getErrorMessage(error), null);
@@ -466,14 +466,14 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdShowFailed(TPAdInfo adInfo, TPAdError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getErrorMessage(error) + Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + getAdFormat() + Decryptor.decrypt("") + getPlacementId2());
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getPlacementId2());
                 if (getCallback() != null) getCallback().onShowFailed();
             }
 
             @Override
             public void onAdClicked(TPAdInfo adInfo) {
-                Logger.verboseDebug(Decryptor.decrypt(""), buildShortKey(Decryptor.decrypt("")));
+                Logger.verboseDebug(StringDecryptor.decrypt(""), buildShortKey(StringDecryptor.decrypt("")));
                 if (tracker != null)
                     tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), null, null, requestId);
                 if (getCallback() != null) getCallback().onClick((String) null);
@@ -482,7 +482,7 @@ public class TradPlusAdapter extends BaseAdSession {
             @Override
             public void onAdImpression(TPAdInfo adInfo) {
                 requestId = newUuid();
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 double ecpm = getEcpmUsd(adInfo);
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
@@ -495,7 +495,7 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdClosed(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 if (getCallback() != null) getCallback().onClose();
             }
         });
@@ -507,53 +507,53 @@ public class TradPlusAdapter extends BaseAdSession {
         if (config != null && config.isCacheable()) {
             int actId = AndroidUtils.getAppIcon(context);
             if (actId > 0) {
-                customParams.put(Decryptor.decrypt(""), actId);
+                customParams.put(StringDecryptor.decrypt(""), actId);
             }
         }
         if (config != null && config.getTimeoutMs() > 0) {
             int timeoutMs = config.getTimeoutMs();
-            Logger.verboseDebug(Decryptor.decrypt(""),
-                    buildShortKey(Decryptor.decrypt("") + timeoutMs));
-            customParams.put(Decryptor.decrypt(""), timeoutMs);
+            Logger.verboseDebug(StringDecryptor.decrypt(""),
+                    buildShortKey(StringDecryptor.decrypt("") + timeoutMs));
+            customParams.put(StringDecryptor.decrypt(""), timeoutMs);
         }
         if (!customParams.isEmpty()) splash.setCustomParams(customParams);
 
-        Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
         splash.loadAd(null);
     }
 
     @Override
     public void setMode(int timeDifference) {
         if (isConfigComplete()) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat()
-                            + Decryptor.decrypt(""));
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat()
+                            + StringDecryptor.decrypt(""));
             if (getCallback() != null) getCallback().onError(17);
             return;
         }
         if (!isValid()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
         if (isVisible()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             markReady(true);
             return;
         }
         if (isRunning2()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onError(3);
             return;
         }
@@ -569,8 +569,8 @@ public class TradPlusAdapter extends BaseAdSession {
             @Override
             public void onAdLoaded(TPAdInfo adInfo) {
                 if (!isLoading()) {
-                    Logger.verboseUnchecked(Decryptor.decrypt(""),
-                            Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
+                    Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                            StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                     setRunning(false, 2);
                     setDuration(getEcpmUsd(adInfo));
                     banner = bannerView;
@@ -589,8 +589,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdLoadFailed(TPAdError error) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getErrorMessage(error) + Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + getAdFormat());
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat());
                 setRunning(false, 3);
                 if (tracker != null)
                     tracker.errorRecorded(context, getStatus(), getTitle(), getAdFormat(), getErrorMessage(error), null);
@@ -599,15 +599,15 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdShowFailed(TPAdError error, TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getErrorMessage(error));
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getErrorMessage(error));
                 if (getCallback() != null) getCallback().onShowFailed();
             }
 
             @Override
             public void onAdImpression(TPAdInfo adInfo) {
                 requestId = newUuid();
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 double ecpm = getEcpmUsd(adInfo);
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
@@ -621,7 +621,7 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdClicked(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 if (tracker != null)
                     tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, null, requestId);
@@ -630,19 +630,19 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdClosed(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 if (getCallback() != null) getCallback().onClose();
             }
 
             @Override
             public void onBannerRefreshed() {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
             }
         });
 
         if (tracker != null)
             tracker.adImpression(context, getStatus(), getTitle(), getAdFormat(), null);
-        Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
         String _adId = resolveDefaultAdId();
         bannerView.loadAd(getPlacementId2(), TextUtils.isEmpty(_adId) ? "" : _adId);
     }
@@ -664,8 +664,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
     @Override
     public boolean isPlacementEnabled(String placementId) {
-        Logger.verboseDebug(Decryptor.decrypt(""),
-                getTitle() + Decryptor.decrypt(""));
+        Logger.verboseDebug(StringDecryptor.decrypt(""),
+                getTitle() + StringDecryptor.decrypt(""));
         if (interstitial != null && interstitial.isReady()) {
             refreshActivityContext();
             Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
@@ -684,8 +684,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
     @Override
     public void showBanner(ViewGroup layout) {
-        Logger.verboseUnchecked(Decryptor.decrypt(""),
-                getTitle() + Decryptor.decrypt(""));
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                getTitle() + StringDecryptor.decrypt(""));
         try {
             removeStartTime(banner);
             layout.removeAllViews();
@@ -701,7 +701,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 tracker.screenViewed(context, getStatus(), getTitle(), getAdFormat(), null);
             if (getCallback() != null) getCallback().onShown();
         } catch (Exception e) {
-            Logger.error(Decryptor.decrypt(""), getTitle() + Decryptor.decrypt("") + e);
+            Logger.error(StringDecryptor.decrypt(""), getTitle() + StringDecryptor.decrypt("") + e);
         }
     }
 
@@ -709,7 +709,7 @@ public class TradPlusAdapter extends BaseAdSession {
 
     @Override
     public boolean attachTo(ViewGroup layout) {
-        Logger.verboseDebug(Decryptor.decrypt(""), getTitle() + Decryptor.decrypt(""));
+        Logger.verboseDebug(StringDecryptor.decrypt(""), getTitle() + StringDecryptor.decrypt(""));
         if (splash != null && splash.isReady()) {
             refreshActivityContext();
             splash.showAd(layout);
@@ -727,11 +727,11 @@ public class TradPlusAdapter extends BaseAdSession {
     @Override
     public void setListener(AdSettings adSettings) {
         if (isConfigComplete()) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat()
-                            + Decryptor.decrypt(""));
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat()
+                            + StringDecryptor.decrypt(""));
             if (getCallback() != null) getCallback().onError(17);
             return;
         }
@@ -739,26 +739,26 @@ public class TradPlusAdapter extends BaseAdSession {
         this.adSettings = adSettings;
 
         if (!isValid()) {
-            Logger.verboseUnchecked(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
         if (isCached()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             markReady(true);
             return;
         }
         if (isRunning2()) {
-            Logger.debug(Decryptor.decrypt(""),
-                    getTitle() + Decryptor.decrypt("") + getStatus()
-                            + Decryptor.decrypt("") + getTitle()
-                            + Decryptor.decrypt("") + getAdFormat());
+            Logger.debug(StringDecryptor.decrypt(""),
+                    getTitle() + StringDecryptor.decrypt("") + getStatus()
+                            + StringDecryptor.decrypt("") + getTitle()
+                            + StringDecryptor.decrypt("") + getAdFormat());
             if (getCallback() != null) getCallback().onError(3);
             return;
         }
@@ -771,8 +771,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdLoaded(TPAdInfo adInfo, TPBaseAd tpBaseAd) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                 setRunning(false, 2);
                 setDuration(getEcpmUsd(adInfo));
                 aNative = nativeObj;
@@ -784,8 +784,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdLoadFailed(TPAdError error) {
-                Logger.error(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + getAdFormat() + Decryptor.decrypt("") + getErrorMessage(error) + Decryptor.decrypt("") + getPlacementId2());
+                Logger.error(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getPlacementId2());
                 setRunning(false, 3);
                 if (tracker != null)
                     tracker.errorRecorded(context, getStatus(), getTitle(), getAdFormat(), getErrorMessage(error), null);
@@ -794,8 +794,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdShowFailed(TPAdError error, TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getErrorMessage(error));
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getErrorMessage(error));
                 if (getCallback() != null) getCallback().onShowFailed();
             }
 
@@ -806,8 +806,8 @@ public class TradPlusAdapter extends BaseAdSession {
                 double ecpm = getEcpmUsd(adInfo);
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
                 if (TextUtils.isEmpty(sceneId)) sceneId = resolveDefaultAdId();
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + adSourceName + Decryptor.decrypt("") + getAdFormat());
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + adSourceName + StringDecryptor.decrypt("") + getAdFormat());
                 if (tracker != null)
                     tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
                 if (getCallback() != null) getCallback().onImpression(adSourceName);
@@ -817,8 +817,8 @@ public class TradPlusAdapter extends BaseAdSession {
             @Override
             public void onAdClicked(TPAdInfo adInfo) {
                 String adSourceName = getAdSourceName(adInfo);
-                Logger.verboseUnchecked(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + getStatus() + Decryptor.decrypt("") + adSourceName + Decryptor.decrypt("") + getAdFormat());
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + adSourceName + StringDecryptor.decrypt("") + getAdFormat());
                 if (tracker != null)
                     tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, null, requestId);
                 if (getCallback() != null) getCallback().onClick(adSourceName);
@@ -826,14 +826,14 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdClosed(TPAdInfo adInfo) {
-                Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+                Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 if (getCallback() != null) getCallback().onClose();
             }
         });
 
         if (tracker != null)
             tracker.adImpression(context, getStatus(), getTitle(), getAdFormat(), null);
-        Logger.verboseUnchecked(Decryptor.decrypt(""), "");
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
         refreshActivityContext();
         nativeObj.loadAd();
     }
@@ -842,8 +842,8 @@ public class TradPlusAdapter extends BaseAdSession {
 
     @Override
     public void attachTo(ViewGroup layout, AdSettings adSettings) {
-        Logger.verboseUnchecked(Decryptor.decrypt(""),
-                Decryptor.decrypt("") + getTitle());
+        Logger.verboseUnchecked(StringDecryptor.decrypt(""),
+                StringDecryptor.decrypt("") + getTitle());
 
         if (adSettings != null) this.adSettings = adSettings;
 
@@ -867,20 +867,20 @@ public class TradPlusAdapter extends BaseAdSession {
                             } catch (Exception e) {
                                 /* ignore */
                             }
-                            buffer.append(Decryptor.decrypt(""));
+                            buffer.append(StringDecryptor.decrypt(""));
                             int resolvedLayoutRes = 0;
                             int layoutRes;
                             if (adType > 0) {
                                 if (!TextUtils.isEmpty(networkName))
                                     resolvedLayoutRes = TradPlusAdapter.this.adSettings.getIntParam(networkName);
                                 layoutRes = resolvedLayoutRes <= 0 ? adType : resolvedLayoutRes;
-                                buffer.append(Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + adType + Decryptor.decrypt("") + networkName + Decryptor.decrypt("") + resolvedLayoutRes + Decryptor.decrypt("") + getStatus() + Decryptor.decrypt(""));
-                                Logger.verboseDebug(Decryptor.decrypt(""),
+                                buffer.append(StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + adType + StringDecryptor.decrypt("") + networkName + StringDecryptor.decrypt("") + resolvedLayoutRes + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt(""));
+                                Logger.verboseDebug(StringDecryptor.decrypt(""),
                                         buffer.toString());
                                 resolvedLayoutRes = layoutRes;
                             } else if (adConfigLayoutRes <= 0) {
-                                Logger.error(Decryptor.decrypt(""),
-                                        Decryptor.decrypt(""));
+                                Logger.error(StringDecryptor.decrypt(""),
+                                        StringDecryptor.decrypt(""));
                             } else {
                                 if (!TextUtils.isEmpty(networkName))
                                     resolvedLayoutRes = resolveLayoutOf(TradPlusAdapter.this.adSettings.getCounter(networkName));
@@ -888,17 +888,17 @@ public class TradPlusAdapter extends BaseAdSession {
                                 if (baseLayoutRes <= 0)
                                     baseLayoutRes = R.layout.cpu_layout_small;
                                 layoutRes = resolvedLayoutRes > 0 ? resolvedLayoutRes : baseLayoutRes;
-                                buffer.append(Decryptor.decrypt("") + getTitle() + Decryptor.decrypt("") + baseLayoutRes + Decryptor.decrypt("") + networkName + Decryptor.decrypt("") + resolvedLayoutRes + Decryptor.decrypt("") + getStatus() + Decryptor.decrypt(""));
+                                buffer.append(StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + baseLayoutRes + StringDecryptor.decrypt("") + networkName + StringDecryptor.decrypt("") + resolvedLayoutRes + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt(""));
                                 bindNativeViews();
-                                Logger.verboseDebug(Decryptor.decrypt(""),
+                                Logger.verboseDebug(StringDecryptor.decrypt(""),
                                         buffer.toString());
                                 resolvedLayoutRes = layoutRes;
                             }
                             LayoutInflater inflater = LayoutInflater.from(context);
                             return (ViewGroup) inflater.inflate(resolvedLayoutRes, null);
                         } catch (Exception e) {
-                            Logger.verboseDebug(Decryptor.decrypt(""),
-                                    Decryptor.decrypt("") + e);
+                            Logger.verboseDebug(StringDecryptor.decrypt(""),
+                                    StringDecryptor.decrypt("") + e);
                         }
                         return new FrameLayout(context);
                     }
@@ -971,10 +971,10 @@ public class TradPlusAdapter extends BaseAdSession {
                                     if (!renderedAdChoices) {
                                         Drawable adChoiceImage = data.getAdChoiceImage();
                                         String adChoiceImageUrl = data.getAdChoiceUrl();
-                                        Logger.verboseDebug(Decryptor.decrypt(""),
-                                                Decryptor.decrypt("") + adChoiceImage);
-                                        Logger.verboseDebug(Decryptor.decrypt(""),
-                                                Decryptor.decrypt("") + adChoiceImageUrl);
+                                        Logger.verboseDebug(StringDecryptor.decrypt(""),
+                                                StringDecryptor.decrypt("") + adChoiceImage);
+                                        Logger.verboseDebug(StringDecryptor.decrypt(""),
+                                                StringDecryptor.decrypt("") + adChoiceImageUrl);
                                         if (adChoiceImage != null) {
                                             ImageView choiceImageView = new ImageView(context);
                                             choiceImageView.setImageDrawable(adChoiceImage);
@@ -992,16 +992,16 @@ public class TradPlusAdapter extends BaseAdSession {
                                     }
                                 }
 
-                                setImageView(mainImageView, isAllowed(Decryptor.decrypt(""), config));
-                                setIconView(iconImageView, isAllowed(Decryptor.decrypt(""), config));
-                                setTitleView(titleTextView, isAllowed(Decryptor.decrypt(""), config));
-                                setSubTitleView(subTitleTextView, isAllowed(Decryptor.decrypt(""), config));
-                                setCallToActionView(actionBtnTextView, isAllowed(Decryptor.decrypt(""), config));
+                                setImageView(mainImageView, isAllowed(StringDecryptor.decrypt(""), config));
+                                setIconView(iconImageView, isAllowed(StringDecryptor.decrypt(""), config));
+                                setTitleView(titleTextView, isAllowed(StringDecryptor.decrypt(""), config));
+                                setSubTitleView(subTitleTextView, isAllowed(StringDecryptor.decrypt(""), config));
+                                setCallToActionView(actionBtnTextView, isAllowed(StringDecryptor.decrypt(""), config));
                             }
                             return nativeAdv;
                         } catch (Exception e) {
-                            Logger.error(Decryptor.decrypt(""),
-                                    Decryptor.decrypt("") + e);
+                            Logger.error(StringDecryptor.decrypt(""),
+                                    StringDecryptor.decrypt("") + e);
                         }
                         return null;
                     }
@@ -1009,22 +1009,22 @@ public class TradPlusAdapter extends BaseAdSession {
                 if (layout != null && layout.getVisibility() != View.VISIBLE)
                     layout.setVisibility(View.VISIBLE);
             } else {
-                Logger.error(Decryptor.decrypt(""),
-                        Decryptor.decrypt(""));
+                Logger.error(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt(""));
             }
             removeStartTime(aNative);
             if (tracker != null)
                 tracker.screenViewed(context, getStatus(), getTitle(), getAdFormat(), null);
             if (getCallback() != null) getCallback().onShown();
         } else {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt(""));
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt(""));
         }
     }
 
     @Override
     public String getTitle() {
-        return Decryptor.decrypt("");
+        return StringDecryptor.decrypt("");
     }
 
     @Override
@@ -1078,7 +1078,7 @@ public class TradPlusAdapter extends BaseAdSession {
 
     public final String getAdSourceName(TPAdInfo adInfo) {
         String adSourceName = adInfo != null ? adInfo.adSourceName : null;
-        return TextUtils.isEmpty(adSourceName) ? Decryptor.decrypt("") : adSourceName;
+        return TextUtils.isEmpty(adSourceName) ? StringDecryptor.decrypt("") : adSourceName;
     }
 
     /** Maps a native style number (1-5) to its layout resource, or 0 if unknown. */
@@ -1101,7 +1101,7 @@ public class TradPlusAdapter extends BaseAdSession {
         String placementId = null;
         try {
             if (adInfo != null) {
-                if (Decryptor.decrypt("").equalsIgnoreCase(adInfo.adSourceName)) {
+                if (StringDecryptor.decrypt("").equalsIgnoreCase(adInfo.adSourceName)) {
                     placementId = adInfo.configBean != null ? adInfo.configBean.getUnitId() : null;
                     if (TextUtils.isEmpty(placementId)) placementId = adInfo.adSourceId;
                 } else {
@@ -1125,15 +1125,15 @@ public class TradPlusAdapter extends BaseAdSession {
             }
             StringBuilder buffer = new StringBuilder();
             if (!TextUtils.isEmpty(adSourceName))
-                buffer.append(Decryptor.decrypt("") + adSourceName);
-            if (buffer.length() > 0) buffer.append(Decryptor.decrypt(""));
+                buffer.append(StringDecryptor.decrypt("") + adSourceName);
+            if (buffer.length() > 0) buffer.append(StringDecryptor.decrypt(""));
             if (!TextUtils.isEmpty(adSourceId))
-                buffer.append(Decryptor.decrypt("") + adSourceId);
-            if (buffer.length() > 0) buffer.append(Decryptor.decrypt(""));
+                buffer.append(StringDecryptor.decrypt("") + adSourceId);
+            if (buffer.length() > 0) buffer.append(StringDecryptor.decrypt(""));
             if (!TextUtils.isEmpty(ecpm))
-                buffer.append(Decryptor.decrypt("") + ecpm + Decryptor.decrypt(""));
+                buffer.append(StringDecryptor.decrypt("") + ecpm + StringDecryptor.decrypt(""));
             if (buffer.length() > 0)
-                return Decryptor.decrypt("") + buffer.toString();
+                return StringDecryptor.decrypt("") + buffer.toString();
             return buffer.toString();
         } catch (Exception ignored) {
         }
@@ -1164,8 +1164,8 @@ public class TradPlusAdapter extends BaseAdSession {
                 );
                 onAdResult(getPlacementId2(), ad, requestId);
             } catch (Exception e) {
-                Logger.error(Decryptor.decrypt(""),
-                        Decryptor.decrypt("") + e);
+                Logger.error(StringDecryptor.decrypt(""),
+                        StringDecryptor.decrypt("") + e);
             }
         }
     }
@@ -1193,8 +1193,8 @@ public class TradPlusAdapter extends BaseAdSession {
                 return true;
             }
         } catch (Exception e) {
-            Logger.error(Decryptor.decrypt(""),
-                    Decryptor.decrypt("") + e);
+            Logger.error(StringDecryptor.decrypt(""),
+                    StringDecryptor.decrypt("") + e);
         }
         return false;
     }

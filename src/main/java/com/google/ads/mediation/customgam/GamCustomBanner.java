@@ -15,7 +15,7 @@ import com.google.android.gms.ads.mediation.MediationBannerAd;
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,7 @@ public class GamCustomBanner extends AdListener implements MediationBannerAd {
     }
 
     public static boolean isEmptyAdId(String adId) {
-        return (adId == null || adId.equalsIgnoreCase(Decryptor.decrypt("")) || adId.length() == 0);
+        return (adId == null || adId.equalsIgnoreCase(StringDecryptor.decrypt("")) || adId.length() == 0);
     }
 
     @Override
@@ -46,14 +46,14 @@ public class GamCustomBanner extends AdListener implements MediationBannerAd {
     public void loadAd() {
         String adId = "";
         String serverParameter = mediationBannerAdConfiguration.getServerParameters()
-                .getString(Decryptor.decrypt(""), "");
+                .getString(StringDecryptor.decrypt(""), "");
         if (null != serverParameter) {
             try {
                 JSONObject json = new JSONObject(serverParameter);
-                adId = json.optString(Decryptor.decrypt(""), "");
-                if (json.has(Decryptor.decrypt(""))) {
-                    if (json.optString(Decryptor.decrypt(""), "")
-                            .equals(Decryptor.decrypt(""))) {
+                adId = json.optString(StringDecryptor.decrypt(""), "");
+                if (json.has(StringDecryptor.decrypt(""))) {
+                    if (json.optString(StringDecryptor.decrypt(""), "")
+                            .equals(StringDecryptor.decrypt(""))) {
                         debug = true;
                     } else {
                         debug = false;
@@ -61,13 +61,13 @@ public class GamCustomBanner extends AdListener implements MediationBannerAd {
                 }
 
             } catch (Throwable e) {
-                Log.e(TAG, Decryptor.decrypt("") + serverParameter, e);
+                Log.e(TAG, StringDecryptor.decrypt("") + serverParameter, e);
             }
         }
 
         if (isEmptyAdId(adId)) {
-            Log.e(TAG, Decryptor.decrypt(""));
-            mediationAdLoadCallback.onFailure(new AdError(1, Decryptor.decrypt(""), ""));
+            Log.e(TAG, StringDecryptor.decrypt(""));
+            mediationAdLoadCallback.onFailure(new AdError(1, StringDecryptor.decrypt(""), ""));
             return;
         }
 
@@ -83,19 +83,19 @@ public class GamCustomBanner extends AdListener implements MediationBannerAd {
             adView.loadAd(request);
 
         } catch ( Throwable e) {
-            mediationAdLoadCallback.onFailure(new AdError(1, Decryptor.decrypt(""), ""));
+            mediationAdLoadCallback.onFailure(new AdError(1, StringDecryptor.decrypt(""), ""));
         }
     }
 
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        if (debug) Log.i(TAG, Decryptor.decrypt(""));
+        if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
         if (null != bannerAdCallback) {
             try {
                 bannerAdCallback.reportAdClicked();
             } catch (Throwable e) {
-                if (debug) Log.e(TAG, Decryptor.decrypt(""), e);
+                if (debug) Log.e(TAG, StringDecryptor.decrypt(""), e);
             }
         }
     }
@@ -103,13 +103,13 @@ public class GamCustomBanner extends AdListener implements MediationBannerAd {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        if (debug) Log.i(TAG, Decryptor.decrypt(""));
+        if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
         if (null != bannerAdCallback) {
             try {
                 bannerAdCallback.onAdClosed();
                 bannerAdCallback = null;
             } catch (Throwable e) {
-                if (debug) Log.e(TAG, Decryptor.decrypt(""), e);
+                if (debug) Log.e(TAG, StringDecryptor.decrypt(""), e);
             }
         }
     }
@@ -117,23 +117,23 @@ public class GamCustomBanner extends AdListener implements MediationBannerAd {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        if (debug) Log.i(TAG, Decryptor.decrypt("") + loadAdError);
+        if (debug) Log.i(TAG, StringDecryptor.decrypt("") + loadAdError);
         try {
             mediationAdLoadCallback.onFailure(loadAdError);
         } catch (Throwable e) {
-            if (debug) Log.e(TAG, Decryptor.decrypt(""), e);
+            if (debug) Log.e(TAG, StringDecryptor.decrypt(""), e);
         }
     }
 
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        if (debug) Log.i(TAG, Decryptor.decrypt(""));
+        if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
         if (null != bannerAdCallback) {
             try {
                 bannerAdCallback.reportAdImpression();
             } catch (Throwable e) {
-                if (debug) Log.e(TAG, Decryptor.decrypt(""), e);
+                if (debug) Log.e(TAG, StringDecryptor.decrypt(""), e);
             }
         }
     }
@@ -141,23 +141,23 @@ public class GamCustomBanner extends AdListener implements MediationBannerAd {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        if (debug) Log.i(TAG, Decryptor.decrypt(""));
+        if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
         try {
             bannerAdCallback = mediationAdLoadCallback.onSuccess(this);
         } catch ( Throwable e ) {
-            if (debug) Log.i(TAG, Decryptor.decrypt(""));
+            if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
         }
     }
 
     @Override
     public void onAdOpened() {
         super.onAdOpened();
-        if (debug) Log.i(TAG, Decryptor.decrypt(""));
+        if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
         if (null != bannerAdCallback) {
             try {
                 bannerAdCallback.onAdOpened();
             } catch (Throwable e) {
-                if (debug) Log.e(TAG, Decryptor.decrypt(""), e);
+                if (debug) Log.e(TAG, StringDecryptor.decrypt(""), e);
             }
         }
     }

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.ads.mediation.VersionInfo;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public class GamCustomEvent extends Adapter {
         try {
             initializationCompleteCallback.onInitializationSucceeded();
         } catch (Throwable e) {
-            Log.e(TAG, Decryptor.decrypt(""));
-            initializationCompleteCallback.onInitializationFailed(Decryptor.decrypt(""));
+            Log.e(TAG, StringDecryptor.decrypt(""));
+            initializationCompleteCallback.onInitializationFailed(StringDecryptor.decrypt(""));
         }
     }
 

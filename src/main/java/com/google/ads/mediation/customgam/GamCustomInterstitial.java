@@ -16,7 +16,7 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAd;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import org.json.JSONObject;
 
@@ -36,33 +36,33 @@ public class GamCustomInterstitial implements MediationInterstitialAd {
     }
 
     public static boolean isEmptyAdId(String adId) {
-        return (adId == null || adId.equalsIgnoreCase(Decryptor.decrypt("")) || adId.length() == 0);
+        return (adId == null || adId.equalsIgnoreCase(StringDecryptor.decrypt("")) || adId.length() == 0);
     }
 
     public void loadAd() {
         String adId = "";
         String serverParameter = mediationInterstitialAdConfiguration.getServerParameters()
-                .getString(Decryptor.decrypt(""), "");
+                .getString(StringDecryptor.decrypt(""), "");
         if (null != serverParameter) {
             try {
                 JSONObject json = new JSONObject(serverParameter);
-                adId = json.optString(Decryptor.decrypt(""), "");
-                if (json.has(Decryptor.decrypt(""))) {
-                    if (json.optString(Decryptor.decrypt(""), "")
-                            .equals(Decryptor.decrypt(""))) {
+                adId = json.optString(StringDecryptor.decrypt(""), "");
+                if (json.has(StringDecryptor.decrypt(""))) {
+                    if (json.optString(StringDecryptor.decrypt(""), "")
+                            .equals(StringDecryptor.decrypt(""))) {
                         debug = true;
                     } else {
                         debug = false;
                     }
                 }
             } catch (Throwable e) {
-                Log.e(TAG, Decryptor.decrypt("") + serverParameter, e);
+                Log.e(TAG, StringDecryptor.decrypt("") + serverParameter, e);
             }
         }
 
         if (isEmptyAdId(adId)) {
-            Log.e(TAG, Decryptor.decrypt(""));
-            mediationAdLoadCallback.onFailure(new AdError(1, Decryptor.decrypt(""), ""));
+            Log.e(TAG, StringDecryptor.decrypt(""));
+            mediationAdLoadCallback.onFailure(new AdError(1, StringDecryptor.decrypt(""), ""));
             return;
         }
 
@@ -72,67 +72,67 @@ public class GamCustomInterstitial implements MediationInterstitialAd {
                     @Override
                     public void onAdLoaded(AdManagerInterstitialAd ad) {
                         super.onAdLoaded(ad);
-                        if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                        if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                         try {
                             mAdManagerInterstitialAd = ad;
                             interstitialAdCallback = mediationAdLoadCallback.onSuccess(GamCustomInterstitial.this);
                         } catch (Throwable e ) {
-                            if (debug) Log.e(TAG, Decryptor.decrypt(""), e);
+                            if (debug) Log.e(TAG, StringDecryptor.decrypt(""), e);
                         }
 
                         mAdManagerInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdClicked() {
                                 super.onAdClicked();
-                                if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                                if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                                 try {
                                     interstitialAdCallback.reportAdClicked();
                                 } catch (Throwable e) {
-                                    if (debug) Log.e(TAG, Decryptor.decrypt(""), e);
+                                    if (debug) Log.e(TAG, StringDecryptor.decrypt(""), e);
                                 }
                             }
 
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
-                                if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                                if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                                 try {
                                     interstitialAdCallback.onAdClosed();
                                 } catch (Throwable e) {
-                                    Log.e(TAG, Decryptor.decrypt(""), e);
+                                    Log.e(TAG, StringDecryptor.decrypt(""), e);
                                 }
                             }
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError e) {
                                 super.onAdFailedToShowFullScreenContent(e);
-                                if (debug) Log.i(TAG, Decryptor.decrypt("") + e);
+                                if (debug) Log.i(TAG, StringDecryptor.decrypt("") + e);
                                 try {
                                     interstitialAdCallback.onAdFailedToShow(e);
                                 } catch (Throwable throwable) {
-                                    Log.e(TAG, Decryptor.decrypt(""), throwable);
+                                    Log.e(TAG, StringDecryptor.decrypt(""), throwable);
                                 }
                             }
 
                             @Override
                             public void onAdImpression() {
                                 super.onAdImpression();
-                                if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                                if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                                 try {
                                     interstitialAdCallback.reportAdImpression();
                                 } catch (Throwable e) {
-                                    Log.e(TAG, Decryptor.decrypt(""), e);
+                                    Log.e(TAG, StringDecryptor.decrypt(""), e);
                                 }
                             }
 
                             @Override
                             public void onAdShowedFullScreenContent() {
                                 super.onAdShowedFullScreenContent();
-                                if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                                if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                                 try {
                                     interstitialAdCallback.onAdOpened();
                                 } catch (Throwable e) {
-                                    Log.e(TAG, Decryptor.decrypt(""), e);
+                                    Log.e(TAG, StringDecryptor.decrypt(""), e);
                                 }
                             }
                         });
@@ -141,12 +141,12 @@ public class GamCustomInterstitial implements MediationInterstitialAd {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        if (debug) Log.e(TAG, Decryptor.decrypt("") + loadAdError);
+                        if (debug) Log.e(TAG, StringDecryptor.decrypt("") + loadAdError);
                         try {
                             mAdManagerInterstitialAd = null;
                             mediationAdLoadCallback.onFailure(loadAdError);
                         } catch (Throwable e) {
-                            if (debug) Log.e(TAG, Decryptor.decrypt(""), e);
+                            if (debug) Log.e(TAG, StringDecryptor.decrypt(""), e);
                         }
                     }
                 });
@@ -155,18 +155,18 @@ public class GamCustomInterstitial implements MediationInterstitialAd {
     @Override
     public void showAd(Context context) {
         if (!(context instanceof Activity)) {
-            interstitialAdCallback.onAdFailedToShow(new AdError(1, Decryptor.decrypt(""), ""));
+            interstitialAdCallback.onAdFailedToShow(new AdError(1, StringDecryptor.decrypt(""), ""));
             return;
         }
         if (null != mAdManagerInterstitialAd) {
             try {
                 mAdManagerInterstitialAd.show((Activity) context);
-                if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
             } catch (Throwable e) {
-                if (debug) Log.e(TAG, Decryptor.decrypt(""), e);
+                if (debug) Log.e(TAG, StringDecryptor.decrypt(""), e);
             }
         } else {
-            if (debug) Log.d(TAG, Decryptor.decrypt(""));
+            if (debug) Log.d(TAG, StringDecryptor.decrypt(""));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import org.json.JSONObject;
 
@@ -59,37 +59,37 @@ public class GamCustomNative {
      * @return: True if ad id is empty
      */
     public static boolean isEmptyAdId(String adId) {
-        return adId == null || adId.equalsIgnoreCase(Decryptor.decrypt("")) || adId.length() == 0;
+        return adId == null || adId.equalsIgnoreCase(StringDecryptor.decrypt("")) || adId.length() == 0;
     }
 
     /**
      * Function is used to call ad load from AdManager
      */
     public void loadAd() {
-        String serverParameter = mediationNativeAdConfiguration.getServerParameters().getString(Decryptor.decrypt(""), "");
+        String serverParameter = mediationNativeAdConfiguration.getServerParameters().getString(StringDecryptor.decrypt(""), "");
         String adID = "";
         boolean blockVideoAds = false;
         if (serverParameter != null) {
             try {
                 JSONObject jOb = new JSONObject(serverParameter);
-                adID = jOb.optString(Decryptor.decrypt(""), "");
+                adID = jOb.optString(StringDecryptor.decrypt(""), "");
 
-                if (jOb.has(Decryptor.decrypt(""))) {
-                    if (jOb.optString(Decryptor.decrypt(""), "").equals(Decryptor.decrypt("")))
+                if (jOb.has(StringDecryptor.decrypt(""))) {
+                    if (jOb.optString(StringDecryptor.decrypt(""), "").equals(StringDecryptor.decrypt("")))
                         debug = true;
                     else
                         debug = false;
                 }
 
-                if (jOb.has(Decryptor.decrypt("")))
-                    blockVideoAds = jOb.optString(Decryptor.decrypt(""), "").equals(Decryptor.decrypt(""));
+                if (jOb.has(StringDecryptor.decrypt("")))
+                    blockVideoAds = jOb.optString(StringDecryptor.decrypt(""), "").equals(StringDecryptor.decrypt(""));
             } catch (Throwable ignore) {
-                Log.e(TAG, Decryptor.decrypt("") + serverParameter, ignore);
+                Log.e(TAG, StringDecryptor.decrypt("") + serverParameter, ignore);
             }
         }
         if (isEmptyAdId(adID)) {
-            Log.e(TAG, Decryptor.decrypt(""));
-            mediationAdLoadCallback.onFailure(new AdError(1, Decryptor.decrypt(""), ""));
+            Log.e(TAG, StringDecryptor.decrypt(""));
+            mediationAdLoadCallback.onFailure(new AdError(1, StringDecryptor.decrypt(""), ""));
             return;
         }
         final boolean blockVideoAds_ = blockVideoAds;
@@ -103,12 +103,12 @@ public class GamCustomNative {
                                     public void onNativeAdLoaded(NativeAd nativeAd) {
                                         try {
                                             if (debug)
-                                                Log.d(TAG, Decryptor.decrypt(""));
+                                                Log.d(TAG, StringDecryptor.decrypt(""));
                                             // Video ads are rejected when the server parameters ask for it
                                             if (blockVideoAds_ && nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
-                                                AdError error = new AdError(1, Decryptor.decrypt(""), "");
+                                                AdError error = new AdError(1, StringDecryptor.decrypt(""), "");
                                                 mediationAdLoadCallback.onFailure(error);
-                                                if (debug) Log.e(TAG, Decryptor.decrypt("") + error);
+                                                if (debug) Log.e(TAG, StringDecryptor.decrypt("") + error);
                                             } else {
                                                 mNativeAd = nativeAd;
                                                 mapper =
@@ -119,7 +119,7 @@ public class GamCustomNative {
                                                         mediationAdLoadCallback.onSuccess(mapper);
                                             }
                                         } catch (Throwable ignore) {
-                                            if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                            if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                         }
                                     }
                                 });
@@ -134,9 +134,9 @@ public class GamCustomNative {
                                         try {
                                             mediationNativeAdCallback.reportAdClicked();
                                         } catch (Throwable ignore) {
-                                            if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                            if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                         }
-                                        if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                                        if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                                     }
 
                                     @Override
@@ -144,18 +144,18 @@ public class GamCustomNative {
                                         try {
                                             mediationNativeAdCallback.onAdClosed();
                                         } catch (Throwable ignore) {
-                                            if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                            if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                         }
-                                        if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                                        if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                                     }
 
                                     @Override
                                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                        if (debug) Log.e(TAG, Decryptor.decrypt("") + loadAdError);
+                                        if (debug) Log.e(TAG, StringDecryptor.decrypt("") + loadAdError);
                                         try {
                                             mediationAdLoadCallback.onFailure(loadAdError);
                                         } catch (Throwable ignore) {
-                                            if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                            if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                         }
                                     }
 
@@ -164,9 +164,9 @@ public class GamCustomNative {
                                         try {
                                             mediationNativeAdCallback.reportAdImpression();
                                         } catch (Throwable ignore) {
-                                            if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                            if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                         }
-                                        if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                                        if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                                     }
 
                                     @Override
@@ -174,9 +174,9 @@ public class GamCustomNative {
                                         try {
                                             mediationNativeAdCallback.onAdOpened();
                                         } catch (Throwable ignore) {
-                                            if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                            if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                         }
-                                        if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                                        if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                                     }
                                 })
                         .withNativeAdOptions(mediationNativeAdConfiguration.getNativeAdOptions())

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import org.json.JSONObject;
 
@@ -59,32 +59,32 @@ public class GamCustomRewarded implements MediationRewardedAd {
      * @return: True if ad id is empty
      */
     public static boolean isEmptyAdId(String adId) {
-        return adId == null || adId.equalsIgnoreCase(Decryptor.decrypt("")) || adId.length() == 0;
+        return adId == null || adId.equalsIgnoreCase(StringDecryptor.decrypt("")) || adId.length() == 0;
     }
 
     /**
      * Function is used to call ad load from AdManager
      */
     public void loadAd() {
-        String serverParameter = mediationRewardedAdConfiguration.getServerParameters().getString(Decryptor.decrypt(""), "");
+        String serverParameter = mediationRewardedAdConfiguration.getServerParameters().getString(StringDecryptor.decrypt(""), "");
         String adID = "";
         if (serverParameter != null) {
             try {
                 JSONObject jOb = new JSONObject(serverParameter);
-                adID = jOb.optString(Decryptor.decrypt(""), "");
-                if (jOb.has(Decryptor.decrypt(""))) {
-                    if (jOb.optString(Decryptor.decrypt(""), "").equals(Decryptor.decrypt("")))
+                adID = jOb.optString(StringDecryptor.decrypt(""), "");
+                if (jOb.has(StringDecryptor.decrypt(""))) {
+                    if (jOb.optString(StringDecryptor.decrypt(""), "").equals(StringDecryptor.decrypt("")))
                         debug = true;
                     else
                         debug = false;
                 }
             } catch (Throwable ignore) {
-                Log.e(TAG, Decryptor.decrypt("") + serverParameter, ignore);
+                Log.e(TAG, StringDecryptor.decrypt("") + serverParameter, ignore);
             }
         }
         if (isEmptyAdId(adID)) {
-            Log.e(TAG, Decryptor.decrypt(""));
-            mediationAdLoadCallback.onFailure(new AdError(1, Decryptor.decrypt(""), ""));
+            Log.e(TAG, StringDecryptor.decrypt(""));
+            mediationAdLoadCallback.onFailure(new AdError(1, StringDecryptor.decrypt(""), ""));
             return;
         }
         AdManagerAdRequest adManagerAdRequest = new AdManagerAdRequest.Builder().build();
@@ -95,12 +95,12 @@ public class GamCustomRewarded implements MediationRewardedAd {
                 new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
-                        if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                        if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                         try {
                             rewardedAdCallback = mediationAdLoadCallback.onSuccess(GamCustomRewarded.this);
                             mAdManagerRewardedAd = ad;
                         } catch (Throwable ignore) {
-                            if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                            if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                         }
 
                         mAdManagerRewardedAd
@@ -108,63 +108,63 @@ public class GamCustomRewarded implements MediationRewardedAd {
                                         new FullScreenContentCallback() {
                                             @Override
                                             public void onAdClicked() {
-                                                if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                                                if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                                                 try {
                                                     rewardedAdCallback.reportAdClicked();
                                                 } catch (Throwable ignore) {
-                                                    if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                                    if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                                 }
                                             }
 
                                             @Override
                                             public void onAdDismissedFullScreenContent() {
-                                                if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                                                if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                                                 try {
                                                     mAdManagerRewardedAd = null;
                                                     rewardedAdCallback.onAdClosed();
                                                 } catch (Throwable ignore) {
-                                                    if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                                    if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                                 }
                                             }
 
                                             @Override
                                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                                if (debug) Log.e(TAG, Decryptor.decrypt("") + adError);
+                                                if (debug) Log.e(TAG, StringDecryptor.decrypt("") + adError);
                                                 try {
                                                     mAdManagerRewardedAd = null;
                                                     rewardedAdCallback.onAdFailedToShow(adError);
                                                 } catch (Throwable ignore) {
-                                                    if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                                    if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                                 }
                                             }
 
                                             @Override
                                             public void onAdImpression() {
-                                                if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                                                if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                                                 try {
                                                     rewardedAdCallback.reportAdImpression();
                                                 } catch (Throwable ignore) {
-                                                    if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                                    if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                                 }
                                             }
 
                                             @Override
                                             public void onAdShowedFullScreenContent() {
-                                                if (debug) Log.i(TAG, Decryptor.decrypt(""));
+                                                if (debug) Log.i(TAG, StringDecryptor.decrypt(""));
                                                 try {
                                                     rewardedAdCallback.onAdOpened();
                                                 } catch (Throwable ignore) {
-                                                    if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                                    if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                                 }
                                                 try {
                                                     rewardedAdCallback.onVideoStart();
                                                 } catch (Throwable ignore) {
-                                                    if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                                    if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                                 }
                                                 try {
                                                     rewardedAdCallback.reportAdImpression();
                                                 } catch (Throwable ignore) {
-                                                    if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                                                    if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                                 }
                                             }
                                         });
@@ -172,12 +172,12 @@ public class GamCustomRewarded implements MediationRewardedAd {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        if (debug) Log.e(TAG, Decryptor.decrypt("") + loadAdError);
+                        if (debug) Log.e(TAG, StringDecryptor.decrypt("") + loadAdError);
                         try {
                             mAdManagerRewardedAd = null;
                             mediationAdLoadCallback.onFailure(loadAdError);
                         } catch (Throwable ignore) {
-                            if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                            if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                         }
                     }
                 });
@@ -187,7 +187,7 @@ public class GamCustomRewarded implements MediationRewardedAd {
     public void showAd(Context context) {
 
         if (!(context instanceof Activity)) {
-            AdError adError = new AdError(1, Decryptor.decrypt(""), "");
+            AdError adError = new AdError(1, StringDecryptor.decrypt(""), "");
 
             rewardedAdCallback.onAdFailedToShow(adError);
             return;
@@ -204,18 +204,18 @@ public class GamCustomRewarded implements MediationRewardedAd {
                             }
                         });
             } catch (Throwable ignore) {
-                if (debug) Log.e(TAG, Decryptor.decrypt(""), ignore);
+                if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
             }
 
         } else {
-            if (debug) Log.d(TAG, Decryptor.decrypt(""));
-            AdError error = new AdError(3, Decryptor.decrypt(""), "");
+            if (debug) Log.d(TAG, StringDecryptor.decrypt(""));
+            AdError error = new AdError(3, StringDecryptor.decrypt(""), "");
             rewardedAdCallback.onAdFailedToShow(error);
         }
     }
 
     private void logReward(RewardItem rewardItem) {
-        Log.d(TAG, Decryptor.decrypt(""));
+        Log.d(TAG, StringDecryptor.decrypt(""));
         int rewardAmount = rewardItem.getAmount();
         String rewardType = rewardItem.getType();
     }

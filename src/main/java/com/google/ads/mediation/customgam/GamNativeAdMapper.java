@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.Decryptor;
+import app.tracking.StringDecryptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,39 +122,39 @@ public class GamNativeAdMapper extends UnifiedNativeAdMapper {
   public void trackViews(View container, Map<String, View> clickableAssetViews, Map<String, View> nonClickableAssetViews) {
     ViewGroup group = (ViewGroup) container;
     if (group.getChildCount() <= 0) {
-      Log.e(TAG, Decryptor.decrypt(""));
+      Log.e(TAG, StringDecryptor.decrypt(""));
       return;
     }
 
     NativeAdView nativeAdView = new NativeAdView(container.getContext());
     nativeAdView.setNativeAd(mNativeAd);
 
-    View bodyView = findView(Decryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
+    View bodyView = findView(StringDecryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
     if (bodyView != null) {
       nativeAdView.setBodyView(bodyView);
     }
 
-    View logoView = findView(Decryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
+    View logoView = findView(StringDecryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
     if (logoView != null) {
       nativeAdView.setIconView(logoView);
     }
 
-    View ctaView = findView(Decryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
+    View ctaView = findView(StringDecryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
     if (ctaView != null) {
       nativeAdView.setCallToActionView(ctaView);
     }
 
-    View headlineView = findView(Decryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
+    View headlineView = findView(StringDecryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
     if (headlineView != null) {
       nativeAdView.setHeadlineView(headlineView);
     }
 
-    View mainImageView = findView(Decryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
+    View mainImageView = findView(StringDecryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
     if (mainImageView != null) {
       nativeAdView.setImageView(mainImageView);
     }
 
-    View videoView = findView(Decryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
+    View videoView = findView(StringDecryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
     if (videoView instanceof MediaView) {
       MediaView mediaView = (MediaView) videoView;
       mediaView.setMediaContent(mNativeAd.getMediaContent());
@@ -165,22 +165,22 @@ public class GamNativeAdMapper extends UnifiedNativeAdMapper {
       nativeAdView.setAdChoicesView(adChoicesView);
     }
 
-    View advertiserNameView = findView(Decryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
+    View advertiserNameView = findView(StringDecryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
     if (advertiserNameView != null) {
       nativeAdView.setAdvertiserView(advertiserNameView);
     }
 
-    View ratingBarView = findView(Decryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
+    View ratingBarView = findView(StringDecryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
     if (ratingBarView != null) {
       nativeAdView.setStarRatingView(ratingBarView);
     }
 
-    View priceView = findView(Decryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
+    View priceView = findView(StringDecryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
     if (priceView != null) {
       nativeAdView.setPriceView(priceView);
     }
 
-    View storeView = findView(Decryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
+    View storeView = findView(StringDecryptor.decrypt(""), clickableAssetViews, nonClickableAssetViews);
     if (storeView != null) {
       nativeAdView.setStoreView(storeView);
     }
