@@ -1,0 +1,19 @@
+// Stand-in for the Mintegral SDK (no ad server): the ad-choices icon of a Mintegral campaign.
+package com.mbridge.msdk.widget;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.mbridge.msdk.out.Campaign;
+
+public class MBAdChoice extends ImageView {
+    private Campaign campaign;
+
+    public MBAdChoice(Context context) {
+        super(context);
+    }
+
+    public void setCampaign(Campaign campaign) {
+        this.campaign = campaign;
+    }
+}
