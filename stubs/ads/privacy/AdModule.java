@@ -1,0 +1,39 @@
+// Stand-in for the Yahoo Mobile SDK core (no ad server): a module that registers its experiences and ad adapters.
+package ads.privacy;
+
+import android.content.Context;
+
+import ads.privacy.experience.ExperienceManager;
+
+import java.net.URI;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class AdModule {
+    private final Context context;
+    private final String id;
+    private final Map<String, ExperienceManager> experiences = new HashMap<>();
+    private final Map<Class<?>, Class<? extends AdAdapter>> adapters = new HashMap<>();
+    private final Map<Class<?>, ConsentFilter> filters = new HashMap<>();
+
+    public AdModule(Context context, String id, String name, String version, String revision,
+                    String provider, URI uri, URL url, int apiVersion) {
+        this.context = context;
+        this.id = id;
+    }
+
+    public abstract void registerExperiences();
+
+    public abstract boolean registerAdapters();
+
+    public void registerExperience(String key, ExperienceManager experience) {
+        experiences.put(key, experience);
+    }
+
+    // The adapter class serves ads of adClass whose content the filter accepts
+    public void registerAdapter(Class<?> adClass, Class<? extends AdAdapter> adapterClass, ConsentFilter filter) {
+        adapters.put(adClass, adapterClass);
+        filters.put(adClass, filter);
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the Yahoo Mobile SDK (no ad server), members under the short names the app calls.
+package com.yahoo.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.privacy.ActivityState;
+import ads.privacy.RequestMetadata;
+import ads.privacy.g0;
+import ads.privacy.q;
+import ads.privacy.r0;
+
+public class YASAds {
+    private static final ActivityState activityState = new ActivityState();
+
+    // Requests ads. There is no ad server here, so the answer is always an error, final (cacheable), on the main thread
+    public static void Q(Context context, Class<?> adClass, r0 requestMetadata, int timeoutMs, final g_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                callback.a(null, new g0(YASAds.class.getSimpleName(), "No ad server to request ads from", -3), true));
+    }
+
+    public static ActivityState j() {
+        return activityState;
+    }
+
+    // The location access the app allows; it sets none
+    public static h_2 q() {
+        return h_2.DEFAULT;
+    }
+
+    // The privacy data the app has set for a regulation, such as "gdpr"; it sets none
+    public static Object n(String key) {
+        return null;
+    }
+
+    // Whether GDPR applies where the device is; unknown without a server
+    public static Boolean r() {
+        return null;
+    }
+
+    // The default request metadata: none set
+    public static RequestMetadata y() {
+        return new RequestMetadata.Builder(null).build();
+    }
+
+    public interface g_2 {
+        void a(q adRequest, g0 error, boolean cacheable);
+    }
+
+    public enum h_2 {
+        DENIED, DEFAULT, PRECISE
+    }
+}
