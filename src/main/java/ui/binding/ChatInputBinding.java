@@ -19,31 +19,31 @@ public final class ChatInputBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout sendButton;
 
   @NonNull
-  public final TextView textView;
+  public final TextView countText;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView keyboardToggle;
 
   @NonNull
-  public final TextView label;
+  public final TextView previewText;
 
   @NonNull
-  public final EditText editText;
+  public final EditText inputEdit;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout actionButton;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout lastReply;
 
   @NonNull
-  public final ConstraintLayout extraLayout;
+  public final ConstraintLayout keyboardHint;
 
   @NonNull
-  public final FrameLayout extraFrame;
+  public final FrameLayout recyclerView;
 
   public ChatInputBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameLayout,
       @NonNull TextView textView, @NonNull ImageView imageView, @NonNull TextView label,
@@ -51,15 +51,15 @@ public final class ChatInputBinding implements ViewBinding {
       @NonNull FrameLayout contentFrame, @NonNull ConstraintLayout extraLayout,
       @NonNull FrameLayout extraFrame) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.textView = textView;
-    this.imageView = imageView;
-    this.label = label;
-    this.editText = editText;
-    this.contentLayout = contentLayout;
-    this.contentFrame = contentFrame;
-    this.extraLayout = extraLayout;
-    this.extraFrame = extraFrame;
+    this.sendButton = frameLayout;
+    this.countText = textView;
+    this.keyboardToggle = imageView;
+    this.previewText = label;
+    this.inputEdit = editText;
+    this.actionButton = contentLayout;
+    this.lastReply = contentFrame;
+    this.keyboardHint = extraLayout;
+    this.recyclerView = extraFrame;
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ChatLayoutBinding implements ViewBinding {
     public final NestedScrollView rootView;
 
     @NonNull
-    public final FrameLayout e8;
+    public final FrameLayout frameLayout;
     @NonNull
     public final FrameLayout h8;
     @NonNull
@@ -38,31 +38,31 @@ public final class ChatLayoutBinding implements ViewBinding {
     @NonNull
     public final ImageView ij;
     @NonNull
-    public final TextView ik;
+    public final TextView headerText;
     @NonNull
-    public final TextView il;
+    public final TextView subtitleText;
     @NonNull
-    public final TextView im;
+    public final TextView dateText;
     @NonNull
-    public final TextView in;
+    public final TextView timeText;
     @NonNull
-    public final LinearLayout ka;
+    public final LinearLayout linearLayout;
     @NonNull
-    public final RelativeLayout tw;
+    public final RelativeLayout relativeLayout;
     @NonNull
     public final TextView tx;
     @NonNull
-    public final TextView va;
+    public final TextView secondLabel;
     @NonNull
     public final TextView yg;
     @NonNull
-    public final TextView a0u;
+    public final TextView fourthLabel;
     @NonNull
-    public final ProgressBar a0v;
+    public final ProgressBar progressBar;
     @NonNull
     public final ConstraintLayout a1n;
     @NonNull
-    public final IncludedBinding a1p;
+    public final IncludedBinding includedBinding;
     @NonNull
     public final TextView fs;
 
@@ -75,26 +75,26 @@ public final class ChatLayoutBinding implements ViewBinding {
                               @NonNull TextView a0u, @NonNull ProgressBar a0v, @NonNull ConstraintLayout a1n,
                               @NonNull IncludedBinding a1p) {
         this.rootView = rootView;
-        this.e8 = e8;
+        this.frameLayout = e8;
         this.fs = fs;
         this.h8 = h8;
         this.ig = ig;
         this.ih = ih;
         this.ii = ii;
         this.ij = ij;
-        this.ik = ik;
-        this.il = il;
-        this.im = im;
-        this.in = in;
-        this.ka = ka;
-        this.tw = tw;
+        this.headerText = ik;
+        this.subtitleText = il;
+        this.dateText = im;
+        this.timeText = in;
+        this.linearLayout = ka;
+        this.relativeLayout = tw;
         this.tx = tx;
-        this.va = va;
+        this.secondLabel = va;
         this.yg = yg;
-        this.a0u = a0u;
-        this.a0v = a0v;
+        this.fourthLabel = a0u;
+        this.progressBar = a0v;
         this.a1n = a1n;
-        this.a1p = a1p;
+        this.includedBinding = a1p;
     }
 
     @Override

@@ -24,34 +24,34 @@ public final class DialogInputBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleView;
 
   @NonNull
-  public final TextView label;
+  public final TextView contentView;
 
   @NonNull
-  public final TextView subLabel;
+  public final TextView actionView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText inputField;
 
   @NonNull
-  public final EditText extraEditText;
+  public final EditText secondInputField;
 
   @NonNull
-  public final TextView title;
+  public final TextView footerView;
 
   public DialogInputBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameLayout,
       @NonNull TextView textView, @NonNull TextView label, @NonNull TextView subLabel,
       @NonNull EditText editText, @NonNull EditText extraEditText, @NonNull TextView title) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.textView = textView;
-    this.label = label;
-    this.subLabel = subLabel;
-    this.editText = editText;
-    this.extraEditText = extraEditText;
-    this.title = title;
+    this.titleView = textView;
+    this.contentView = label;
+    this.actionView = subLabel;
+    this.inputField = editText;
+    this.secondInputField = extraEditText;
+    this.footerView = title;
   }
 
   @Override

@@ -20,16 +20,16 @@ public final class IconTextBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView content;
+  public final TextView textView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView iconView;
 
   public IconTextBinding(@NonNull LinearLayout rootView, @NonNull TextView content,
       @NonNull ImageView icon) {
     this.rootView = rootView;
-    this.content = content;
-    this.icon = icon;
+    this.textView = content;
+    this.iconView = icon;
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class IconTextBinding implements ViewBinding {
   }
 
   @NonNull
-  public static IconTextBinding inflate(@NonNull LayoutInflater inflater,
+  public static IconTextBinding inflateInto(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.chat.ai.message.bot.smart.R.layout.fg, parent, false);
     if (attachToParent) {

@@ -23,26 +23,26 @@ public final class ItemBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView timeView;
 
   @NonNull
-  public final TextView label;
+  public final TextView statusView;
 
   @NonNull
-  public final TextView subLabel;
+  public final TextView titleView;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView subtitleView;
 
   public ItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
       @NonNull TextView textView, @NonNull TextView label, @NonNull TextView subLabel,
       @NonNull TextView detailText) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.textView = textView;
-    this.label = label;
-    this.subLabel = subLabel;
-    this.detailText = detailText;
+    this.timeView = textView;
+    this.statusView = label;
+    this.titleView = subLabel;
+    this.subtitleView = detailText;
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class ItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ItemBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.ep, parent, false);
     if (attachToParent) {

@@ -22,26 +22,26 @@ public final class ItemInfoBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleView;
 
   @NonNull
   public final ImageView leftIcon;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView iconView;
 
   @NonNull
-  public final TextView message;
+  public final TextView questionView;
 
   public ItemInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container,
       @NonNull TextView title, @NonNull ImageView leftIcon, @NonNull ImageView icon,
       @NonNull TextView message) {
     this.rootView = rootView;
     this.container = container;
-    this.title = title;
+    this.titleView = title;
     this.leftIcon = leftIcon;
-    this.icon = icon;
-    this.message = message;
+    this.iconView = icon;
+    this.questionView = message;
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class ListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ListBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(com.chat.ai.message.bot.smart.R.layout.eq, parent, false);
     if (attachToParent) {

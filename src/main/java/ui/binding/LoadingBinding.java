@@ -23,38 +23,38 @@ public final class LoadingBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView content;
+  public final TextView titleView;
 
   @NonNull
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final TextView textView;
+  public final TextView subtitleView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView iconView;
 
   @NonNull
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final LinearLayout animationLayout;
+  public final LinearLayout bottomLayout;
 
   @NonNull
-  public final TextView label;
+  public final TextView footerView;
 
   public LoadingBinding(@NonNull FrameLayout rootView, @NonNull TextView content,
       @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull ImageView icon,
       @NonNull LottieAnimationView animationView, @NonNull LinearLayout animationLayout,
       @NonNull TextView label) {
     this.rootView = rootView;
-    this.content = content;
+    this.titleView = content;
     this.linearLayout = linearLayout;
-    this.textView = textView;
-    this.icon = icon;
+    this.subtitleView = textView;
+    this.iconView = icon;
     this.animationView = animationView;
-    this.animationLayout = animationLayout;
-    this.label = label;
+    this.bottomLayout = animationLayout;
+    this.footerView = label;
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class LoadingBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static LoadingBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(com.chat.ai.message.bot.smart.R.layout.cl, parent, false);
     if (attachToParent) {

@@ -31,7 +31,7 @@ public final class MessageBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleView;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -46,7 +46,7 @@ public final class MessageBinding implements ViewBinding {
     this.frameLayout = frameLayout;
     this.innerFrame = innerFrame;
     this.imageView = imageView;
-    this.textView = textView;
+    this.titleView = textView;
     this.linearLayout = linearLayout;
     this.title = title;
   }

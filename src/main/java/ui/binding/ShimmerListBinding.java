@@ -25,19 +25,19 @@ public final class ShimmerListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final CardView bc;
+    public final CardView cardView;
     @NonNull
-    public final TextView wr;
+    public final TextView footerText;
     @NonNull
     public final ShimmerView shimmerTextContainer;
     @NonNull
-    public final ImageView shimmerActionIcon1;
+    public final ImageView firstImage;
     @NonNull
-    public final ImageView shimmerActionIcon2;
+    public final ImageView secondImage;
     @NonNull
-    public final RecyclerView shimmerListRecyclerView;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final TextView shimmerListTitle;
+    public final TextView titleText;
 
     public ShimmerListBinding(@NonNull ConstraintLayout rootView,
                                @NonNull CardView bc,
@@ -49,14 +49,14 @@ public final class ShimmerListBinding implements ViewBinding {
                                @NonNull ShimmerView wk,
                                @NonNull TextView wr) {
         this.rootView = rootView;
-        this.bc = bc;
-        this.shimmerActionIcon1 = e8;
-        this.shimmerActionIcon2 = ge;
-        this.shimmerListRecyclerView = p_;
-        this.shimmerListTitle = pa;
+        this.cardView = bc;
+        this.firstImage = e8;
+        this.secondImage = ge;
+        this.recyclerView = p_;
+        this.titleText = pa;
         this.contentLayout = contentLayout;
         this.shimmerTextContainer = wk;
-        this.wr = wr;
+        this.footerText = wr;
     }
 
     @NonNull

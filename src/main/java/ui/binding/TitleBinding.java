@@ -23,21 +23,21 @@ public final class TitleBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final TextView content;
+  public final TextView contentView;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout frameLayout2;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleView;
 
   public TitleBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameLayout,
       @NonNull TextView content, @NonNull FrameLayout contentFrame, @NonNull TextView title) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.content = content;
-    this.contentFrame = contentFrame;
-    this.title = title;
+    this.contentView = content;
+    this.frameLayout2 = contentFrame;
+    this.titleView = title;
   }
 
   @Override

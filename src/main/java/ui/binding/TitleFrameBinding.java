@@ -18,11 +18,11 @@ public final class TitleFrameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView addButton;
 
   public TitleFrameBinding(@NonNull FrameLayout rootView, @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.titleView = titleView;
+    this.addButton = titleView;
   }
 
   @Override

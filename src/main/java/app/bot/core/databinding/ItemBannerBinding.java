@@ -1,10 +1,9 @@
-package ui.binding;
+package app.bot.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,16 +12,16 @@ import androidx.viewbinding.ViewBinding;
 import app.Decryptor;
 import com.chat.ai.message.bot.smart.R;
 
-public final class TitleLabelBinding implements ViewBinding {
+public final class ItemBannerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView title;
+  public final FrameLayout adContainer;
 
-  public TitleLabelBinding(@NonNull FrameLayout rootView, @NonNull TextView title) {
+  public ItemBannerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer) {
     this.rootView = rootView;
-    this.title = title;
+    this.adContainer = adContainer;
   }
 
   @Override
@@ -32,9 +31,9 @@ public final class TitleLabelBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TitleLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ItemBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(com.chat.ai.message.bot.smart.R.layout.b4, parent, false);
+    View root = inflater.inflate(R.layout.item_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -42,17 +41,16 @@ public final class TitleLabelBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TitleLabelBinding bind(@NonNull View rootView) {
-    // A missing view leaves the block with its id still in id.
+  public static ItemBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.title;
-      TextView title = rootView.findViewById(id);
-      if (title == null) {
+      id = R.id.ad_container;
+      FrameLayout adContainer = (FrameLayout) rootView.findViewById(id);
+      if (adContainer == null) {
         break missingId;
       }
 
-      return new TitleLabelBinding((FrameLayout) rootView, title);
+      return new ItemBannerBinding((FrameLayout) rootView, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(Decryptor.decrypt("").concat(missingId));
