@@ -12,11 +12,11 @@ import app.callback.EventListener;
 import app.callback.StatusListener;
 import app.config.Config;
 import app.config.Rule;
-import ads.core.data.AdRepository;
 import app.log.Logger;
 import ads.core2.AdController;
 import ads.core2.ConfigManager;
 import ads.core2.ForegroundMonitor;
+import ads.core2.ForegroundMonitor2;
 import ads.core.placement.LifecycleMonitor;
 import analytics.report.EventReporter;
 import app.tracking.StringDecryptor;
@@ -112,7 +112,7 @@ public class AdManager {
 					activity = activityRef.get();
 				}
 			}
-			controller.launchWithActivity(activity);
+			controller.stopWithActivity(activity);
 		} else if (listener != null) {
 			listener.onError(placementId, null);
 		}
@@ -134,8 +134,9 @@ public class AdManager {
 		Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + getSdkName());
 		ForegroundMonitor.getInstance(context).init();
 		LifecycleMonitor.getInstance(context).init();
-		AdRepository.getInstance(context).start();
-		EventReporter.getInstance().reloadConfig(context);
+		ForegroundMonitor2.getInstance(context).register();
+		app.ads.AdManager.getInstance(context).start2();
+		EventReporter.getInstance().refreshConfig(context);
 		ConfigManager.getInstance(context).reset();
 		initialized.set(true);
 	}
@@ -206,7 +207,7 @@ public class AdManager {
 	public void loadBanner(String placementId, AdRequest request, ViewGroup container) {
 		AdController controller = getPlacement(placementId);
 		if (controller != null) {
-			controller.loadBanner(container, request);
+			controller.attachAndRender(container, request);
 		}
 	}
 
@@ -250,7 +251,7 @@ public class AdManager {
 
 	public final AdController createPlacement(String placementId, Rule rule) {
 		boolean hasRule = true;
-		Config config = AdRepository.getInstance(context).getConfig();
+		Config config = app.ads.AdManager.getInstance(context).getConfig();
 		if (config != null && rule == null) {
 			rule = config.findItem(placementId);
 			hasRule = false;
@@ -278,7 +279,7 @@ public class AdManager {
 		if (!createIfMissing) {
 			return controller;
 		}
-		Rule rule = AdRepository.getInstance(context).findEntry(targetId);
+		Rule rule = app.ads.AdManager.getInstance(context).findEntry(targetId);
 		if (controller == null || controller.hasRequestChanged(rule)) {
 			controller = createPlacement(targetId, rule);
 			if (controller != null) {
@@ -354,7 +355,7 @@ public class AdManager {
 
 	public String getStoredValue(String key) {
 		assertDebuggable();
-		String value = AdRepository.getInstance(context).lookupValue(key);
+		String value = app.ads.AdManager.getInstance(context).lookupValue(key);
 		return value;
 	}
 

@@ -126,4 +126,10 @@ abstract public class BaseRecord {
 			return this.tag;
 		}
 
+		public String countryCode;
+
+		public void setCountryCode(String countryCode) {
+			this.countryCode = countryCode;
+		}
+
 	}

@@ -137,4 +137,61 @@ public class AdSettings {
     public void setAdType(int adType) {
         this.adType = adType;
     }
+
+    // The native view ids under the names NativeAdBinder uses (as MaxAdManager/TradPlusAdapter set them).
+    public void setTitleViewId(int id) {
+        setImpressions(id);
+    }
+
+    public void setSocialViewId(int id) {
+        setCount(id);
+    }
+
+    public void setDetailViewId(int id) {
+        setDelay(id);
+    }
+
+    public void setIconViewId(int id) {
+        setWidth(id);
+    }
+
+    public void setActionButtonViewId(int id) {
+        setViewability(id);
+    }
+
+    public void setImageCoverViewId(int id) {
+        setHeight(id);
+    }
+
+    public void setAdChoicesContainerViewId(int id) {
+        setPosition(id);
+    }
+
+    public void setMediaCoverViewId(int id) {
+        setDuration(id);
+    }
+
+    public int getHeadlineViewId() {
+        return getImpressions();
+    }
+
+    public int getBodyViewId() {
+        return getCount();
+    }
+
+    public int getCallToActionViewId() {
+        return getViewability();
+    }
+
+    public int getIconViewId() {
+        return getWidth();
+    }
+
+    public int getImageViewId() {
+        return getHeight();
+    }
+
+    public int getMediaContainerViewId() {
+        return getDuration();
+    }
 }

@@ -34,6 +34,14 @@ public class EventDispatcher {
     public static final String fifthSdkName  = StringDecryptor.decrypt("");
     public static final String sixthSdkName  = StringDecryptor.decrypt("");
     public static final String seventhSdkName = StringDecryptor.decrypt("");
+    // The names Analytics uses for the same SDK names.
+    public static final String MAIN_SDK_NAME = mainSdkName;
+    public static final String SECOND_SDK_NAME = secondSdkName;
+    public static final String THIRD_SDK_NAME = thirdSdkName;
+    public static final String FOURTH_SDK_NAME = fourthSdkName;
+    public static final String FIFTH_SDK_NAME = fifthSdkName;
+    public static final String SIXTH_SDK_NAME = sixthSdkName;
+    public static final String SEVENTH_SDK_NAME = seventhSdkName;
     public static final String appIdKey = StringDecryptor.decrypt("");
     public static final String appSecretKey = StringDecryptor.decrypt("");
     public static final String tokenKey = StringDecryptor.decrypt("");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
-import app.ads.core.AdManager;
+import ads.core.AdManager;
 import ads.core.AmountRecord;
 import ads.core.ScaledRecord;
 import ads.core.TimedRecord;
@@ -14,7 +14,6 @@ import ads.core2.ForegroundMonitor2;
 import app.database.RecordStore;
 import app.format.DateFormats;
 import app.log.Logger;
-import app.ads.core.settings.SettingsStore;
 import app.util2.AndroidUtils;
 import app.tracking.StringDecryptor;
 
@@ -44,14 +43,14 @@ public class EventReporter implements EventSink{
 
     public final void loadConfigFromStore(Context context) {
         try {
-            boolean parseBoolOrDefault = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.enableChannelC);
-            boolean parseBoolOrDefault2 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.enableChannelS);
-            boolean parseBoolOrDefault3 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.enableChannelW);
-            boolean parseBoolOrDefault4 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.enableChannelY);
-            boolean parseBoolOrDefault5 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.enableChannelU);
-            boolean parseBoolOrDefault6 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.enableChannelA);
-            boolean parseBoolOrDefault7 = parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.reportEnabled);
-            setReportConfig(parseBoolOrDefault, parseBoolOrDefault2, parseBoolOrDefault3, parseBoolOrDefault4, parseBoolOrDefault5, parseBoolOrDefault6, parseBoolOrDefault7, parseBoolOrDefault(SettingsStore.getInstance(context).getString(StringDecryptor.decrypt("")),this.reportNetwork));
+            boolean parseBoolOrDefault = parseBoolOrDefault(app.ads.AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt("")),this.enableChannelC);
+            boolean parseBoolOrDefault2 = parseBoolOrDefault(app.ads.AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt("")),this.enableChannelS);
+            boolean parseBoolOrDefault3 = parseBoolOrDefault(app.ads.AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt("")),this.enableChannelW);
+            boolean parseBoolOrDefault4 = parseBoolOrDefault(app.ads.AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt("")),this.enableChannelY);
+            boolean parseBoolOrDefault5 = parseBoolOrDefault(app.ads.AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt("")),this.enableChannelU);
+            boolean parseBoolOrDefault6 = parseBoolOrDefault(app.ads.AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt("")),this.enableChannelA);
+            boolean parseBoolOrDefault7 = parseBoolOrDefault(app.ads.AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt("")),this.reportEnabled);
+            setReportConfig(parseBoolOrDefault, parseBoolOrDefault2, parseBoolOrDefault3, parseBoolOrDefault4, parseBoolOrDefault5, parseBoolOrDefault6, parseBoolOrDefault7, parseBoolOrDefault(app.ads.AdManager.getInstance(context).lookupValue(StringDecryptor.decrypt("")),this.reportNetwork));
         } catch (Exception unused) {
         }
     }
@@ -95,9 +94,9 @@ public class EventReporter implements EventSink{
     public static String formatLaunchDateTime(Context context) {
         String y;
         try {
-            long firstLaunchTime = SettingsStore.getInstance(context).getFirstLaunchTime();
+            long firstLaunchTime = app.ads.AdManager.getInstance(context).getFirstLaunchTime();
 
-            y = DateFormats.isoDateFormat.format(new Date(firstLaunchTime));
+            y = DateFormats.dateFormat.format(new Date(firstLaunchTime));
         } catch (Exception unused) {
             y = StringDecryptor.decrypt("");
         }
@@ -107,7 +106,7 @@ public class EventReporter implements EventSink{
     public static int getDaysSinceLaunch(Context context) {
         int i = 0;
         try {
-            long firstLaunchTime = SettingsStore.getInstance(context).getFirstLaunchTime();
+            long firstLaunchTime = app.ads.AdManager.getInstance(context).getFirstLaunchTime();
 
             Calendar instance2 = Calendar.getInstance();
             instance2.setTimeInMillis(firstLaunchTime);
@@ -144,8 +143,8 @@ public class EventReporter implements EventSink{
     public static String formatLaunchDate(Context context) {
         String x;
         try {
-            long firstLaunchTime = SettingsStore.getInstance(context).getFirstLaunchTime();
-            x = DateFormats.rfcDateFormat.format(new Date(firstLaunchTime));
+            long firstLaunchTime = app.ads.AdManager.getInstance(context).getFirstLaunchTime();
+            x = DateFormats.altDateFormat.format(new Date(firstLaunchTime));
         } catch (Exception unused) {
             x = StringDecryptor.decrypt("");
         }
@@ -159,7 +158,7 @@ public class EventReporter implements EventSink{
         String y;
         try {
             long firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
-            y = DateFormats.isoDateFormat.format(new Date(firstInstallTime));
+            y = DateFormats.dateFormat.format(new Date(firstInstallTime));
         } catch (Exception unused) {
             y = StringDecryptor.decrypt("");
         }
@@ -173,7 +172,7 @@ public class EventReporter implements EventSink{
         String x;
         try {
             long firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
-            x = DateFormats.rfcDateFormat.format(new Date(firstInstallTime));
+            x = DateFormats.altDateFormat.format(new Date(firstInstallTime));
         } catch (Exception unused) {
             x = StringDecryptor.decrypt("");
         }
@@ -185,8 +184,8 @@ public class EventReporter implements EventSink{
         if (context == null) {
             return;
         }
-        if(AdManager.getInstance(context).getEventListener()!=null){
-            AdManager.getInstance(context).getEventListener().onSdkEvent(context,reportKey,adPosCode,platform,sdkKind,map);
+        if(AdManager.getInstance(context).getListener()!=null){
+            AdManager.getInstance(context).getListener().onSdkEvent(context,reportKey,adPosCode,platform,sdkKind,map);
         }
         String key = buildKey(context,StringDecryptor.decrypt(""), adPosCode, platform);
         Logger.verboseDebug(StringDecryptor.decrypt(""),StringDecryptor.decrypt("") +key+StringDecryptor.decrypt("")+reportKey+StringDecryptor.decrypt("")+ sdkKind);
@@ -205,8 +204,8 @@ public class EventReporter implements EventSink{
         String key = buildKey(context,StringDecryptor.decrypt(""), key1, key2);
         Logger.verboseDebug(StringDecryptor.decrypt(""),StringDecryptor.decrypt("") +key+StringDecryptor.decrypt("")+key4);
         dispatchToChannels(context,key4,key,map);
-        if(AdManager.getInstance(context).getEventListener()!=null){
-            AdManager.getInstance(context).getEventListener().onBehaviorEvent(context,key4,key1,key2,map);
+        if(AdManager.getInstance(context).getListener()!=null){
+            AdManager.getInstance(context).getListener().onBehaviorEvent(context,key4,key1,key2,map);
         }
 
     }
@@ -220,8 +219,8 @@ public class EventReporter implements EventSink{
 
         Logger.verboseDebug(StringDecryptor.decrypt(""),StringDecryptor.decrypt("") +key+StringDecryptor.decrypt("")+key4);
         dispatchToChannels(context,key4,key,map);
-        if(AdManager.getInstance(context).getEventListener()!=null){
-            AdManager.getInstance(context).getEventListener().onChannelEvent(context,key4,key1,key2,map);
+        if(AdManager.getInstance(context).getListener()!=null){
+            AdManager.getInstance(context).getListener().onChannelEvent(context,key4,key1,key2,map);
         }
 
     }
@@ -235,8 +234,8 @@ public class EventReporter implements EventSink{
         Logger.verboseDebug(StringDecryptor.decrypt(""),StringDecryptor.decrypt("") +key+StringDecryptor.decrypt("")+key4);
 
         dispatchToChannels(context,key4,key,map);
-        if(AdManager.getInstance(context).getEventListener()!=null){
-            AdManager.getInstance(context).getEventListener().onSubEvent(context,key4,key1,key2,map);
+        if(AdManager.getInstance(context).getListener()!=null){
+            AdManager.getInstance(context).getListener().onSubEvent(context,key4,key1,key2,map);
         }
     }
 
@@ -275,8 +274,8 @@ public class EventReporter implements EventSink{
             EventDispatcher.sendFourth(context, adEventKey, null, hashMap);
             EventDispatcher.sendSixthIfEnabled(context, adEventKey, null, hashMap, false);
         }
-        if(AdManager.getInstance(context).getEventListener()!=null){
-            AdManager.getInstance(context).getEventListener().onRevenueEvent(context,key3,key1,key2,key4,sessionId,map);
+        if(AdManager.getInstance(context).getListener()!=null){
+            AdManager.getInstance(context).getListener().onRevenueEvent(context,key3,key1,key2,key4,sessionId,map);
         }
         ConfigManager.getInstance(context).incrementCount(key3);
     }
@@ -284,27 +283,27 @@ public class EventReporter implements EventSink{
     @Override
     public void onAmountRecord(Context context, String key, AmountRecord amountInfo) {
         CacheManager.getInstance(context).save(amountInfo);
-        if(AdManager.getInstance(context).getEventListener()!=null){
-            AdManager.getInstance(context).getEventListener().onAmountRecord(context,key,amountInfo);
-            AdManager.getInstance(context).getEventListener().onRecord(context,key,amountInfo);
+        if(AdManager.getInstance(context).getListener()!=null){
+            AdManager.getInstance(context).getListener().onAmountRecord(context,key,amountInfo);
+            AdManager.getInstance(context).getListener().onRecord(context,key,amountInfo);
         }
     }
 
     @Override
     public void onTimedRecord(Context context, String key, TimedRecord val2) {
         CacheManager.getInstance(context).save(val2);
-        if(AdManager.getInstance(context).getEventListener()!=null){
-            AdManager.getInstance(context).getEventListener().onTimedRecord(context,key,val2);
-            AdManager.getInstance(context).getEventListener().onRecord(context,key,val2);
+        if(AdManager.getInstance(context).getListener()!=null){
+            AdManager.getInstance(context).getListener().onTimedRecord(context,key,val2);
+            AdManager.getInstance(context).getListener().onRecord(context,key,val2);
         }
     }
 
     @Override
     public void onScaledRecord(Context context, String key, ScaledRecord val2) {
         CacheManager.getInstance(context).save(val2);
-        if(AdManager.getInstance(context).getEventListener()!=null){
-            AdManager.getInstance(context).getEventListener().onScaledRecord(context,key,val2);
-            AdManager.getInstance(context).getEventListener().onRecord(context,key,val2);
+        if(AdManager.getInstance(context).getListener()!=null){
+            AdManager.getInstance(context).getListener().onScaledRecord(context,key,val2);
+            AdManager.getInstance(context).getListener().onRecord(context,key,val2);
         }
     }
     @Override
@@ -314,7 +313,7 @@ public class EventReporter implements EventSink{
         }
         boolean hasRecord = false;
         try {
-            hasRecord = RecordStore.getInstance(context).hasRequestRecord(key5);
+            hasRecord = RecordStore.getInstance(context).exists(key5);
         } catch (Exception unused) {
         }
         CacheManager.getInstance(context).remove(key5);
@@ -337,7 +336,7 @@ public class EventReporter implements EventSink{
 
             }
 
-            String nativePrepareData = CacheManager.getInstance(context).get(key4);
+            String nativePrepareData = CacheManager.getInstance(context).getValue(key4);
 
             if (!TextUtils.isEmpty(nativePrepareData)) {
                 hashMap.put(StringDecryptor.decrypt(""), nativePrepareData);
@@ -352,8 +351,8 @@ public class EventReporter implements EventSink{
             ForegroundMonitor2.getInstance(context).beginSession(hashMap);
 
         }
-        if(AdManager.getInstance(context).getEventListener()!=null){
-            AdManager.getInstance(context).getEventListener().onAdRequest(context,key,key1,key2,key4,sessionId,map,key5);
+        if(AdManager.getInstance(context).getListener()!=null){
+            AdManager.getInstance(context).getListener().onAdRequest(context,key,key1,key2,key4,sessionId,map,key5);
         }
 
 

@@ -137,7 +137,7 @@ public class AdManager {
         }
         if (headers == null) {
             if (config != null) {
-                headers = config.getParams();
+                headers = config.getHeaders();
             }
         }
         return headers;
@@ -153,7 +153,7 @@ public class AdManager {
         }
         if (params == null) {
             if (config != null) {
-                params = config.getHeaders();
+                params = config.getParams();
             }
         }
         return params;
@@ -199,9 +199,9 @@ public class AdManager {
         String url = buildUrl();
         Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + packagePrefix + StringDecryptor.decrypt("") + url);
         if (config == null) {
-            String content = AndroidUtils.readString(context, packagePrefix);
+            String content = AndroidUtils.readStringOrNull(context, packagePrefix);
             if (TextUtils.isEmpty(content)) {
-                content = AndroidUtils.readString(context, url);
+                content = AndroidUtils.readStringOrNull(context, url);
             }
             config = store.parseGroup(content);
         }

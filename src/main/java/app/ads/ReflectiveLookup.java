@@ -55,6 +55,6 @@ public class ReflectiveLookup {
     }
 
     public final String getStoredValue(String k) {
-        return AndroidUtils.readString(context, k);
+        return AndroidUtils.readStringOrNull(context, k);
     }
 }

@@ -4,15 +4,15 @@ import ads.core.BaseRecord;
 import ads.core.KeyValue;
 
 public interface AdCallback {
-    void onHiding();
+    void onDismiss();
 
     void onBind(AdController controller);
 
     void onClose();
 
-    void onBidQuery(String message);
+    void onUrl(String message);
 
-    void onBidResult(KeyValue outcome);
+    void onResult(KeyValue outcome);
 
     void onMessage(String info);
 
@@ -22,7 +22,68 @@ public interface AdCallback {
 
     void onReward(BaseRecord items);
 
-    void onHidden();
+    void onStart();
 
-    void onShowing();
+    void onShow();
+
+    // The adapters' names for the same events (MaxAdManager, TradPlusAdapter, InterstitialAdapter).
+    default void onLoaded(AdController controller) {
+        onBind(controller);
+    }
+
+    default void onError(int code) {
+        onError2(code);
+    }
+
+    /** Impression, with the network. */
+    default void onImpression(String network) {
+        onUrl(network);
+    }
+
+    /** TradPlus: the rewarded video started. */
+    default void onImpression() {
+        onStart();
+    }
+
+    default void onClicked(String network) {
+        onMessage(network);
+    }
+
+    default void onClick(String network) {
+        onMessage(network);
+    }
+
+    /** Reward earned. */
+    default void onRewarded(KeyValue reward) {
+        onResult(reward);
+    }
+
+    default void onReward(KeyValue reward) {
+        onResult(reward);
+    }
+
+    /** TradPlus: the rewarded video completed. */
+    default void onReward() {
+        onFinish();
+    }
+
+    default void onClosed() {
+        onClose();
+    }
+
+    default void onShown() {
+        onShow();
+    }
+
+    default void onShowFailed() {
+        onDismiss();
+    }
+
+    default void onRewardedVideoStarted() {
+        onStart();
+    }
+
+    default void onRewardedVideoCompleted() {
+        onFinish();
+    }
 }

@@ -49,7 +49,7 @@ public final class ChatListFlow extends SuspendLambda implements Function2<FlowC
             }
         }
         SectionGroup group = (SectionGroup) result;
-        List groups = group == null ? null : group.getChats();
+        List groups = group == null ? null : group.getEntries();
         collector = null;
         this.label = 2;
         if (flowCollector.emit(groups, this) == suspended) {

@@ -35,7 +35,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityDestroyed(Activity activity) {
         if (--activityCount == 0) {
-            RequestUtil.Companion.onLastActivityDestroyed();
+            RequestUtil.INSTANCE.disconnect();
         }
     }
 }

@@ -85,7 +85,7 @@ public final class RequestUtil {
         try {
             callback = back;
             if (ads) {
-                ChatRepository.INSTANCE.sendVipTip();
+                ChatRepository.INSTANCE.sendVipTipMsg();
                 return;
             }
             MsgRequestBean msgRequestBean = new MsgRequestBean(null, 0.0f, null, 7, null);

@@ -33,7 +33,7 @@ public final class MissionManager {
     }
 
     public static final void completeMission() {
-        MissionClient.obtain(1269).doMission(missionKey, 0.0, new CommonCallback<NormalMissionResult>() {
+        MissionClient.obtain(1269).reportMission(missionKey, 0.0, new CommonCallback<NormalMissionResult>() {
             @Override
             public void onSuccess(NormalMissionResult result) {
                 Log.e(Decryptor.decrypt(""), Decryptor.decrypt(""));

@@ -30,6 +30,7 @@ import org.json.JSONObject;
 import app.sdk.core.resource.StringResources;
 import app.sdk.core.text.StringHelper;
 import app.mission.text.StringBuilders;
+import app.util.Md5Util;
 import app.util.PrefsHelper;
 import app.util.RichOxLog;
 
@@ -85,7 +86,7 @@ public class ConfigManager {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        final String key = MessageListener.hash(body);
+        final String key = Md5Util.md5(body);
         try {
             if (retryCounts.containsKey(key)) {
                 int count = retryCounts.get(key) + 1;
@@ -143,7 +144,7 @@ public class ConfigManager {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        final String key = MessageListener.hash(body);
+        final String key = Md5Util.md5(body);
         try {
             if (retryCounts.containsKey(key)) {
                 int count = retryCounts.get(key) + 1;
@@ -244,7 +245,7 @@ public class ConfigManager {
         }
         String deviceHash = StringHelper.builder(androidId).append(StringResources.decode("")) //$NON-NLS-1$
                 .append(context.getPackageName()).toString();
-        return MessageListener.hash(deviceHash);
+        return Md5Util.md5(deviceHash);
     }
 
     public void queryValue(String key, CommonCallback<String> callback) {

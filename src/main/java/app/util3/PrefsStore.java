@@ -52,7 +52,7 @@ public class PrefsStore {
         }
         putInt(KEY_LAUNCH_COUNT , getLaunchCount() + 1);
         ChatStateHolder.INSTANCE.getChatSession().postValue(null);
-        MissionManager.reportMission();
+        MissionManager.completeMission();
     }
 
     public int getLastVersion() {

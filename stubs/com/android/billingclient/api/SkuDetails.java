@@ -13,6 +13,10 @@ public final class SkuDetails {
         this.type = type;
     }
 
+    public String getSku() {
+        return sku;
+    }
+
     public String getIntroductoryPrice() {
         return "";
     }

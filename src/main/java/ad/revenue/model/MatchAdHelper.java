@@ -62,7 +62,7 @@ public final class MatchAdHelper {
 
     public final String loadMatchAdConfig(Context context) {
         // platformId is null when no report listener is set.
-        AdPlatformListener reportListenerValue = TCUtil.INSTANCE.getReportListenerValue();
+        AdPlatformListener reportListenerValue = TCUtil.INSTANCE.getReportListener();
         AdPlatformId platformId = reportListenerValue != null ? reportListenerValue.getPlatformId() : null;
         String jsonString;
         

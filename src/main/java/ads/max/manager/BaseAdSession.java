@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 
 import ads.core.AmountRecord;
 import ads.core.ScaledRecord;
-import ads.core.SessionManager;
 import ads.core.TimedRecord;
 import analytics.report.EventReporter;
 import analytics.report.EventSink;
 import app.ads.AdManager;
+import app.ads2.AdAdapter;
 import app.ads2.AdCallback;
 import app.ads2.AdController;
 import app.ads2.AdProvider;
@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class BaseAdSession implements AdController {
+public abstract class BaseAdSession implements AdAdapter {
     public static Map<Object, Long> startTimes = new ConcurrentHashMap<>();
     public Context context;
     public Rule config;
@@ -95,7 +95,7 @@ public abstract class BaseAdSession implements AdController {
 
     @Override
     public boolean isMuted() {
-        return false;
+        return hasPresetLabel();
     }
 
     @Override
@@ -187,7 +187,7 @@ public abstract class BaseAdSession implements AdController {
     public void setDuration(double duration) {
         double price = getPrice();
         if (duration <= 0 && price > 0) {
-            duration = RecordStore.getInstance(this.context).getDuration(getPlacementId2(), getRetryCount());
+            duration = RecordStore.getInstance(this.context).queryValue(getPlacementId2(), getRetryCount());
         }
         this.durationSeconds = duration <= 0 ? price / 1000 : duration;
 
@@ -296,7 +296,7 @@ public abstract class BaseAdSession implements AdController {
 
     public boolean isConfigComplete() {
         boolean allcomplete = false;
-        EventFilter params = SessionManager.getInstance(this.context).getSessionInfo();
+        EventFilter params = ads.core.AdManager.getInstance(this.context).getSessionInfo();
         if (params != null) {
             String id = this.config != null ? this.config.getId() : null;
             String PP = this.config != null ? this.config.getPath() : null;
@@ -474,7 +474,6 @@ public abstract class BaseAdSession implements AdController {
         return libValue;
     }
 
-    @Override
     public boolean hasPresetLabel() {
         return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
@@ -484,5 +483,31 @@ public abstract class BaseAdSession implements AdController {
             return this.config.getUrl();
         }
         return null;
+    }
+
+    @Override
+    public boolean isPaused() {
+        return false;
+    }
+
+    // The adapters' names: MaxAdManager's notifyLoaded/setLoadedRevenue/getAdTypeName, TradPlusAdapter's markReady/getAdFormat.
+    public void notifyLoaded(boolean z) {
+        postTimeout(z);
+    }
+
+    public void markReady(boolean z) {
+        postTimeout(z);
+    }
+
+    public void setLoadedRevenue(double revenue) {
+        setDuration(revenue);
+    }
+
+    public String getAdTypeName() {
+        return getPlacementId();
+    }
+
+    public String getAdFormat() {
+        return getPlacementId();
     }
 }

@@ -152,7 +152,7 @@ public class MaxAdManager extends BaseAdSession {
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onImpression(null);
+                    getCallback().onImpression(networkName);
                 }
             }
 
@@ -188,7 +188,7 @@ public class MaxAdManager extends BaseAdSession {
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClicked(null);
+                    getCallback().onClicked(getNetworkName(ad));
                 }
             }
 
@@ -314,9 +314,6 @@ public class MaxAdManager extends BaseAdSession {
                         ""
                 );
 
-                if (getCallback() != null) {
-                    getCallback().onClosed();
-                }
                 if (getCallback() != null) {
                     getCallback().onClosed();
                 }
@@ -1728,7 +1725,7 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         if (nativeListeners != null && config != null) {
-            nativeListeners.adUnitTag = config.resolveDefaultAdId();
+            nativeListeners.adUnitTag = config.getLabel();
         }
 
         Logger.verboseUnchecked(StringDecryptor.decrypt(""),
@@ -1967,7 +1964,7 @@ public class MaxAdManager extends BaseAdSession {
                 .Builder(view)
                 .setTitleTextViewId(config.getImpressions())
                 .setBodyTextViewId(config.getCount())
-                .setAdvertiserTextViewId(config.getCount2())
+                .setAdvertiserTextViewId(config.getDelay())
                 .setIconImageViewId(config.getWidth())
                 .setMediaContentViewGroupId(config.getDuration())
                 .setOptionsContentViewGroupId(config.getPosition())

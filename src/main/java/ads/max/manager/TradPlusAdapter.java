@@ -683,7 +683,7 @@ public class TradPlusAdapter extends BaseAdSession {
     // ── Show banner ─────────────────────────────────────────────────────────
 
     @Override
-    public void showBanner(ViewGroup layout) {
+    public void detachFrom(ViewGroup layout) {
         Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                 getTitle() + StringDecryptor.decrypt(""));
         try {
@@ -708,7 +708,7 @@ public class TradPlusAdapter extends BaseAdSession {
     // ── Show splash ─────────────────────────────────────────────────────────
 
     @Override
-    public boolean attachTo(ViewGroup layout) {
+    public boolean canShowIn(ViewGroup layout) {
         Logger.verboseDebug(StringDecryptor.decrypt(""), getTitle() + StringDecryptor.decrypt(""));
         if (splash != null && splash.isReady()) {
             refreshActivityContext();

@@ -62,28 +62,28 @@ public final class ChatMessage {
         this.receive = receive;
     }
 
-    public final ViewState getAttachment() {
+    public final ViewState getReplyMeta() {
         return this.attachment;
     }
 
-    public final void setAttachment(ViewState attachment) {
+    public final void setViewState(ViewState attachment) {
         Intrinsics.checkNotNullParameter(attachment, Decryptor.decrypt(""));
         this.attachment = attachment;
     }
 
-    public final boolean isFlagged() {
+    public final boolean isFinished() {
         return this.flagged;
     }
 
-    public final void setFlagged(boolean flagged) {
+    public final void setFinished(boolean flagged) {
         this.flagged = flagged;
     }
 
-    public final boolean isSelected() {
+    public final boolean needsVip() {
         return this.selected;
     }
 
-    public final void setSelected(boolean selected) {
+    public final void setStopped(boolean selected) {
         this.selected = selected;
     }
 }

@@ -468,7 +468,7 @@ public final class ChatFragment extends ScopedFragment {
                         if (num != null && num.intValue() == id7) {
                             FragmentActivity activity = getActivity();
                             if (activity != null) {
-                                RequestUtil.INSTANCE.showLoading(activity, true);
+                                RequestUtil.INSTANCE.reTryLogin(activity, true);
                                 Animation loadAnimation = AnimationUtils.loadAnimation(getActivity(),
                                         com.chat.ai.message.bot.smart.R.anim.a8);
                                 ChatBinding chatBinding10 = this.binding;
@@ -524,7 +524,7 @@ public final class ChatFragment extends ScopedFragment {
                                 ChatFragment.access$refreshPageState(ChatFragment.this);
                             }
                         }
-                        ConfirmDialogFragment.factory.show(activity2, new ClearConfirmCallback());
+                        ConfirmDialogFragment.Companion.show(activity2, new ClearConfirmCallback());
                     }
                 }
             } else {
@@ -558,7 +558,7 @@ public final class ChatFragment extends ScopedFragment {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
-            chatBinding3.inputBar.inputEdit.setVisibility(8);
+            chatBinding3.inputBar.keyboardHint.setVisibility(8);
             ChatBinding chatBinding4 = this.binding;
             if (chatBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
@@ -576,7 +576,7 @@ public final class ChatFragment extends ScopedFragment {
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            RequestUtil.showLoading$default(RequestUtil.INSTANCE, activity, false, 2, null);
+            RequestUtil.reTryLogin$default(RequestUtil.INSTANCE, activity, false, 2, null);
         }
         MessageAdapter messageAdapter = this.adapter;
         if (messageAdapter != null) {
@@ -851,7 +851,7 @@ public final class ChatFragment extends ScopedFragment {
 
     public final void requestReply(String str, boolean z) {
         this.sending = true;
-        String str2 = ChatRepository.instance.getPendingReply(getActivity());
+        String str2 = ChatRepository.instance.getSafePackageName(getActivity());
         if (!TextUtils.isEmpty(str2)) {
             Intrinsics.checkNotNull(str2);
             QuickReplyConfig quickReplyConfig = new QuickReplyConfig(1, str2, null, false, false, 28, null);
@@ -881,7 +881,7 @@ public final class ChatFragment extends ScopedFragment {
                     ChatBinding chatBinding2 = this.binding;
                     if (chatBinding2 != null) {
                         chatBinding2.inputBar.inputEdit.setText("");
-                        PrefsStore.getInstance().addSendCount();
+                        PrefsStore.getInstance().incrementLaunchCount();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
@@ -999,12 +999,12 @@ public final class ChatFragment extends ScopedFragment {
                     }
                     if (chatMessage.isFinished()) {
                         ChatFragment.access$setSending$p(chatFragment, false);
-                        if (!PrefsStore.getInstance().isRatingShown()) {
+                        if (!PrefsStore.getInstance().isFlagSet()) {
                             RatingDialogFragment.Companion companion = RatingDialogFragment.Companion;
                             FragmentActivity activity = fragmentActivity;
                             Intrinsics.checkNotNullExpressionValue(activity, Decryptor.decrypt(""));
-                            companion.show(activity, new ChatRefreshCallback(chatFragment));
-                            PrefsStore.getInstance().markRatingShown();
+                            companion.newInstance(activity, new ChatRefreshCallback(chatFragment));
+                            PrefsStore.getInstance().setFlagSet();
                         }
                     }
                 } catch (Exception e) {
@@ -1059,7 +1059,7 @@ public final class ChatFragment extends ScopedFragment {
                 messageAdapter.updateMessage(null, com.chat.ai.message.bot.smart.R.id.content);
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    RequestUtil.showLoading$default(RequestUtil.INSTANCE, activity, false, 2, null);
+                    RequestUtil.reTryLogin$default(RequestUtil.INSTANCE, activity, false, 2, null);
                 }
                 QuickReplyConfig item2 = quickReplyGroup.getItem();
                 Intrinsics.checkNotNull(item2);

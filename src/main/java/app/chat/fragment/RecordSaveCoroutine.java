@@ -38,7 +38,7 @@ public final class RecordSaveCoroutine extends SuspendLambda implements Function
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
         kotlin.ResultKt.throwOnFailure(obj);
-        ChatRepository.insertChatRecordDefault$default(ChatRepository.instance, this.message.getType(), this.message.getSend(), null, 4, null);
+        ChatRepository.insertChatRecord$default(ChatRepository.instance, this.message.getType(), this.message.getSend(), null, 4, null);
         ChatRepository.instance.insertChatRecord(this.message.getType(), this.message.getSend(), this.message.getReceive());
         int lastIndex = ChatRepository.instance.getLastIndex(this.message.getType());
         MessageAdapter adapter = ChatFragment.access$getAdapter$p(this.fragment);

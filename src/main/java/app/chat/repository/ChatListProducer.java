@@ -71,12 +71,12 @@ public final class ChatListProducer extends SuspendLambda implements Function2<F
         if (dao == null) {
             records = null;
         } else {
-            records = dao.getRecords(type);
+            records = dao.getChatsByType(type);
         }
         if (records != null) {
             for (ChatMessage message : (Iterable<ChatMessage>) records) {
                 QuickReplyConfig config = new QuickReplyConfig(0, null, null, false, false, 31, null);
-                config.setType(message.getType());
+                config.setHint(message.getType());
                 String content;
                 int viewType;
                 // A record with an answer shows the answer, otherwise the sent text
@@ -87,9 +87,9 @@ public final class ChatListProducer extends SuspendLambda implements Function2<F
                     content = !TextUtils.isEmpty(message.getSend()) && TextUtils.isEmpty(message.getReceive()) ? message.getSend() : "";
                     viewType = 0;
                 }
-                config.setViewType(viewType);
-                config.setContent(content);
-                config.setId(message.getId());
+                config.setType(viewType);
+                config.setText(content);
+                config.setPosition(message.getChatId());
                 groups.add(new QuickReplyGroup(viewType, config, null, 4, null));
             }
         }

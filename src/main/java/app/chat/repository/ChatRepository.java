@@ -13,8 +13,8 @@ import com.we.chatbird.data.database.ChatDatabase;
 
 import app.Decryptor;
 import app.chatinfo.ChatInfoHelper;
-import app.chat.core.chatinfo.model.RecommendItem;
-import app.chat.core.chatinfo.model.RecommendResponse;
+import app.chat.model.Record;
+import app.chat.model.SectionGroup;
 import app.lifecycle.RequestUtil;
 import app.lifecycle.bean.Result;
 import app.quickreply.model.QuickReplyConfig;
@@ -53,6 +53,7 @@ public final class ChatRepository {
         INSTANCE = new ChatRepository();
         pendingText = "";
     }
+    public static final ChatRepository instance = INSTANCE;
 
     public static final ChatDao access$getChatDao(ChatRepository repository) {
         return repository.getChatDao();
@@ -111,7 +112,7 @@ public final class ChatRepository {
         if (application != null) {
             Context applicationContext = application.getApplicationContext();
             if (applicationContext != null) {
-                ChatDatabase database = ChatDatabase.Companion.getInstance(applicationContext);
+                ChatDatabase database = ChatDatabase.companion.getDatabase(applicationContext);
                 if (database != null) {
                     dao = database.chatDao();
                 }
@@ -129,12 +130,12 @@ public final class ChatRepository {
             if (dao == null) {
                 list = null;
             } else {
-                list = dao.getRecords(type);
+                list = dao.getChatsByType(type);
             }
             if (list != null) {
                 ChatMessage last = list.get(list.size() - 1);
                 if (last != null) {
-                    index = last.getId();
+                    index = last.getChatId();
                 }
             }
         } catch (Exception e) {}
@@ -142,7 +143,7 @@ public final class ChatRepository {
     }
 
     public final String getSafePackageName(Context context) {
-        return HashUtils.hash(context == null ? null : context.getPackageName());
+        return HashUtils.hashString(context == null ? null : context.getPackageName());
     }
 
     // Loads the recommendations and keeps the first three as quick replies
@@ -201,14 +202,14 @@ public final class ChatRepository {
             continuation.items = items;
             continuation.keepOrder = keepOrder;
             continuation.label = 1;
-            result = helper.getRecommendList(applicationContext, continuation);
+            result = helper.loadChatData(applicationContext, continuation);
             if (result == suspended) {
                 return suspended;
             }
         }
-        RecommendResponse response = (RecommendResponse) result;
-        Log.e(Decryptor.decrypt(""), Intrinsics.stringPlus(Decryptor.decrypt(""), kotlin.coroutines.jvm.internal.Boxing.boxInt(response.getList().size())));
-        List<RecommendItem> list = response.getList();
+        SectionGroup response = (SectionGroup) result;
+        Log.e(Decryptor.decrypt(""), Intrinsics.stringPlus(Decryptor.decrypt(""), kotlin.coroutines.jvm.internal.Boxing.boxInt(response.getSections().size())));
+        List<Record> list = response.getSections();
         if (!keepOrder) {
             Collections.shuffle(list);
         }
@@ -220,13 +221,13 @@ public final class ChatRepository {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                RecommendItem recommendItem = (RecommendItem) element;
+                Record recommendItem = (Record) element;
                 if (index < 3) {
                     QuickReplyItem item = new QuickReplyItem(null, null, 3, null);
-                    item.setTitle(recommendItem.getTitle());
-                    item.setContent(recommendItem.getContent());
-                    item.setIcon(recommendItem.getIcon());
-                    item.setId(recommendItem.getId());
+                    item.setTitle(recommendItem.getLabel());
+                    item.setQuestion(recommendItem.getPath());
+                    item.setCount(recommendItem.getRank());
+                    item.setText(recommendItem.getIdentifier());
                     items.add(item);
                 }
                 index = next;
@@ -259,7 +260,7 @@ public final class ChatRepository {
                 }
                 ViewState state = new ViewState(false, false, 3, null);
                 state.setError(true);
-                message.setReceive(String.valueOf(ErrorCodes.Companion.getMessage(result.getData())));
+                message.setReceive(String.valueOf(TextResolver.INSTANCE.resolve(result.getData())));
                 message.setViewState(state);
             } else {
                 ViewState state = new ViewState(false, false, 3, null);
@@ -284,7 +285,7 @@ public final class ChatRepository {
         message.setReceive(receive);
         ChatDao dao = getChatDao();
         if (dao != null) {
-            dao.insert(message);
+            dao.insertChat(message);
         }
     }
 

@@ -36,7 +36,7 @@ public final class ClearChatDataProducer extends SuspendLambda implements Functi
             FlowCollector collector = (FlowCollector) this.collector;
             ChatDao dao = ChatRepository.access$getChatDao(ChatRepository.INSTANCE);
             if (dao != null) {
-                dao.deleteByType(type);
+                dao.deleteChatsByType(type);
             }
             List list = new ArrayList<>();
             list.add(item);

@@ -29,7 +29,7 @@ public final class CollectListProvider extends SuspendLambda implements Function
         }
         kotlin.ResultKt.throwOnFailure(result);
         ChatDao dao = ChatRepository.access$getChatDao(ChatRepository.INSTANCE);
-        return dao == null ? null : dao.getCollects();
+        return dao == null ? null : dao.getAllCollects();
     }
 
     public CollectListProvider(Continuation<? super CollectListProvider> completion) {

@@ -34,12 +34,12 @@ public final class DeleteChatDataWorker extends SuspendLambda implements Functio
                 if (dao == null) {
                     message = null;
                 } else {
-                    message = dao.getById(config.getId());
+                    message = dao.getChatById(config.getPosition());
                 }
                 if (message != null) {
                     ChatDao chatDao = ChatRepository.access$getChatDao(ChatRepository.INSTANCE);
                     if (chatDao != null) {
-                        chatDao.delete(message);
+                        chatDao.deleteChat(message);
                     }
                 }
             }

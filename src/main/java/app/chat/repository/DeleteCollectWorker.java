@@ -28,7 +28,7 @@ public final class DeleteCollectWorker extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(result);
         ChatDao dao = ChatRepository.access$getChatDao(ChatRepository.INSTANCE);
         if (dao != null) {
-            dao.deleteCollects(ids);
+            dao.deleteCollectsByIds(ids);
         }
         return Unit.INSTANCE;
     }

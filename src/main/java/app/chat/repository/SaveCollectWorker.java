@@ -36,12 +36,12 @@ public final class SaveCollectWorker extends SuspendLambda implements Function2<
                 if (dao == null) {
                     message = null;
                 } else {
-                    message = dao.getById(config.getId());
+                    message = dao.getChatById(config.getPosition());
                 }
                 CollectItem collect = new CollectItem();
                 Intrinsics.checkNotNull(message);
                 collect.setContent(message.getSend());
-                collect.setType(config.getType());
+                collect.setTitle(config.getHint());
                 ChatDao chatDao = ChatRepository.access$getChatDao(ChatRepository.INSTANCE);
                 if (chatDao != null) {
                     chatDao.insertCollect(collect);

@@ -58,7 +58,7 @@ public final class VipTipSender extends SuspendLambda implements Function2<Corou
             if (application == null) {
                 tip = null;
             } else {
-                tip = application.getString(com.chat.ai.message.bot.smart.R.string.vip_tip, kotlin.coroutines.jvm.internal.Boxing.boxInt(PrefsStore.getInstance().getCount()));
+                tip = application.getString(com.chat.ai.message.bot.smart.R.string.vip_tip, kotlin.coroutines.jvm.internal.Boxing.boxInt(PrefsStore.getInstance().getLaunchCount()));
             }
             if (tip == null) {
                 return Unit.INSTANCE;
@@ -87,7 +87,7 @@ public final class VipTipSender extends SuspendLambda implements Function2<Corou
         while (true) {
             String chunk = index == tip.length() - 1 ? Decryptor.decrypt("")
                     : Decryptor.decrypt("") + (char) currentChar + Decryptor.decrypt("");
-            kotlin.jvm.functions.Function1<String, Unit> listener = RequestUtil.INSTANCE.getMessageListener();
+            kotlin.jvm.functions.Function1<String, Unit> listener = RequestUtil.INSTANCE.getCallback();
             if (listener != null) {
                 listener.invoke(chunk);
             }

@@ -59,7 +59,7 @@ public final class ChatViewModel extends ViewModel {
 
     public final void resetChat(String session) {
         Intrinsics.checkNotNullParameter(session, Decryptor.decrypt(""));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyCoroutine(null));
+        sendMessage("", session, new java.util.ArrayList<>(), false);
     }
 
 }

@@ -39,8 +39,8 @@ public final class CollectAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void deleteSelected(Function0<Unit> onComplete) {
         List<Integer> ids = new ArrayList<>();
         for (Notice it : items) {
-            if (it.getMessage()) {
-                ids.add(it.getTitle());
+            if (it.isEnabled()) {
+                ids.add(it.getLevel());
             }
         }
         if (ids.size() < 1) {
@@ -111,11 +111,11 @@ public final class CollectAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (adapter.isEditMode) {
             Intent intent = new Intent(adapter.context, CollectDetailActivity.class);
-            intent.putExtra(Decryptor.decrypt(""), current.isEnabled());
-            intent.putExtra(Decryptor.decrypt(""), current.getLevel());
+            intent.putExtra(Decryptor.decrypt(""), current.getTitle());
+            intent.putExtra(Decryptor.decrypt(""), current.getMessage());
             adapter.context.startActivity(intent);
         } else {
-            adapter.items.get(position).setEnabled(!adapter.items.get(position).getMessage());
+            adapter.items.get(position).setEnabled(!adapter.items.get(position).isEnabled());
             adapter.notifyItemChanged(viewHolder.getAdapterPosition(), R.id.wd);
         }
 
@@ -128,8 +128,8 @@ public final class CollectAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder
                 .getBinding()
                 .contentView
-                .setText(current.isEnabled());
-        viewHolder.getBinding().titleView.setText(current.getLevel());
+                .setText(current.getTitle());
+        viewHolder.getBinding().titleView.setText(current.getMessage());
         holder.itemView.setOnClickListener(
                 view -> onItemClick(this, current, i, viewHolder, view));
         if (current.isSelected()) {
@@ -137,7 +137,7 @@ public final class CollectAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             viewHolder.getBinding().iconView.setVisibility(View.GONE);
         }
-        if (current.getMessage()) {
+        if (current.isEnabled()) {
             viewHolder.getBinding().iconView.setImageResource(R.mipmap.l);
         } else {
             viewHolder.getBinding().iconView.setImageResource(R.mipmap.k);

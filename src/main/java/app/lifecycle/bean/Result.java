@@ -13,11 +13,11 @@ public final class Result {
     @SerializedName("CONTENT")
     public String content;
 
-    public final String getStatus() {
+    public final String getEvent() {
         return status;
     }
 
-    public final String getContent() {
+    public final String getData() {
         return content;
     }
 

@@ -21,7 +21,7 @@ import com.we.chatbird.vip.activity.VipActivity;
 
 import app.Decryptor;
 import app.chat.repository.ChatRepository;
-import app.quickreply.dialog.ShortcutDialogFragment;
+import app.ui.dialog.InputDialogFragment;
 import app.quickreply.model.QuickReplyConfig;
 import app.quickreply.model.QuickReplyGroup;
 import app.quickreply.model.QuickReplyItem;
@@ -186,7 +186,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 groupHolder.getBinding().recyclerView.setLayoutManager(manager);
                 List<QuickReplyItem> replyItems = group.getChildren();
-                QuickReplyAdapter adapter = new QuickReplyAdapter(activity, replyItems, listener);
+                NestedMessageAdapter adapter = new NestedMessageAdapter(activity, replyItems, listener);
                 groupHolder.getBinding().recyclerView.setAdapter(adapter);
             }
         }
@@ -194,7 +194,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final void showMessageMenu(View textView, int position, boolean closeEnable) {
-        ShortcutDialogFragment.Companion dialogFactory = ShortcutDialogFragment.Companion;
+        InputDialogFragment.InputDialogFactory dialogFactory = InputDialogFragment.Companion;
         dialogFactory.show((FragmentActivity) activity, closeEnable, new MenuActionHandler(textView, this, position));
     }
 

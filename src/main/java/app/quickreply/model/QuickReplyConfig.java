@@ -72,6 +72,10 @@ public final class QuickReplyConfig {
       return Decryptor.decrypt("") + this.type + separator + this.text + Decryptor.decrypt("") + this.hint + Decryptor.decrypt("") + this.selected + Decryptor.decrypt("") + this.enabled + ')';
    }
 
+   public final String getHint() {
+      return this.hint;
+   }
+
    public final String getText() {
       return this.text;
    }

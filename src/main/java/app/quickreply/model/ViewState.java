@@ -1,10 +1,11 @@
 package app.quickreply.model;
 
 import app.Decryptor;
+import app.chat.model.ReplyMeta;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ViewState {
+public final class ViewState implements ReplyMeta {
    public boolean expanded;
    public boolean visible;
 
@@ -51,15 +52,15 @@ public final class ViewState {
       return Decryptor.decrypt("") + this.visible + separator + this.expanded + ')';
    }
 
-   public final boolean isExpanded() {
+   public final boolean isRecorded() {
       return this.expanded;
    }
 
-   public final void setExpanded(boolean expanded) {
+   public final void setError(boolean expanded) {
       this.expanded = expanded;
    }
 
-   public final void setVisible(boolean visible) {
+   public final void setLimited(boolean visible) {
       this.visible = visible;
    }
 }

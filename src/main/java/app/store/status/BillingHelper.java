@@ -47,7 +47,7 @@ public final class BillingHelper {
      */
     public static abstract class PurchaseUpdateCallback {
 
-        public abstract void onUpdated(boolean premium, boolean complete);
+        public abstract void onUpdate(boolean premium, boolean complete);
     }
 
     public static final String TAG = Decryptor.decrypt("");

@@ -2,6 +2,7 @@ package app.store.status;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
@@ -22,7 +23,7 @@ public final class BillingStateListener
 
     @Override
     public void onBillingSetupFinished(BillingResult result) {
-        BillingHelper.setConnected(true);
+        BillingHelper.setConnected(result.getResponseCode() == BillingClient.BillingResponseCode.OK);
 
         BillingHelper.INSTANCE.onBillingSetupFinished(result);
     }

@@ -46,7 +46,7 @@ public final class FetchProductListJob extends SuspendLambda implements Function
                 arrayList = (List) this.productsBuffer;
                 ResultKt.throwOnFailure(obj);
                 arrayList.addAll((Collection) obj);
-                ListViewModel.Companion.getItems().postValue(BillingHelper.getProductList());
+                ListViewModel.INSTANCE.getItems().postValue(BillingHelper.getProductList());
                 return Unit.INSTANCE;
             }
             arrayList = (List) this.productsBuffer;
@@ -55,7 +55,7 @@ public final class FetchProductListJob extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(obj);
             if (BillingHelper.getProductList() != null) {
-                ListViewModel.Companion.getItems().postValue(BillingHelper.getProductList());
+                ListViewModel.INSTANCE.getItems().postValue(BillingHelper.getProductList());
                 return Unit.INSTANCE;
             }
             BillingHelper.setProductList(new ArrayList<>());
@@ -82,7 +82,7 @@ public final class FetchProductListJob extends SuspendLambda implements Function
             }
             arrayList.addAll((Collection) obj);
         }
-        ListViewModel.Companion.getItems().postValue(BillingHelper.getProductList());
+        ListViewModel.INSTANCE.getItems().postValue(BillingHelper.getProductList());
         return Unit.INSTANCE;
     }
 }

@@ -93,6 +93,8 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
             }
 
             continuation.resumeWith(resultRef.element);
+        } else {
+            continuation.resumeWith(resultRef.element);
         }
     }
 } // ProductDetailsListener

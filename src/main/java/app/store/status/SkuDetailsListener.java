@@ -35,7 +35,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                 Ref.ObjectRef<List<ProductItem>> products = resultRef;
                 for (SkuDetails skuDetails : skuDetailsList) {
                     ProductItem productItem = new ProductItem();
-                    productItem.setStatusKey(skuDetails.getIntroductoryPrice());
+                    productItem.setStatusKey(skuDetails.getSku());
                     productItem.setName(skuDetails.getType());
                     productItem.setLabel(skuDetails.getTitle());
                     productItem.setHint(skuDetails.getDescription());
@@ -43,6 +43,8 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
                     products.element.add(productItem);
                 }
             }
+            continuation.resumeWith(resultRef.element);
+        } else {
             continuation.resumeWith(resultRef.element);
         }
     }

@@ -43,7 +43,7 @@ public final class UpdatePurchasesJob extends SuspendLambda implements Function2
             BillingHelper.onReadyChanged(true);
             BillingHelper.PurchaseUpdateCallback purchaseUpdateCallback = BillingHelper.getUpdateCallback();
             if (purchaseUpdateCallback != null)
-                purchaseUpdateCallback.onUpdated(this.updating, this.notifyCallback);
+                purchaseUpdateCallback.onUpdate(this.updating, this.notifyCallback);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException(Decryptor.decrypt(""));

@@ -143,7 +143,7 @@ public final class VipTestFragment extends ScopedFragment {
                             default:
                                 throw new IllegalStateException(Decryptor.decrypt(""));
                         }
-                        LiveData data = ListViewModel.instance.getItems();
+                        LiveData data = ListViewModel.INSTANCE.getItems();
                         data.observe(hostActivity, (Observer<List>) given -> {
                             try {
                                 if (AppUtils.isActivityGone(hostActivity)) {
@@ -488,8 +488,8 @@ public final class VipTestFragment extends ScopedFragment {
                 BillingHelper billing = BillingHelper.INSTANCE;
                 Context applicationContext = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, Decryptor.decrypt(""));
-                // mask 2 leaves the boolean argument at its default value
-                BillingHelper.initialize$default(billing, applicationContext, false, 2, null);
+                // the store and feature checks are off, as at the other start points
+                billing.initialize(applicationContext, false);
             }
             Analytics.trackEventName(Decryptor.decrypt(""));
         }

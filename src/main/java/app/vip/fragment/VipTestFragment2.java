@@ -233,7 +233,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                                                     TextView textView2 = chatLayoutBinding11.includedBinding.firstSubtitle;
                                                     List<ProductItem> list2 = VipTestFragment2.this.items;
                                                     if (list2 != null) {
-                                                        textView2.setText(list2.get(0).getPrice());
+                                                        textView2.setText(list2.get(0).getLabel());
                                                         ChatLayoutBinding chatLayoutBinding12 = VipTestFragment2.this.binding;
                                                         if (chatLayoutBinding12 != null) {
                                                             TextView textView3 = chatLayoutBinding12.includedBinding.firstHint;
@@ -251,7 +251,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                                                                             TextView textView5 = chatLayoutBinding14.includedBinding.secondLabel;
                                                                             List<ProductItem> list5 = VipTestFragment2.this.items;
                                                                             if (list5 != null) {
-                                                                                textView5.setText(list5.get(1).getPrice());
+                                                                                textView5.setText(list5.get(1).getLabel());
                                                                                 ChatLayoutBinding chatLayoutBinding15 = VipTestFragment2.this.binding;
                                                                                 if (chatLayoutBinding15 != null) {
                                                                                     TextView textView6 = chatLayoutBinding15.includedBinding.secondHint;
@@ -275,7 +275,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                                                                                                             TextView textView9 = chatLayoutBinding18.includedBinding.thirdLabel;
                                                                                                             List<ProductItem> list9 = VipTestFragment2.this.items;
                                                                                                             if (list9 != null) {
-                                                                                                                textView9.setText(list9.get(2).getPrice());
+                                                                                                                textView9.setText(list9.get(2).getLabel());
                                                                                                                 ChatLayoutBinding chatLayoutBinding19 = VipTestFragment2.this.binding;
                                                                                                                 if (chatLayoutBinding19 != null) {
                                                                                                                     TextView textView10 = chatLayoutBinding19.includedBinding.thirdHint;
@@ -432,7 +432,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                         BillingHelper cb = BillingHelper.INSTANCE;
                         List<ProductItem> list = this.items;
                         if (list != null) {
-                            String productId = list.get(selectedIndex).getProductId();
+                            String productId = list.get(selectedIndex).getPrice();
                             List<ProductItem> list2 = this.items;
                             if (list2 != null) {
                                 cb.launchPurchaseFlow(fragmentActivity, productId, list2.get(selectedIndex).getDetails());
@@ -499,7 +499,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                                         BillingHelper cb2 = BillingHelper.INSTANCE;
                                         Context applicationContext = fragmentActivity2.getApplicationContext();
                                         Intrinsics.checkNotNullExpressionValue(applicationContext, Decryptor.decrypt(""));
-                                        BillingHelper.initializeDefault$default(cb2, applicationContext, false, 2, null);
+                                        cb2.initialize(applicationContext, false);
                                     }
                                     pref2 = Decryptor.decrypt("");
 
@@ -528,7 +528,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                                         BillingHelper cb4 = BillingHelper.INSTANCE;
                                         List<ProductItem> list4 = this.items;
                                         if (list4 != null) {
-                                            String productId2 = list4.get(selectedIndex).getProductId();
+                                            String productId2 = list4.get(selectedIndex).getPrice();
                                             List<ProductItem> list5 = this.items;
                                             if (list5 != null) {
                                                 cb4.launchPurchaseFlow(fragmentActivity4, productId2, list5.get(selectedIndex).getDetails());
@@ -551,7 +551,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                             }
                             ChatLayoutBinding chatLayoutBinding9 = binding;
                             if (chatLayoutBinding9 != null) {
-                                int id6 = chatLayoutBinding9.includedBinding.secondDescription.getId();
+                                int id6 = chatLayoutBinding9.includedBinding.refreshButton.getId();
                                 if (valueOf != null && valueOf.intValue() == id6) {
                                     selectedIndex = 1;
                                     String eventStr2 = Decryptor.decrypt("");
@@ -581,7 +581,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                                                 BillingHelper cb5 = BillingHelper.INSTANCE;
                                                 List<ProductItem> list8 = this.items;
                                                 if (list8 != null) {
-                                                    String productId3 = list8.get(selectedIndex).getProductId();
+                                                    String productId3 = list8.get(selectedIndex).getPrice();
                                                     List<ProductItem> list9 = this.items;
                                                     if (list9 != null) {
                                                         cb5.launchPurchaseFlow(fragmentActivity5, productId3, list9.get(selectedIndex).getDetails());
@@ -636,7 +636,7 @@ public final class VipTestFragment2 extends ScopedFragment {
                 }
                 List<ProductItem> list2 = this.items;
                 if (list2 != null) {
-                    double parseDouble = parsePrice(list2.get(selectedIndex).getPrice()) * revenue;
+                    double parseDouble = parsePrice(list2.get(selectedIndex).getDescription()) * revenue;
                     List<ProductItem> list3 = this.items;
                     if (list3 != null) {
                         AdjustTracker.trackRevenue(parseDouble, list3.get(selectedIndex).getIcon());
@@ -659,7 +659,7 @@ public final class VipTestFragment2 extends ScopedFragment {
         try {
             List<ProductItem> list = this.items;
             if (list != null) {
-                double price = parsePrice(list.get(selectedIndex).getPrice());
+                double price = parsePrice(list.get(selectedIndex).getDescription());
                 SignatureUtil ph = SignatureUtil.INSTANCE;
                 List<ProductItem> list2 = this.items;
                 if (list2 != null) {

@@ -56,7 +56,7 @@ public final class PlanListLoader extends SuspendLambda implements Function2<Cor
             kotlin.ResultKt.throwOnFailure(obj);
             RequestUtil requestUtil = RequestUtil.INSTANCE;
             this.label = 1;
-            obj = requestUtil.fetchSessionId(this);
+            obj = requestUtil.fetchSession(this);
             if (obj == coroutineSuspended) {
                 return coroutineSuspended;
             }

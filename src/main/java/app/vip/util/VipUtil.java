@@ -107,7 +107,7 @@ public final class VipUtil {
         return hasQuota;
     }
 
-    public final boolean getProStatus() {
+    public final boolean isVip() {
         return BillingHelper.INSTANCE.isPurchasesUpdating();
     }
 

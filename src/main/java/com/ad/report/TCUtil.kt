@@ -386,7 +386,7 @@ object TCUtil {
                 val mPid = lineItem?.adUnitId
                 val mEcpm = lineItem?.ecpm?.toString()
                 val mDoubleEcpm = lineItem?.ecpm
-                var adPlacement = event.placement
+                var adPlacement = event.tag
                 // An empty placement falls back to the ad format string.
                 if (TextUtils.isEmpty(adPlacement)) {
                     adPlacement = adUnitName
@@ -404,7 +404,7 @@ object TCUtil {
                 val mPid = lineItem?.adUnitId
                 val mEcpm = lineItem?.ecpm?.toString()
                 val mDoubleEcpm = lineItem?.ecpm
-                var adPlacement = event.placement
+                var adPlacement = event.tag
                 if (TextUtils.isEmpty(adPlacement)) {
                     adPlacement = adUnitName
                 }
@@ -421,7 +421,7 @@ object TCUtil {
                 val mPid = lineItem?.adUnitId
                 val mEcpm = lineItem?.ecpm?.toString()
                 val mDoubleEcpm = lineItem?.ecpm
-                var adPlacement = event.placement
+                var adPlacement = event.tag
                 if (TextUtils.isEmpty(adPlacement)) {
                     adPlacement = adUnitName
                 }
@@ -560,7 +560,7 @@ object TCUtil {
                 reportAdImpFirebase(context, ad)
             }
             reportListener?.reportRevenue(
-                AdjustRevenueMapper.toRevenueData(
+                AdjustRevenueMapper.INSTANCE.toRevenueData(
                     ad
                 )
             )

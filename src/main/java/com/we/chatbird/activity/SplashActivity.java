@@ -125,11 +125,10 @@ public final class SplashActivity extends BaseActivity {
     public final void init() {
         BillingHelper billingHelper = BillingHelper.INSTANCE;
         Context applicationContext = getApplicationContext();
-        // Mask 2 leaves the flag at its default value.
-        BillingHelper.initialize(billingHelper, applicationContext, false, 2, null);
+        billingHelper.initialize(applicationContext, false);
         RequestUtil requestUtil = RequestUtil.INSTANCE;
         Context applicationContext2 = getApplicationContext();
-        requestUtil.init(applicationContext2);
+        requestUtil.login(applicationContext2);
         showAdOrPrivacy();
     }
 
@@ -313,8 +312,8 @@ public final class SplashActivity extends BaseActivity {
 
     public final void openMainActivity() {
         Intent intent = new Intent();
-        PrefsStore.getInstance().getBoolean(Decryptor.decrypt(""));
-        intent.setClass(this, MainActivity.class);
+        boolean languageChosen = PrefsStore.getInstance().getBoolean(Decryptor.decrypt(""));
+        intent.setClass(this, languageChosen ? MainActivity.class : LanguageChooseActivity.class);
         Intent intent2 = getIntent();
         if (intent2 != null) {
             Bundle extras = intent2.getExtras();

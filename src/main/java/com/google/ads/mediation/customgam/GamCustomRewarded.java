@@ -161,11 +161,6 @@ public class GamCustomRewarded implements MediationRewardedAd {
                                                 } catch (Throwable ignore) {
                                                     if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
                                                 }
-                                                try {
-                                                    rewardedAdCallback.reportAdImpression();
-                                                } catch (Throwable ignore) {
-                                                    if (debug) Log.e(TAG, StringDecryptor.decrypt(""), ignore);
-                                                }
                                             }
                                         });
                     }
@@ -201,6 +196,7 @@ public class GamCustomRewarded implements MediationRewardedAd {
                             @Override
                             public void onUserEarnedReward(RewardItem rewardItem) {
                                 logReward(rewardItem);
+                                rewardedAdCallback.onUserEarnedReward(rewardItem);
                             }
                         });
             } catch (Throwable ignore) {

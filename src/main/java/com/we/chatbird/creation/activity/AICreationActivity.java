@@ -120,7 +120,7 @@ public final class AICreationActivity extends ToolBarActivity {
                     }
                     return;
                 }
-                VipUtil.showVipWithDefaults$default(vipUtil, this, null, 2, null);
+                VipUtil.showVipDefault$default(vipUtil, this, null, 2, null);
                 return;
             }
             return;

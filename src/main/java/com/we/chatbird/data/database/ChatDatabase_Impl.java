@@ -187,7 +187,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(ChatDao.class, ChatDaoImpl.getEmptyList());
+        hashMap.put(ChatDao.class, ChatDaoImpl.getRequiredConverters());
         return hashMap;
     }
 

@@ -16,8 +16,8 @@ import app.util3.NoOpAdCallbacks;
 import app.util3.PrefsStore;
 import app.util3.StatusBarUtils;
 import app.vip.util.VipUtil;
-import app.common.core.vip.fragment.VipPlansFragment;
-import app.common.core.vip.fragment.VipRecordFragment;
+import app.vip.fragment.VipTestFragment;
+import app.vip.fragment.VipTestFragment2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -37,13 +37,13 @@ public final class VipActivity extends BaseActivity {
 
     public final void showFragment(String str) {
         if (Intrinsics.areEqual(str, Decryptor.decrypt(""))) {
-            getSupportFragmentManager().beginTransaction().replace(com.chat.ai.message.bot.smart.R.id.content, new VipPlansFragment(), Decryptor.decrypt("")).commit();
+            getSupportFragmentManager().beginTransaction().replace(com.chat.ai.message.bot.smart.R.id.content, new VipTestFragment(), Decryptor.decrypt("")).commit();
             Analytics.trackEventName(Decryptor.decrypt(""));
         } else if (Intrinsics.areEqual(str, Decryptor.decrypt(""))) {
-            getSupportFragmentManager().beginTransaction().replace(com.chat.ai.message.bot.smart.R.id.content, new VipRecordFragment(), Decryptor.decrypt("")).commit();
+            getSupportFragmentManager().beginTransaction().replace(com.chat.ai.message.bot.smart.R.id.content, new VipTestFragment2(), Decryptor.decrypt("")).commit();
             Analytics.trackEventName(Decryptor.decrypt(""));
         } else {
-            getSupportFragmentManager().beginTransaction().replace(com.chat.ai.message.bot.smart.R.id.content, new VipPlansFragment(), Decryptor.decrypt("")).commit();
+            getSupportFragmentManager().beginTransaction().replace(com.chat.ai.message.bot.smart.R.id.content, new VipTestFragment(), Decryptor.decrypt("")).commit();
             Analytics.trackEventName(Decryptor.decrypt(""));
         }
     }
@@ -136,7 +136,7 @@ public final class VipActivity extends BaseActivity {
                     super(0);
                 }
             }
-            ConfirmDialog.INSTANCE.show(this, new BackPressAdCallback());
+            ConfirmDialog.Companion.show(this, new BackPressAdCallback());
             return;
         }
         super.onBackPressed();

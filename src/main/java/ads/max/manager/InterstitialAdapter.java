@@ -1,0 +1,320 @@
+package ads.max.manager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import ads.core.KeyValue;
+import ads.core2.AdSettings;
+import app.tracking.ActivityWrapper;
+
+/**
+ * The Google Mobile Ads (Ad Manager) adapter, the third one AdController.createAdapter makes: interstitial
+ * (release / isClosed / isPlacementEnabled), rewarded (refresh / isRunning / hasPlacement), banner (setMode /
+ * isVisible / detachFrom) and native (setListener / isCached / attachTo, drawn by NativeAdBinder). The app-open
+ * calls (reset / isPaused / canShowIn) have no Ad Manager format here and fail with code 1.
+ */
+public class InterstitialAdapter extends BaseAdSession {
+
+    public AdManagerInterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
+    public AdManagerAdView bannerView;
+    public NativeAd nativeAd;
+    public boolean bannerLoaded;
+
+    @Override
+    public String getTitle() {
+        return "gam";
+    }
+
+    @Override
+    public String getStatus() {
+        return config != null ? config.getId() : null;
+    }
+
+    public final Activity getActivity() {
+        return ActivityWrapper.createActivity((Application) context.getApplicationContext());
+    }
+
+    public final AdManagerAdRequest newRequest() {
+        return new AdManagerAdRequest.Builder().build();
+    }
+
+    /** The checks every load makes first; false when the load must not start (the callback has been told). */
+    public final boolean startLoad(boolean ready) {
+        if (isConfigComplete()) {
+            if (getCallback() != null) getCallback().onError(17);
+            return false;
+        }
+        if (!isValid()) {
+            if (getCallback() != null) getCallback().onError(1);
+            return false;
+        }
+        if (ready) {
+            if (getCallback() != null) getCallback().onLoaded(this);
+            return false;
+        }
+        if (isRunning2()) {
+            if (getCallback() != null) getCallback().onError(3);
+            return false;
+        }
+        setRunning(true, 1);
+        if (tracker != null) tracker.adImpression(context, getStatus(), getTitle(), getAdFormat(), null);
+        return true;
+    }
+
+    public final void loaded(Object ad) {
+        setRunning(false, 2);
+        setDuration(0);
+        markStartTime(ad);
+        if (tracker != null) tracker.pageViewed(context, getStatus(), getTitle(), getAdFormat(), null);
+        if (getCallback() != null) getCallback().onLoaded(this);
+    }
+
+    public final void failed(AdError error) {
+        setRunning(false, 3);
+        if (tracker != null) tracker.errorRecorded(context, getStatus(), getTitle(), getAdFormat(), String.valueOf(error), null);
+        if (getCallback() != null) getCallback().onError(error != null ? error.getCode() : 1);
+    }
+
+    public final void shown() {
+        if (tracker != null) tracker.screenViewed(context, getStatus(), getTitle(), getAdFormat(), null);
+        if (getCallback() != null) getCallback().onShown();
+    }
+
+    public final FullScreenContentCallback fullScreenCallback(final Object ad) {
+        return new FullScreenContentCallback() {
+            @Override
+            public void onAdClicked() {
+                if (tracker != null) tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), null, null, null);
+                if (getCallback() != null) getCallback().onClick(null);
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                removeStartTime(ad);
+                if (getCallback() != null) getCallback().onClose();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError error) {
+                removeStartTime(ad);
+                if (getCallback() != null) getCallback().onShowFailed();
+            }
+
+            @Override
+            public void onAdImpression() {
+                if (getCallback() != null) getCallback().onImpression((String) null);
+            }
+        };
+    }
+
+    // ── Interstitial ────────────────────────────────────────────────────────
+
+    @Override
+    public boolean isClosed() {
+        return interstitialAd != null && !isExpired(interstitialAd);
+    }
+
+    @Override
+    public void release() {
+        if (!startLoad(isClosed())) return;
+        AdManagerInterstitialAd.load(context, getPlacementId2(), newRequest(), new AdManagerInterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(AdManagerInterstitialAd ad) {
+                interstitialAd = ad;
+                ad.setFullScreenContentCallback(fullScreenCallback(ad));
+                loaded(ad);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                failed(error);
+            }
+        });
+    }
+
+    @Override
+    public boolean isPlacementEnabled(String placement) {
+        Activity activity = getActivity();
+        if (!isClosed() || activity == null) return false;
+        AdManagerInterstitialAd ad = interstitialAd;
+        interstitialAd = null;
+        ad.show(activity);
+        shown();
+        return true;
+    }
+
+    // ── Rewarded ────────────────────────────────────────────────────────────
+
+    @Override
+    public boolean isRunning() {
+        return rewardedAd != null && !isExpired(rewardedAd);
+    }
+
+    @Override
+    public void refresh() {
+        if (!startLoad(isRunning())) return;
+        RewardedAd.load(context, getPlacementId2(), newRequest(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
+                ad.setFullScreenContentCallback(fullScreenCallback(ad));
+                loaded(ad);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                failed(error);
+            }
+        });
+    }
+
+    @Override
+    public boolean hasPlacement(String placement) {
+        Activity activity = getActivity();
+        if (!isRunning() || activity == null) return false;
+        RewardedAd ad = rewardedAd;
+        rewardedAd = null;
+        ad.show(activity, (RewardItem item) -> {
+            KeyValue reward = new KeyValue();
+            reward.setKey(String.valueOf(item.getAmount()));
+            reward.setValue(item.getType());
+            if (getCallback() != null) getCallback().onRewarded(reward);
+        });
+        shown();
+        return true;
+    }
+
+    // ── Banner ──────────────────────────────────────────────────────────────
+
+    @Override
+    public boolean isVisible() {
+        return bannerView != null && bannerLoaded && !isExpired(bannerView);
+    }
+
+    @Override
+    public void setMode(int mode) {
+        if (!startLoad(isVisible())) return;
+        final AdManagerAdView view = new AdManagerAdView(context);
+        view.setAdUnitId(getPlacementId2());
+        view.setAdSizes(mode == 1004 ? new AdSize(300, 250) : new AdSize(320, 50));
+        view.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                bannerView = view;
+                bannerLoaded = true;
+                loaded(view);
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                failed(error);
+            }
+
+            @Override
+            public void onAdClicked() {
+                if (getCallback() != null) getCallback().onClick(null);
+            }
+
+            @Override
+            public void onAdImpression() {
+                if (getCallback() != null) getCallback().onImpression((String) null);
+            }
+        });
+        view.loadAd(newRequest());
+    }
+
+    @Override
+    public void detachFrom(ViewGroup container) {
+        if (!isVisible() || container == null) return;
+        AdManagerAdView view = bannerView;
+        bannerView = null;
+        bannerLoaded = false;
+        removeStartTime(view);
+        show(container, view);
+        shown();
+    }
+
+    // ── Native ──────────────────────────────────────────────────────────────
+
+    @Override
+    public boolean isCached() {
+        return nativeAd != null && !isExpired(nativeAd);
+    }
+
+    @Override
+    public void setListener(AdSettings settings) {
+        if (!startLoad(isCached())) return;
+        new AdLoader.Builder(context, getPlacementId2())
+                .forNativeAd(ad -> {
+                    nativeAd = ad;
+                    loaded(ad);
+                })
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        failed(error);
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                        if (getCallback() != null) getCallback().onClick(null);
+                    }
+                })
+                .build()
+                .loadAd(newRequest());
+    }
+
+    @Override
+    public void attachTo(ViewGroup container, AdSettings settings) {
+        if (!isCached() || container == null) return;
+        NativeAd ad = nativeAd;
+        nativeAd = null;
+        removeStartTime(ad);
+        new AdInfoCollector().collectAndLog(ad, getTitle(), getPlacementId2());
+        new NativeAdBinder().renderAd(settings, container, ad, config);
+        shown();
+    }
+
+    // ── App-open: none in Ad Manager ────────────────────────────────────────
+
+    @Override
+    public void reset() {
+        if (getCallback() != null) getCallback().onError(1);
+    }
+
+    @Override
+    public boolean canShowIn(ViewGroup container) {
+        return false;
+    }
+
+    public final void show(ViewGroup container, View view) {
+        container.removeAllViews();
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
+        }
+        container.addView(view);
+        if (container.getVisibility() != View.VISIBLE) {
+            container.setVisibility(View.VISIBLE);
+        }
+    }
+}

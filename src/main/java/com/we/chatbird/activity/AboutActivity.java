@@ -1,0 +1,23 @@
+package com.we.chatbird.activity;
+
+import android.os.Bundle;
+
+import com.we.chatbird.base.BaseActivity;
+
+import app.util2.AndroidUtils;
+import ui.binding.ChatItemBinding;
+
+/**
+ * About page opened from the settings tab: app name, version and a back button.
+ */
+public final class AboutActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ChatItemBinding binding = ChatItemBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.a1a.setText(AndroidUtils.getVersionName(this));
+        binding.e8.setOnClickListener(view -> finish());
+    }
+}

@@ -1,0 +1,43 @@
+package com.we.chatbird.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    /** A fresh install: the manifest's launcher is the splash, and it shows the intro page with Next and the policy link. */
+    @Test
+    public void launcherShowsTheIntroPageOnAFreshInstall() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+
+        assertEquals(View.VISIBLE, splash.binding.introLayout.getVisibility());
+        assertEquals(View.VISIBLE, splash.binding.nextButton.getVisibility());
+        assertEquals(View.VISIBLE, splash.binding.privacyText.getVisibility());
+        assertEquals(View.INVISIBLE, splash.binding.progressBar.getVisibility());
+        assertEquals(View.GONE, splash.binding.guideLayout.getVisibility());
+    }
+
+    /** Next on the intro page moves the onboarding on to the guide page. */
+    @Test
+    public void nextLeavesTheIntroForTheGuide() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        splash.binding.nextButton.performClick();
+
+        assertEquals(View.GONE, splash.binding.introLayout.getVisibility());
+        assertEquals(View.VISIBLE, splash.binding.guideLayout.getVisibility());
+    }
+}
