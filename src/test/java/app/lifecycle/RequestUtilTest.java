@@ -18,6 +18,9 @@ import app.quickreply.model.QuickReplyConfig;
 import app.quickreply.model.QuickReplyGroup;
 import app.util3.JsonUtils;
 
+import okhttp3.Protocol;
+import okhttp3.Response;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -59,7 +62,8 @@ public class RequestUtilTest {
         String pending = RequestUtil.getLastReply();
         RecordingSocket socket = new RecordingSocket();
 
-        new SocketListener(true).onOpen(socket, null);
+        new SocketListener(true).onOpen(socket, new Response.Builder().request(socket.request())
+                .protocol(Protocol.HTTP_1_1).code(101).message("").build());
 
         assertEquals(Arrays.asList(pending), socket.sent);
         assertEquals(0, RequestUtil.getRetryCount());

@@ -31,8 +31,12 @@ public class ChatApp extends Application {
         registerActivityLifecycleCallbacks(new ActivityTracker());
         LocaleHelper.installLocaleCallbacks(this);
         AdManager.init(this);
-        AdManager.getInstance(this).initializeSdk();
         TCUtil.initAdReport(this);
+        // As AppConfig.initializeApp does for Firebase: an ad SDK that fails to start leaves the app running.
+        try {
+            AdManager.getInstance(this).initializeSdk();
+        } catch (Exception e) {
+        }
     }
 
     public static final class Companion {

@@ -3,6 +3,7 @@ package app.chat.list;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.we.chatbird.chat.activity.ChatActivity;
@@ -30,6 +31,7 @@ public class ChatListAdapterTest {
         ChatListAdapter adapter = new ChatListAdapter(activity, Arrays.asList(new Tag("Email", "Write an email")),
                 ChatCategory.CATEGORY_1, true);
         RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
 
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
         adapter.onBindViewHolder(row, 0);

@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 import app.chat.data.ChatMessage;
+import app.lifecycle.RecordingSocket;
 import app.lifecycle.RequestUtil;
 import app.lifecycle.SocketListener;
 
@@ -25,7 +26,7 @@ public class ChatViewModelTest {
         ChatViewModel model = new ChatViewModel();
         model.sendMessage("writer", "hello", new ArrayList<>(), false);
 
-        new SocketListener(false).onMessage(null, "{\"CONTENT\":\"Hi\"}");
+        new SocketListener(false).onMessage(new RecordingSocket(), "{\"CONTENT\":\"Hi\"}");
         shadowOf(Looper.getMainLooper()).idle();
 
         ChatMessage reply = model.getUiState().getValue();
@@ -40,7 +41,7 @@ public class ChatViewModelTest {
         model.resetChat("a poem about rain");
         assertTrue(RequestUtil.getLastReply().contains("a poem about rain"));
 
-        new SocketListener(false).onMessage(null, "{\"CONTENT\":\"Rain\"}");
+        new SocketListener(false).onMessage(new RecordingSocket(), "{\"CONTENT\":\"Rain\"}");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("a poem about rain", model.getUiState().getValue().getSend());

@@ -56,7 +56,7 @@ public class BillingHelperTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out: connected=" + BillingHelper.connected + " client=" + BillingHelper.billingClient + " products=" + BillingHelper.productList + " items=" + ListViewModel.items.getValue(), done.getAsBoolean());
     }
 
     /** Connecting restores the owned purchases (the stand-in owns none: not VIP) and posts the products for sale. */

@@ -10,6 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -39,5 +41,18 @@ public class SplashActivityTest {
 
         assertEquals(View.GONE, splash.binding.introLayout.getVisibility());
         assertEquals(View.VISIBLE, splash.binding.guideLayout.getVisibility());
+    }
+
+    /** Skip (bound once a splash ad shows) opens the home screen; with no language chosen yet, through the language screen. */
+    @Test
+    public void skipGoesThroughTheLanguageScreenBeforeOneIsChosen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity.bindSkipClick(splash);
+
+        splash.binding.skipButton.performClick();
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LanguageChooseActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

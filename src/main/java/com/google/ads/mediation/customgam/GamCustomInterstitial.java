@@ -167,7 +167,6 @@ public class GamCustomInterstitial implements MediationInterstitialAd {
             }
         } else {
             if (debug) Log.d(TAG, StringDecryptor.decrypt(""));
-            interstitialAdCallback.onAdFailedToShow(new AdError(3, "No ad to show", ""));
         }
     }
 }

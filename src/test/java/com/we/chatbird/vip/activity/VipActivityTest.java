@@ -37,12 +37,10 @@ public class VipActivityTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long t = System.currentTimeMillis();
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        System.out.println("AWAIT " + (System.currentTimeMillis() - t));
         assertTrue("timed out", done.getAsBoolean());
     }
 
