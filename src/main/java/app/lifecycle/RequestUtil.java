@@ -200,8 +200,11 @@ public final class RequestUtil {
                 ResponseBody body = response.body();
                 String result = body == null ? null : body.string();
                 cancellableContinuationImpl.resumeWith(result);
+            } else {
+                cancellableContinuationImpl.resumeWith("");
             }
         } catch (Exception e2) {
+            cancellableContinuationImpl.resumeWith("");
         }
         Object result = cancellableContinuationImpl.getResult();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -3,6 +3,8 @@ package app.store.status;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingTestData;
 
+import androidx.lifecycle.MutableLiveData;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +37,7 @@ public class BillingHelperTest {
         BillingHelper.productList = null;
         BillingHelper.connected = false;
         BillingHelper.purchasesUpdating = false;
-        ListViewModel.items.setValue(null);
+        ListViewModel.items = new MutableLiveData<>(); // a post left pending by an earlier test would swallow ours
         BillingHelper.setUpdateCallback(new BillingHelper.PurchaseUpdateCallback() {
             @Override
             public void onUpdate(boolean premium, boolean complete) {
@@ -56,7 +58,7 @@ public class BillingHelperTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        assertTrue("timed out: connected=" + BillingHelper.connected + " client=" + BillingHelper.billingClient + " products=" + BillingHelper.productList + " items=" + ListViewModel.items.getValue(), done.getAsBoolean());
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Connecting restores the owned purchases (the stand-in owns none: not VIP) and posts the products for sale. */

@@ -4,6 +4,8 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingTestData;
 import com.chat.ai.message.bot.smart.R;
 
+import androidx.lifecycle.MutableLiveData;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +50,7 @@ public class VipActivityTest {
     @Test
     public void thePaywallListsTheProductsAndThanksTheBuyer() throws Exception {
         BillingHelper.productList = null;
-        ListViewModel.items.setValue(null);
+        ListViewModel.items = new MutableLiveData<>(); // a post left pending by an earlier test would swallow ours
         BillingHelper.INSTANCE.initialize(RuntimeEnvironment.getApplication(), false);
         await(() -> ListViewModel.items.getValue() != null);
 
