@@ -22,7 +22,7 @@ import app.callback.StatusListener;
  * loadPlacementRequest loads a native/banner ad and loadBanner puts it in a container.
  */
 public final class AdManager {
-    /** Config keys of the screens' ad values. */
+    /** Config keys of the screens' ad values (read through the same lookup as the placements; the code names none). */
     public static final String KEY_PRIMARY_ID = "ad_primary_id";
     public static final String KEY_SECONDARY_ID = "ad_secondary_id";
     public static final String KEY_REWARDED_ID = "ad_rewarded_id";

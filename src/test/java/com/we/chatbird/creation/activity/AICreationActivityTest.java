@@ -11,19 +11,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.Decryptor;
-import app.mission2.MissionManager;
+import app.ui.settings.ActionDialog;
 import app.util3.PrefsStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AICreationActivityTest {
 
-    /** The form is built from the template; submit fills the stencil, counts one use and opens the result. */
+    /** The form is built from the template; with the free uses spent, submit offers VIP instead of the result. */
     @Test
-    public void submitFillsTheStencilAndOpensTheResult() throws Exception {
-        MissionManager.INSTANCE.init(RuntimeEnvironment.getApplication()); // as the login at start-up does
+    public void formFromTheTemplateAndNoResultWithoutQuota() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AICreationActivity.class).putExtra(Decryptor.decrypt(""),
                 "{\"title1\":\"Topic\",\"content1\":\"Enter a topic\",\"max_size\":0,\"stencil\":\"Write a poem about %s\"}");
         AICreationActivity form = Robolectric.buildActivity(AICreationActivity.class, intent).setup().get();
@@ -32,14 +33,15 @@ public class AICreationActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Topic", form.binding.contentView.getText().toString());
+        assertEquals("Enter a topic", form.binding.inputField.getHint().toString());
         assertEquals(View.GONE, form.binding.secondInputField.getVisibility());
-        int used = PrefsStore.getInstance().getLaunchCount();
 
+        PrefsStore.getInstance().setLaunchCount(5);
         form.binding.inputField.setText("the sea");
         form.binding.titleView.performClick();
 
-        assertEquals("Write a poem about the sea", form.prompt);
-        assertEquals(used + 1, PrefsStore.getInstance().getLaunchCount());
-        assertEquals(AICreationDetailActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(form.getSupportFragmentManager().getFragments().get(0) instanceof ActionDialog);
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertEquals(5, PrefsStore.getInstance().getLaunchCount());
     }
 }
