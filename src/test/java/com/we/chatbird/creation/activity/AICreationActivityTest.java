@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.Decryptor;
 import app.ui.settings.ActionDialog;
@@ -43,5 +44,23 @@ public class AICreationActivityTest {
         assertTrue(form.getSupportFragmentManager().getFragments().get(0) instanceof ActionDialog);
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals(5, PrefsStore.getInstance().getLaunchCount());
+    }
+
+    /** A template with a size limit refuses what is not a number, and counts no use. */
+    @Test
+    public void aSizedTemplateRefusesANonNumber() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AICreationActivity.class).putExtra(Decryptor.decrypt(""),
+                "{\"title1\":\"Lines\",\"content1\":\"How many lines\",\"max_size\":10,\"stencil\":\"Write %s lines\"}");
+        AICreationActivity form = Robolectric.buildActivity(AICreationActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && form.stencil == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        form.binding.inputField.setText("many");
+        form.binding.titleView.performClick();
+
+        assertEquals(form.getString(com.chat.ai.message.bot.smart.R.string.a5), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertEquals(0, PrefsStore.getInstance().getLaunchCount());
     }
 }
