@@ -14,13 +14,11 @@ public class ViewBackgrounds {
 
     /** A left-to-right gradient through the given colours. */
     public static void applyAngledGradientBackground(Activity activity, View view, int radius, List<Integer> colorRes) {
-        int[] colors = new int[colorRes.size()];
-        for (int i = 0; i < colors.length; i++) {
-            colors[i] = activity.getResources().getColor(colorRes.get(i));
+        int[] res = new int[colorRes.size()];
+        for (int i = 0; i < res.length; i++) {
+            res[i] = colorRes.get(i);
         }
-        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
-        drawable.setCornerRadius(DensityUtils.dpToPxOrDefault(activity, radius));
-        view.setBackground(drawable);
+        view.setBackground(gradient(activity, radius, res));
     }
 
     public static void applyGradientBackground(Context context, View view, int radius, int colorRes1, int colorRes2) {
@@ -35,9 +33,13 @@ public class ViewBackgrounds {
         view.setBackground(drawable);
     }
 
-    private static GradientDrawable gradient(Context context, int radius, int colorRes1, int colorRes2) {
-        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
-                new int[]{context.getResources().getColor(colorRes1), context.getResources().getColor(colorRes2)});
+    /** A left-to-right gradient through the colour resources, with rounded corners. */
+    private static GradientDrawable gradient(Context context, int radius, int... colorRes) {
+        int[] colors = new int[colorRes.length];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = context.getResources().getColor(colorRes[i]);
+        }
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
         drawable.setCornerRadius(DensityUtils.dpToPxOrDefault(context, radius));
         return drawable;
     }
