@@ -10,8 +10,12 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
@@ -22,14 +26,17 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import ads.core.KeyValue;
+import ads.core.TimedRecord;
 import ads.core2.AdSettings;
 import app.tracking.ActivityWrapper;
+import app.util2.AndroidUtils;
 
 /**
  * The Google Mobile Ads (Ad Manager) adapter, the third one AdController.createAdapter makes: interstitial
  * (release / isClosed / isPlacementEnabled), rewarded (refresh / isRunning / hasPlacement), banner (setMode /
  * isVisible / detachFrom) and native (setListener / isCached / attachTo, drawn by NativeAdBinder). The app-open
- * calls (reset / isPaused / canShowIn) have no Ad Manager format here and fail with code 1.
+ * calls (reset / isPaused / canShowIn) have no Ad Manager format here and fail with code 1. Each ad's paid event
+ * is reported as a TimedRecord.
  */
 public class InterstitialAdapter extends BaseAdSession {
 
@@ -99,6 +106,17 @@ public class InterstitialAdapter extends BaseAdSession {
         if (getCallback() != null) getCallback().onShown();
     }
 
+    /** Reports a paid event as a TimedRecord: the value in micros, its precision, and the mediation adapter that served the ad. */
+    public final OnPaidEventListener paidEventListener(final ResponseInfo info) {
+        return (AdValue value) -> {
+            String adapterName = info != null ? info.getMediationAdapterClassName() : null;
+            AdapterResponseInfo adapterInfo = info != null ? info.getLoadedAdapterResponseInfo() : null;
+            onAdResult(getPlacementId2(), new TimedRecord(getAdFormat(), value.getValueMicros(), value.getCurrencyCode(),
+                    value.getPrecisionType(), getPlacementId2(), getAdFormat(), getStatus(), AndroidUtils.getVersionName(context),
+                    adapterName, resolveAdId(getStatus()), adapterInfo != null ? adapterInfo.getAdSourceInstanceName() : null), null);
+        };
+    }
+
     public final FullScreenContentCallback fullScreenCallback(final Object ad) {
         return new FullScreenContentCallback() {
             @Override
@@ -141,6 +159,7 @@ public class InterstitialAdapter extends BaseAdSession {
             public void onAdLoaded(AdManagerInterstitialAd ad) {
                 interstitialAd = ad;
                 ad.setFullScreenContentCallback(fullScreenCallback(ad));
+                ad.setOnPaidEventListener(paidEventListener(ad.getResponseInfo()));
                 loaded(ad);
             }
 
@@ -177,6 +196,7 @@ public class InterstitialAdapter extends BaseAdSession {
             public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = ad;
                 ad.setFullScreenContentCallback(fullScreenCallback(ad));
+                ad.setOnPaidEventListener(paidEventListener(ad.getResponseInfo()));
                 loaded(ad);
             }
 
@@ -221,6 +241,7 @@ public class InterstitialAdapter extends BaseAdSession {
             public void onAdLoaded() {
                 bannerView = view;
                 bannerLoaded = true;
+                view.setOnPaidEventListener(paidEventListener(view.getResponseInfo()));
                 loaded(view);
             }
 
@@ -266,6 +287,7 @@ public class InterstitialAdapter extends BaseAdSession {
         new AdLoader.Builder(context, getPlacementId2())
                 .forNativeAd(ad -> {
                     nativeAd = ad;
+                    ad.setOnPaidEventListener(paidEventListener(ad.getResponseInfo()));
                     loaded(ad);
                 })
                 .withAdListener(new AdListener() {

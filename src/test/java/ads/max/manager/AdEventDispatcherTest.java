@@ -14,12 +14,17 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.platform.ids.AdPlatformId;
+import ad.platform.ids.AdPlatformListener;
+import ad.revenue.model.AdjustRevenueData;
 import ads.core.AdManager;
 import ads.core.AmountRecord;
 import ads.core.BaseRecord;
 import ads.core.KeyValue;
+import ads.core.TimedRecord;
 import app.callback.StatusListener;
 import app.util3.AdManagerTest;
+import com.ad.report.TCUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -106,6 +111,34 @@ public class AdEventDispatcherTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(List.of("loaded", "shown", "impression null", "reward", "closed"), events);
+    }
+
+    /**
+     * The Ad Manager adapter: a shown interstitial's paid event comes back as a TimedRecord, which the revenue report
+     * takes as EventReporter.onTimedRecord hands it on (EventReporter itself cannot be made: its interval is hidden).
+     */
+    @Test
+    public void theAdManagerAdaptersPaidEventReachesTheRevenueReport() {
+        List<AdjustRevenueData> reports = new ArrayList<>();
+        TCUtil.initAdReport(context);
+        TCUtil.setReportListener(new AdPlatformListener() {
+            public AdPlatformId getPlatformId() { return new AdPlatformId("idg-unit", "a4g-unit"); }
+            public void reportRevenue(AdjustRevenueData data) { reports.add(data); }
+        });
+        AdManagerTest.place(context, "gam", new InterstitialAdapter());
+
+        AdManager.getInstance(context).displayPlacement(activity, "gam", listener);
+        ShadowLooper.idleMainLooper();
+        AdManager.getInstance(context).setPlacementData("gam", "home");
+        ShadowLooper.idleMainLooper();
+
+        TimedRecord record = (TimedRecord) records.get(0);
+        assertEquals(0, record.durationMicros);
+        assertEquals("unit-gam", record.getName());
+        AdManager.getInstance(context).getListener().onTimedRecord(context, "unit-gam", record);
+        assertEquals(1, reports.size());
+        assertEquals("admob_sdk", reports.get(0).adRevenuePlatform);
+        assertEquals("unit-gam", reports.get(0).adUnit);
     }
 
     /** The TradPlus adapter, whose names differ: a rewarded ad loads, plays, grants its reward and closes. */

@@ -8,11 +8,16 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 
 public class AdManagerAdView extends FrameLayout {
     private String adUnitId;
     private AdSize[] adSizes;
     private AdListener adListener;
+    private OnPaidEventListener paidListener;
+    private boolean impressionLogged;
 
     public AdManagerAdView(Context context) {
         super(context);
@@ -30,9 +35,27 @@ public class AdManagerAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        paidListener = listener;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return new ResponseInfo();
+    }
+
     public void loadAd(AdManagerAdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) adListener.onAdLoaded();
         });
+    }
+
+    // Its impression is logged once, when it is first shown on screen: then its paid event
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (impressionLogged) return;
+        impressionLogged = true;
+        if (adListener != null) adListener.onAdImpression();
+        if (paidListener != null) paidListener.onPaidEvent(new AdValue(0, null, 0));
     }
 }

@@ -4,10 +4,31 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class NativeAd {
+    private OnPaidEventListener paidListener;
+    private boolean impressionLogged;
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        paidListener = listener;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return new ResponseInfo();
+    }
+
+    // Logged once, when a NativeAdView is given the ad: its paid event
+    void logImpression() {
+        if (impressionLogged) return;
+        impressionLogged = true;
+        if (paidListener != null) paidListener.onPaidEvent(new AdValue(0, null, 0));
+    }
 
     public String getHeadline() {
         return null;

@@ -25,6 +25,7 @@ public class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
+        if (nativeAd != null) nativeAd.logImpression();
     }
 
     public void setHeadlineView(View view) {
