@@ -2,9 +2,9 @@
 package ads.privacy;
 
 public class AdError2 {
-    final String who;
-    final String description;
-    final int code;
+    public final String who;
+    public final String description;
+    public final int code;
 
     public AdError2(String who, String description, int code) {
         this.who = who;

@@ -9,13 +9,15 @@ import java.net.URI;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class AdModule {
     private final Context context;
     private final String id;
     private final Map<String, ExperienceManager> experiences = new HashMap<>();
-    private final Map<Class<?>, Class<? extends AdAdapter>> adapters = new HashMap<>();
-    private final Map<Class<?>, ConsentFilter> filters = new HashMap<>();
+    // What the modules registered, SDK-wide: the adapter class and filter for each ad class (YASAds.Q reads them)
+    private static final Map<Class<?>, Class<? extends AdAdapter>> adapters = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, ConsentFilter> filters = new ConcurrentHashMap<>();
 
     public AdModule(Context context, String id, String name, String version, String revision,
                     String provider, URI uri, URL url, int apiVersion) {
@@ -35,5 +37,13 @@ public abstract class AdModule {
     public void registerAdapter(Class<?> adClass, Class<? extends AdAdapter> adapterClass, ConsentFilter filter) {
         adapters.put(adClass, adapterClass);
         filters.put(adClass, filter);
+    }
+
+    public static Class<? extends AdAdapter> getAdapterClass(Class<?> adClass) {
+        return adapters.get(adClass);
+    }
+
+    public static ConsentFilter getFilter(Class<?> adClass) {
+        return filters.get(adClass);
     }
 }

@@ -6,18 +6,46 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ads.privacy.ActivityState;
+import ads.privacy.AdAdapter;
+import ads.privacy.AdContent;
+import ads.privacy.AdError2;
+import ads.privacy.AdModule;
+import ads.privacy.ConsentFilter;
 import ads.privacy.RequestMetadata;
 import ads.privacy.g0;
 import ads.privacy.q;
 import ads.privacy.r0;
 
+import java.util.HashMap;
+
 public class YASAds {
     private static final ActivityState activityState = new ActivityState();
 
-    // Requests ads. There is no ad server here, so the answer is always an error, final (cacheable), on the main thread
+    // Requests ads. There is no ad server here: an ad class that a module registered an adapter for gets a blank ad
+    // (content with no metadata) loaded by a new adapter of that class; any other gets an error. The answer is
+    // final (cacheable) and comes on the main thread
     public static void Q(Context context, Class<?> adClass, r0 requestMetadata, int timeoutMs, final g_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() ->
-                callback.a(null, new g0(YASAds.class.getSimpleName(), "No ad server to request ads from", -3), true));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Class<? extends AdAdapter> adapterClass = AdModule.getAdapterClass(adClass);
+            if (adapterClass == null) {
+                callback.a(null, new g0(YASAds.class.getSimpleName(), "No ad server to request ads from", -3), true);
+                return;
+            }
+            AdContent content = new AdContent(new HashMap<>());
+            ConsentFilter filter = AdModule.getFilter(adClass);
+            AdError2 error;
+            q adRequest = null;
+            try {
+                adRequest = new q(adapterClass.getDeclaredConstructor().newInstance());
+                adRequest.put("request.requestMetadata", requestMetadata);
+                error = filter != null && !filter.accepts(content)
+                        ? new AdError2(YASAds.class.getSimpleName(), "No adapter accepts the ad content", -3)
+                        : adRequest.getAdAdapter().loadAd(adRequest, content);
+            } catch (ReflectiveOperationException e) {
+                error = new AdError2(YASAds.class.getSimpleName(), "Cannot make " + adapterClass.getName(), -3);
+            }
+            callback.a(error == null ? adRequest : null, error == null ? null : new g0(error.who, error.description, error.code), true);
+        });
     }
 
     public static ActivityState j() {

@@ -49,7 +49,7 @@ public class InlineAdViewTest {
         return failure;
     }
 
-    /** With no ad server to answer, the request's error reaches the view's listener. */
+    /** With no ad server to answer and no adapter registered for inline ads, the request's error reaches the view's listener. */
     @Test
     public void aRequestWithoutAnAdServerFails() throws InterruptedException {
         AdError2 error = load("inline-1", new AdLoadListener(YASAds.y()));
