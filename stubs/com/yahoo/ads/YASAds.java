@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import ads.inline.BlankInlineAdAdapter;
 import ads.privacy.ActivityState;
 import ads.privacy.AdAdapter;
 import ads.privacy.AdContent;
@@ -20,6 +21,11 @@ import java.util.HashMap;
 
 public class YASAds {
     private static final ActivityState activityState = new ActivityState();
+
+    // As the SDK starts, its own inline adapter module registers its adapter
+    static {
+        new BlankInlineAdAdapter.Module().registerAdapters();
+    }
 
     // Requests ads. There is no ad server here: an ad class that a module registered an adapter for gets a blank ad
     // (content with no metadata) loaded by a new adapter of that class; any other gets an error. The answer is

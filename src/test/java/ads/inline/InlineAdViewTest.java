@@ -1,6 +1,7 @@
 package ads.inline;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.yahoo.ads.YASAds;
 
@@ -14,17 +15,20 @@ import java.util.Map;
 
 import ads.privacy.AdError2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** A Yahoo inline ad: the view registers its placement, the placement cache requests ads, and the view hears the outcome. */
+/** A Yahoo inline ad: the view registers its placement, the placement cache requests an ad, and the view shows it or hears the error. */
 @RunWith(RobolectricTestRunner.class)
 public class InlineAdViewTest {
 
     private AdError2 failure;
+    private boolean loaded;
 
     private final InlineAdView.InlineAdViewListener listener = new InlineAdView.InlineAdViewListener() {
-        public void onLoaded(InlineAdView adView) { }
+        public void onLoaded(InlineAdView adView) { loaded = true; }
         public void onLoadFailed(InlineAdView adView, AdError2 error) { failure = error; }
         public void onAdRefreshed(InlineAdView adView) { }
         public void onExpanded(InlineAdView adView) { }
@@ -36,32 +40,41 @@ public class InlineAdViewTest {
         public void onEvent(InlineAdView adView, String source, String eventId, Map<String, Object> arguments) { }
     };
 
-    private AdError2 load(String placementId, AdLoadListener placement) throws InterruptedException {
+    private InlineAdView load(String placementId, AdLoadListener placement) throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         InlineAdView view = new InlineAdView(activity, placementId, listener);
         view.load(placement);
         // the cache works on its own threads and answers through the main thread
-        for (int i = 0; i < 100 && failure == null; i++) {
+        for (int i = 0; i < 100 && failure == null && !loaded; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertFalse(view.hasAd());
-        return failure;
+        return view;
     }
 
-    /** With no ad server to answer and no adapter registered for inline ads, the request's error reaches the view's listener. */
+    /** The SDK's inline adapter serves the request: the view shows the adapter's view at the ad size and takes no second ad. */
     @Test
-    public void aRequestWithoutAnAdServerFails() throws InterruptedException {
-        AdError2 error = load("inline-1", new AdLoadListener(YASAds.y()));
+    public void aRequestLoadsTheInlineAd() throws InterruptedException {
+        InlineAdView view = load("inline-1", new AdLoadListener(YASAds.y()));
 
-        assertTrue(error.toString(), error.toString().contains("code=-3"));
+        assertTrue(String.valueOf(failure), loaded);
+        assertTrue(view.hasAd());
+        View ad = view.getChildAt(0);
+        assertSame(((InlineAd) view.getAdSession().getAdAdapter()).getView(), ad);
+        float density = view.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(320 * density), ad.getLayoutParams().width);
+        assertEquals(Math.round(50 * density), ad.getLayoutParams().height);
+
+        view.load(new AdLoadListener(YASAds.y()));
+        assertTrue(String.valueOf(failure), failure.toString().contains("Ad already loaded"));
     }
 
     /** A placement loaded without its configuration fails as such. */
     @Test
     public void aPlacementWithoutConfigurationFails() throws InterruptedException {
-        AdError2 error = load("inline-2", null);
+        InlineAdView view = load("inline-2", null);
 
-        assertTrue(error.toString(), error.toString().contains("code=-1"));
+        assertFalse(view.hasAd());
+        assertTrue(String.valueOf(failure), failure.toString().contains("code=-1"));
     }
 }
