@@ -210,7 +210,7 @@ public class EventDispatcher {
     }
 
     public static void addGlobalParams(Object dataMap){
-        addExtraParams(dataMap, null);
+        addExtraParams(dataMap, Object.class);
     }
 
     // Merges extraParams into a Bundle, a Map (values kept or stringified per clsForMap) or a JSONObject.
@@ -469,6 +469,8 @@ public class EventDispatcher {
 
         if (eventParams == null) {
             eventParams = new HashMap<>();
+        } else {
+            eventParams = new HashMap<>(eventParams);
         }
 
         addGlobalParams(eventParams);

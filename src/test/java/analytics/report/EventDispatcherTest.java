@@ -10,6 +10,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.ads.AdManager;
 import app.ads.ReflectiveLookup;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +36,14 @@ public class EventDispatcherTest {
         assertEquals(1000, EventDispatcher.getLimit(context, "sdk"));
         remote(context, null);
         assertEquals(1000, EventDispatcher.getLimit(context, "sdk"));
+    }
+
+    @Test
+    public void globalParamsAreMergedIntoAMap() {
+        EventDispatcher.extraParams.put("country", "de");
+        Map<String, Object> params = new HashMap<>();
+        EventDispatcher.addGlobalParams(params);
+        EventDispatcher.extraParams.clear();
+        assertEquals("de", params.get("country"));
     }
 }
