@@ -10,5 +10,7 @@ public interface MediationRewardedAdCallback extends MediationAdCallback {
 
     void onVideoStart();
 
+    void onVideoComplete();
+
     void onUserEarnedReward(RewardItem rewardItem);
 }

@@ -196,6 +196,7 @@ public class GamCustomRewarded implements MediationRewardedAd {
                             @Override
                             public void onUserEarnedReward(RewardItem rewardItem) {
                                 logReward(rewardItem);
+                                rewardedAdCallback.onVideoComplete();
                                 rewardedAdCallback.onUserEarnedReward(rewardItem);
                             }
                         });

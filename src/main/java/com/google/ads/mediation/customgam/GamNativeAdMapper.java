@@ -44,7 +44,7 @@ public class GamNativeAdMapper extends UnifiedNativeAdMapper {
     if (nativeAd.getStore() != null) {
       setStore(nativeAd.getStore());
     }
-    setIcon(
+    if (nativeAd.getIcon() != null) setIcon(
         new Image() {
           @Override
           public Drawable getDrawable() {

@@ -48,6 +48,7 @@ public class GamCustomEventTest {
     private class Recorder implements MediationRewardedAdCallback {
         public void onAdFailedToShow(AdError error) { events.add("show failed"); }
         public void onVideoStart() { events.add("video"); }
+        public void onVideoComplete() { events.add("video complete"); }
         public void onUserEarnedReward(RewardItem rewardItem) { events.add("reward"); }
         public void reportAdClicked() { events.add("click"); }
         public void reportAdImpression() { events.add("impression"); }
@@ -77,7 +78,7 @@ public class GamCustomEventTest {
         ((MediationRewardedAd) loaded).showAd(activity);
         ShadowLooper.idleMainLooper();
 
-        assertEquals(List.of("opened", "video", "impression", "reward", "closed"), events);
+        assertEquals(List.of("opened", "video", "impression", "video complete", "reward", "closed"), events);
     }
 
     /** Without the server parameter there is no ad unit, and the load fails. */
