@@ -120,7 +120,7 @@ public class EventReporter implements EventSink{
             instance3.set(12, 0);
             instance3.set(13, 0);
             instance3.set(14, 0);
-            i = Long.valueOf((instance3.getTimeInMillis() - timeInMillis) / 86400000L).intValue();
+            i = Long.valueOf(Math.round((instance3.getTimeInMillis() - timeInMillis) / 86400000d)).intValue();
         } catch (Exception unused) {
         }
         if (i >= 0) {
