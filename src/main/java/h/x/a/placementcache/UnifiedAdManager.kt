@@ -65,7 +65,7 @@ object UnifiedAdManager {
     }
 
     @JvmStatic
-    fun pollAd(placementId: String): q? {
+    fun pollAd(placementId: String): q? = synchronized(placementCaches) {
         val placementCache = placementCaches[placementId]
 
         if (placementCache != null) {
@@ -99,9 +99,11 @@ object UnifiedAdManager {
     suspend fun addToCache(placementId: String, adSession: q, placement: b): Boolean {
         return withContext(scope) {
             logger.a("addToCache")
-            val cachedPlacement =
-                placementCaches.getOrPut(placementId) { CopyOnWriteArrayList<CachedAd>() }
-            cachedPlacement.add(CachedAd(adSession, placement.b()))
+            synchronized(placementCaches) {
+                val cachedPlacement =
+                    placementCaches.getOrPut(placementId) { CopyOnWriteArrayList<CachedAd>() }
+                cachedPlacement.add(CachedAd(adSession, placement.b()))
+            }
         }
     }
 
@@ -176,6 +178,7 @@ object UnifiedAdManager {
                         // A session without an adapter is reported like a missing job
                         val logMessage = "Could not find an active ad request job for id = $requestId"
                         logger.a(logMessage)
+                        completeRequest(job.requestId, result.adSession, g0(tag, logMessage, -1))
                     }
                 } else {
                     // With no sessions still loading, a cacheable result is final, so the job
