@@ -493,15 +493,17 @@ public class InlineAdView extends FrameLayout {
 
     public void onRefreshed(final AdRequest refreshedSession) {
         // The swap is skipped if the view is destroyed, its context is gone, or the current ad is
-        // expanded or resized. In those cases refreshedSession is not used.
+        // expanded or resized. In those cases refreshedSession's ad is released unused.
         HANDLER.post(new AsyncTask() {
             public void runSafely() {
                 if (InlineAdView.this.isDestroyed()) {
                     LOG.debug("Inline ad destroyed before being refreshed");
+                    ((InlineAd) refreshedSession.getAdAdapter()).release();
                 } else {
                     Context context = (Context) InlineAdView.this.contextRef.get();
                     if (context == null) {
                         LOG.debug("Inline ad context is null");
+                        ((InlineAd) refreshedSession.getAdAdapter()).release();
                     } else {
                         InlineAd currentAd = (InlineAd) InlineAdView.this.adSession.getAdAdapter();
                         if (currentAd != null) {
@@ -512,6 +514,7 @@ public class InlineAdView extends FrameLayout {
                                 currentAd.release();
                             } else {
                                 LOG.debug("Inline ad expanded or resized. Stopping refresh.");
+                                ((InlineAd) refreshedSession.getAdAdapter()).release();
                                 return;
                             }
                         }

@@ -169,6 +169,7 @@ public class NativeAdBinder extends NativeAdBase {
             inner = bindAdView(LayoutInflater.from(flParent.getContext()).inflate(layoutId, null), ad, rule);
         } catch (Exception e) {
             Logger.errorWithThrowable(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e, e);
+            return;
         }
         try {
             flParent.removeAllViews();

@@ -278,7 +278,7 @@ object TCUtil {
         // first_launch, and no accumulation happens after that.
         val isOutOfLimit =
             System.currentTimeMillis() - TaichiStore.getInstance()
-                .getLong("first_launch", 0L) >= config.validityPeriod * 60 * 60 * 1000
+                .getLong("first_launch", 0L) >= config.validityPeriod * 60L * 60 * 1000
         if (isOutOfLimit) {
             Log.d("TCUtil", "beyond validity period")
             return

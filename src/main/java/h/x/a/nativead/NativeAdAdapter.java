@@ -70,7 +70,7 @@ public class NativeAdAdapter implements NativeAdProvider {
             String placementId = (String) (((RequestMetadata) requestMetadata).getPlacementData().get("id"));
             if (placementId == null) {
                 LOG.e("placementId was not set in the request metadata.");
-                return null;
+                return new AdError2(NativeAdAdapter.class.getSimpleName(), "placementId was not set in the request metadata.", -1);
             }
             Placement placement = UnifiedAdManager.getPlacementConfig(placementId);
             // Other placement types leave enabled unchanged.
