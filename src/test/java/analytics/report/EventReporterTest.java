@@ -28,7 +28,7 @@ public class EventReporterTest {
         TimeZone.setDefault(TimeZone.getTimeZone("America/Whitehorse"));
         try {
             LocalDate launch = LocalDate.of(2020, 1, 15);
-            AndroidUtils.saveLong(context, AdManager.firstLaunchKey, launch.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            AndroidUtils.saveLong(AdManager.getInstance(context).context, AdManager.firstLaunchKey, launch.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
             assertEquals(ChronoUnit.DAYS.between(launch, LocalDate.now()), EventReporter.getDaysSinceLaunch(context));
         } finally {
             TimeZone.setDefault(zone);
