@@ -79,7 +79,14 @@ public class FirebaseSupport {
                                     boolean success = false;
                                     if (fetched) {
                                         try {
-                                            success = getRemoteConfig().fetchAndActivate().isSuccessful();
+                                            getRemoteConfig().fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                                                @Override
+                                                public void onComplete(@NonNull Task<Boolean> activation) {
+                                                    DebugLog.debug(getEmptyValue(), decrypt("") + activation.isSuccessful());
+                                                    listener.onResult(activation.isSuccessful());
+                                                }
+                                            });
+                                            return;
                                         } catch (Exception e) {
                                         }
                                         DebugLog.debug(getEmptyValue(), decrypt("") + success);

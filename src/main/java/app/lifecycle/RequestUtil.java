@@ -201,6 +201,7 @@ public final class RequestUtil {
                 String result = body == null ? null : body.string();
                 cancellableContinuationImpl.resumeWith(result);
             } else {
+                response.close();
                 cancellableContinuationImpl.resumeWith("");
             }
         } catch (Exception e2) {
@@ -330,6 +331,7 @@ public final class RequestUtil {
                 String result = body == null ? null : body.string();
                 cancellableContinuationImpl.resumeWith(result);
             } else {
+                response.close();
                 cancellableContinuationImpl.resumeWith("");
             }
         } catch (Exception e2) {

@@ -40,7 +40,7 @@ import app.util.RichOxLog;
  */
 public class ConfigManager {
 
-    public static ConfigManager instance;
+    public static volatile ConfigManager instance;
 
     public Context context;
 
@@ -165,7 +165,7 @@ public class ConfigManager {
                 @Override
                 public void onFail(int errCode) {
                     RichOxLog.debug(StringResources.decode(""), StringResources.decode("") + errCode);
-                    postWithRetry(body);
+                    reportWithCallback(body, callback);
                 }
 
                 @Override
@@ -277,6 +277,9 @@ public class ConfigManager {
                 } catch (Exception e) {
                     RichOxLog.debug(StringResources.decode(""), StringResources.decode("")); //$NON-NLS-1$ //$NON-NLS-2$
                     e.printStackTrace();
+                    if (listener != null) {
+                        listener.onFailed(-1, StringResources.decode(""));
+                    }
                 }
             }
         });

@@ -15,7 +15,7 @@ public class Md5Util {
         //加密字符数组
         byte[] resultBytes = null;
         byte[] source = string.getBytes();
-        if (source != null && source.length > 0) {
+        if (source != null) {
             try {
                 //以MD5算法生成信息摘要
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");

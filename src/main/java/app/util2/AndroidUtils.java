@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.util.Calendar;
@@ -69,11 +70,11 @@ public class AndroidUtils {
         }
         String result = null;
         try {
-            StringBuilder sbuilder = new StringBuilder();
+            ByteArrayOutputStream sbuilder = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int length = 0;
             while ((length = stream.read(buffer)) > 0) {
-                sbuilder.append(new String(buffer, 0, length));
+                sbuilder.write(buffer, 0, length);
             }
             stream.close();
             result = sbuilder.toString();
@@ -176,7 +177,7 @@ public class AndroidUtils {
         boolean result = false;
         try {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(StringDecryptor.decrypt(""));
-            NetworkInfo info = manager.getNetworkInfo(ConnectivityManager.TYPE_VPN);
+            NetworkInfo info = manager.getActiveNetworkInfo();
             if (info != null)
                 result = info.isConnectedOrConnecting();
         } catch (Exception ex) {

@@ -48,6 +48,8 @@ public class CipherUtil {
                     encryKey[i] = 0;
                 }
             }
+        } else {
+            System.arraycopy(sKey, 0, encryKey, 0, 16);
         }
         return encryKey;
     }

@@ -37,7 +37,7 @@ public final class ApiResponse {
 
     @Override
     public int hashCode() {
-        return code * 31 + data.hashCode();
+        return code * 31 + (data == null ? 0 : data.hashCode());
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class Result {
 
     @Override
     public int hashCode() {
-        return status.hashCode() * 31 + content.hashCode();
+        return (status == null ? 0 : status.hashCode()) * 31 + (content == null ? 0 : content.hashCode());
     }
 
     @Override

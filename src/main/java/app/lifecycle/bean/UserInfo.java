@@ -85,7 +85,7 @@ public final class UserInfo {
         int result = ((((id.hashCode() * 31 + passcode.hashCode()) * 31 + saturnId.hashCode()) * 31 + freeTrailCount) * 31
                 + Long.hashCode(expiredTs)) * 31;
         int vip = this.lifeTimeVip ? 1 : 0;
-        return ((result + (vip != 0 ? 1 : vip)) * 31 + sessionToken.hashCode()) * 31 + refreshToken.hashCode();
+        return ((result + (vip != 0 ? 1 : vip)) * 31 + (sessionToken == null ? 0 : sessionToken.hashCode())) * 31 + (refreshToken == null ? 0 : refreshToken.hashCode());
     }
 
     @Override

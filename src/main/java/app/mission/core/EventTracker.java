@@ -25,7 +25,7 @@ public class EventTracker {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(tz);
 
-        String newKey = String.valueOf(1) + String.valueOf(3) + String.valueOf(5);
+        String newKey = String.valueOf(calendar.get(1)) + String.valueOf(calendar.get(3)) + String.valueOf(calendar.get(5));
 
         if (oldKey.equalsIgnoreCase(newKey)) {
             // event already tracked with this key
@@ -40,6 +40,9 @@ public class EventTracker {
             }
         } catch (Exception | Error e) {
             e.printStackTrace();
+        }
+        if (EventIoHolder.getHolder() == null) {
+            return;
         }
 
         Map<String, Object> attributes2 = new HashMap<String, Object>();
