@@ -170,6 +170,8 @@ public class MissionManager {
                                         String errmsg = jsonObject.optString(RichOxStrings.getRichOxValue(""));
                                         callback.onFailed(errno, errmsg);
                                     }
+                                } else {
+                                    callback.onFailed(5910, RichOxStrings.getRichOxValue(""));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -248,6 +250,8 @@ public class MissionManager {
                                         String errmsg = jsonObject.optString(RichOxStrings.getRichOxValue(""));
                                         callback.onFailed(errno, errmsg);
                                     }
+                                } else {
+                                    callback.onFailed(5910, RichOxStrings.getRichOxValue(""));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
