@@ -66,9 +66,6 @@ public final class ConfirmDialogFragment extends DialogFragment {
         Function1<? super Boolean, Unit> callback =  this.callback;
         if (callback != null) {
             callback.invoke(this.confirmed);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
-            throw null;
         }
     }
 

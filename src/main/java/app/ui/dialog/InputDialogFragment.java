@@ -72,9 +72,6 @@ public final class InputDialogFragment extends DialogFragment {
         Function1<? super String, Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke(this.result);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
-            throw null;
         }
     }
 

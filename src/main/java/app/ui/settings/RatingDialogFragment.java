@@ -95,8 +95,7 @@ public final class RatingDialogFragment extends DialogFragment {
         super.onDismiss(dialog);
         Function0<Unit> callback = onDismissCallback;
         if (callback == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
-            throw null;
+            return;
         }
         callback.invoke();
     }

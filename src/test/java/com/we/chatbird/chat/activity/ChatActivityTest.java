@@ -1,21 +1,31 @@
 package com.we.chatbird.chat.activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 
 import com.chat.ai.message.bot.smart.R;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.chat.fragment.ChatFragment;
+import app.ui.dialog.ConfirmDialogFragment;
+import app.ui.dialog.InputDialogFragment;
+import app.ui.settings.RatingDialogFragment;
 import app.vip.util.VipUtil;
+import kotlin.Unit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -47,5 +57,27 @@ public class ChatActivityTest {
 
         chat.binding.inputBar.inputEdit.setText("");
         assertEquals(activity.getString(R.string.ej), chat.binding.inputBar.previewText.getText().toString());
+    }
+
+    /** The clear, rating and message-menu dialogs come back after a rotation, without their callbacks, and still close. */
+    @Test
+    public void dialogsBroughtBackByARotationStillClose() {
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, new Intent()).setup();
+        ConfirmDialogFragment.Companion.show(controller.get(), confirmed -> Unit.INSTANCE);
+        RatingDialogFragment.Companion.newInstance(controller.get(), () -> Unit.INSTANCE);
+        InputDialogFragment.Companion.show(controller.get(), true, choice -> Unit.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ChatActivity rotated = controller.recreate().get();
+        int closed = 0;
+        for (Fragment fragment : rotated.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                ((DialogFragment) fragment).dismiss();
+                shadowOf(Looper.getMainLooper()).idle();
+                closed++;
+            }
+        }
+
+        assertEquals(3, closed);
     }
 }
