@@ -165,11 +165,11 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
                     if (selectedIndex != i) {
                         if (selectedIndex >= 0 && selectedIndex < icons.length) {
                             icons[selectedIndex].setImageResource(unselectedIcons[selectedIndex]);
+                            items[selectedIndex].setSelected(false);
                         }
 
                         icons[i].setImageResource(selectedIcons[i]);
 
-                        items[selectedIndex].setSelected(false);
                         items[i].setSelected(true);
 
                         selectedIndex = i;
@@ -219,12 +219,14 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
                 // An index that is out of range or already selected is ignored without notifying
                 // the listener.
                 if (index >= 0 && index < icons.length && selectedIndex != index) {
-                    items[selectedIndex].setSelected(false);
+                    if (selectedIndex >= 0 && selectedIndex < icons.length) {
+                        items[selectedIndex].setSelected(false);
+                        icons[selectedIndex].setImageResource(unselectedIcons[selectedIndex]);
+                        labels[selectedIndex].setText(titles[selectedIndex]);
+                    }
 
                     items[index].setSelected(true);
 
-                    icons[selectedIndex].setImageResource(unselectedIcons[selectedIndex]);
-                    labels[selectedIndex].setText(titles[selectedIndex]);
                     icons[index].setImageResource(selectedIcons[index]);
                     labels[index].setText(titles[index]);
 

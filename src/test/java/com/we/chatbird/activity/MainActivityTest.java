@@ -1,5 +1,7 @@
 package com.we.chatbird.activity;
 
+import com.chat.ai.message.bot.smart.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,5 +33,24 @@ public class MainActivityTest {
         assertEquals(1, main.bottomBar.getSelectedItemIndex());
         assertTrue(main.getSupportFragmentManager().getFragments().get(1) instanceof PromptFragment);
         assertTrue(main.getBottomBarHeight() > 0);
+    }
+
+    /** A bar set up with no selection, or one out of range, still switches on a tap or a page change. */
+    @Test
+    public void aBarWithNoValidSelectionStillSwitches() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] titles = {R.string.chat_title, R.string.prompt_header_title, R.string.settings_title};
+        int[] icons = {R.drawable.ic_tab_chat, R.drawable.ic_tab_prompt, R.drawable.ic_tab_settings};
+
+        main.bottomBar.populateItems(titles, icons, icons, new boolean[3], -1);
+        main.bottomBar.items[1].performClick();
+        assertEquals(1, main.bottomBar.getSelectedItemIndex());
+        assertTrue(main.bottomBar.items[1].isSelected());
+
+        // the pager, told of index 5, turns to its last page, and the bar follows it
+        main.bottomBar.populateItems(titles, icons, icons, new boolean[3], 5);
+        assertEquals(2, main.pager.getCurrentItem());
+        assertEquals(2, main.bottomBar.getSelectedItemIndex());
+        assertTrue(main.bottomBar.items[2].isSelected());
     }
 }
