@@ -244,7 +244,9 @@ public final class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onError(String adType, String adId, int code) {
-                    NoOpAdCallbacks.notifyError(this, adType, adId, code);
+                    if (!SplashActivity.this.isFinishing()) {
+                        SplashActivity.proceedToMain(SplashActivity.this);
+                    }
                 }
 
                 @Override
@@ -283,7 +285,9 @@ public final class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onError(String adType, String adId, int code) {
-                    NoOpAdCallbacks.notifyError(this, adType, adId, code);
+                    if (!SplashActivity.this.isFinishing()) {
+                        SplashActivity.proceedToMain(SplashActivity.this);
+                    }
                 }
 
                 @Override

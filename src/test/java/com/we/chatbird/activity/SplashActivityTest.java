@@ -1,6 +1,8 @@
 package com.we.chatbird.activity;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import org.junit.Test;
@@ -8,6 +10,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.util3.AdManager;
+import app.util3.AdManagerTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +55,22 @@ public class SplashActivityTest {
         SplashActivity.bindSkipClick(splash);
 
         splash.binding.skipButton.performClick();
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LanguageChooseActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** A splash ad that cannot load (its placement is not there) does not hold the app on the splash. */
+    @Test
+    public void aSplashAdThatFailsToLoadStillOpensTheNextScreen() {
+        AdManagerTest.startAds(RuntimeEnvironment.getApplication());
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(AdManager.KEY_SECONDARY_ID, "open").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        splash.loadSplashAd();
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LanguageChooseActivity.class.getName(), next.getComponent().getClassName());
