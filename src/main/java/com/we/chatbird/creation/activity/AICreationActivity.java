@@ -202,6 +202,8 @@ public final class AICreationActivity extends ToolBarActivity {
                     }
                     obj = stencilResult;
                 } catch (Exception e) {
+                    ToastUtils.showToastMessage(AICreationActivity.this, AICreationActivity.this.getString(com.chat.ai.message.bot.smart.R.string.cv));
+                    AICreationActivity.this.finish();
                     return Unit.INSTANCE;
                 }
             } else {
@@ -212,6 +214,8 @@ public final class AICreationActivity extends ToolBarActivity {
                 try {
                     ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
+                    ToastUtils.showToastMessage(AICreationActivity.this, AICreationActivity.this.getString(com.chat.ai.message.bot.smart.R.string.cv));
+                    AICreationActivity.this.finish();
                     return Unit.INSTANCE;
                 }
             }

@@ -63,4 +63,18 @@ public class AICreationActivityTest {
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals(0, PrefsStore.getInstance().getLaunchCount());
     }
+
+    /** Data that is no template says so and closes the form, which could not be filled in or sent. */
+    @Test
+    public void dataThatIsNoTemplateClosesTheForm() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AICreationActivity.class).putExtra(Decryptor.decrypt(""), "not a template");
+        AICreationActivity form = Robolectric.buildActivity(AICreationActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && !form.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(form.isFinishing());
+        assertEquals(form.getString(com.chat.ai.message.bot.smart.R.string.cv), ShadowToast.getTextOfLatestToast());
+    }
 }
