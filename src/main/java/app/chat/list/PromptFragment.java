@@ -69,7 +69,7 @@ extends ScopedFragment {
         ViewModel modelProvider = new ViewModelProvider(activity).get(ChatInfoModel.class);
         viewModel = (ChatInfoModel) modelProvider;
         viewModel.loadChats(activity);
-        viewModel.getChats().observe(activity, list -> updateItems(this, list));
+        viewModel.getChats().observe(getViewLifecycleOwner(), list -> updateItems(this, list));
     }
     
     public static final void openVip(PromptFragment fragment, View it) {
