@@ -14,7 +14,7 @@ public class ToastUtils {
 
   public static void showToastMessage(Context context, String str) {
     if (toast == null) {
-      toast = Toast.makeText(context, str, Toast.LENGTH_SHORT);
+      toast = Toast.makeText(context.getApplicationContext(), str, Toast.LENGTH_SHORT);
     } else {
       toast.setText(str);
       toast.setDuration(Toast.LENGTH_SHORT);

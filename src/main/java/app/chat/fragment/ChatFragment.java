@@ -304,7 +304,7 @@ public final class ChatFragment extends ScopedFragment {
                 }
             });
             updateQuotaBanner();
-            ChatStateHolder.INSTANCE.getChatSession().observe(activity, new Observer() {
+            ChatStateHolder.INSTANCE.getChatSession().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
                     ChatFragment.onUserInfoChanged(ChatFragment.this, (UserInfo) obj);
@@ -605,7 +605,7 @@ public final class ChatFragment extends ScopedFragment {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
-            chatViewModel2.getMessages().observe(activity, new Observer() {
+            chatViewModel2.getMessages().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
                     ChatFragment.onMessagesLoaded(activity, ChatFragment.this, (List) obj);
@@ -902,7 +902,7 @@ public final class ChatFragment extends ScopedFragment {
         if (activity != null) {
             ChatViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.getUiState().observe(activity, new Observer() {
+                viewModel.getUiState().observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public final void onChanged(Object obj) {
                         ChatFragment.onChatResponse(ChatFragment.this, activity, (ChatMessage) obj);

@@ -74,7 +74,7 @@ public final class SelectableListAdapter
         Intrinsics.checkNotNullParameter(viewHolder, Decryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(adapter, Decryptor.decrypt(""));
         final int adapterPosition = viewHolder.getAdapterPosition();
-        if(adapterPosition == adapter.selectedPosition) {
+        if(adapterPosition == adapter.selectedPosition || adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
         final List<ProductItem> items = adapter.items;
