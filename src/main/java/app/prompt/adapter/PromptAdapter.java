@@ -76,10 +76,10 @@ public class PromptAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Nếu là Header (position == 0), sử dụng viewType riêng cho Header
-        if (position == 0) {
+        if (hasHeader && position == 0) {
             return 0;  // Viewtype cho header
         }
-        return position;  // Viewtype cho các item bình thường
+        return position + 1;  // Viewtype cho các item bình thường
     }
 
     @Override
@@ -99,7 +99,7 @@ public class PromptAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (position == 0) {
+        if (hasHeader && position == 0) {
             // Nếu là Header
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             headerViewHolder.titleView.setText(headerTitle);  // Gán tiêu đề cho header
