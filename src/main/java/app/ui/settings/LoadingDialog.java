@@ -55,8 +55,8 @@ public final class LoadingDialog extends Dialog {
         public final LoadingDialog show(Context context, String message) {
             Intrinsics.checkNotNullParameter(context,Decryptor.decrypt(""));
             LoadingDialog dialog = new LoadingDialog(context);
-            dialog.setMessage(message);
             dialog.show();
+            dialog.setMessage(message);
 
             Window window = dialog.getWindow();
             if (window != null) {
