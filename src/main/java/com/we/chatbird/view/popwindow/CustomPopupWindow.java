@@ -48,7 +48,7 @@ public class CustomPopupWindow extends PopupWindow {
             popupWidth = getContentView().getWidth();
             popupHeight = getContentView().getHeight();
 
-            if (updatePending) {
+            if (!updatePending) {
                 removeLayoutListener();
             } else {
                 repositionWindow();
