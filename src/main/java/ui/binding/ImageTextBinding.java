@@ -56,7 +56,7 @@ public final class ImageTextBinding implements ViewBinding {
     // A missing view leaves the block with its id still in id.
     int id;
     missingId: {
-      id = R.id.content;
+      id = R.id.title;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
@@ -68,7 +68,7 @@ public final class ImageTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.id.content;
       TextView contentView = rootView.findViewById(id);
       if (contentView == null) {
         break missingId;

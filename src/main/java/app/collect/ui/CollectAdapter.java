@@ -127,9 +127,9 @@ public final class CollectAdapter extends RecyclerView.Adapter<RecyclerView.View
         final Notice current = items.get(i);
         viewHolder
                 .getBinding()
-                .contentView
+                .titleView
                 .setText(current.getTitle());
-        viewHolder.getBinding().titleView.setText(current.getMessage());
+        viewHolder.getBinding().contentView.setText(current.getMessage());
         holder.itemView.setOnClickListener(
                 view -> onItemClick(this, current, i, viewHolder, view));
         if (current.isSelected()) {

@@ -35,6 +35,8 @@ public final class SplashActivity extends BaseActivity {
     public ActivitySplashBinding binding;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean useSecondSource;
+    // Splash ad loads not yet failed; the last failure moves on.
+    public int pendingAds;
 
     public static final void proceedToMain(SplashActivity splashActivity) {
         splashActivity.openMainActivity();
@@ -230,6 +232,7 @@ public final class SplashActivity extends BaseActivity {
     public final void loadSplashAd() {
         String secondaryId = AdManager.getSecondaryId(this);
         String primaryId = this.useSecondSource ? AdManager.getPrimaryId(this) : null;
+        this.pendingAds = (TextUtils.isEmpty(secondaryId) ? 0 : 1) + (TextUtils.isEmpty(primaryId) ? 0 : 1);
         if (!TextUtils.isEmpty(secondaryId)) {
             AdManager.preloadAd(this, secondaryId, new AdManager.AdCallback() {
                 @Override
@@ -244,7 +247,7 @@ public final class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onError(String adType, String adId, int code) {
-                    if (!SplashActivity.this.isFinishing()) {
+                    if (--SplashActivity.this.pendingAds <= 0 && !SplashActivity.this.isFinishing()) {
                         SplashActivity.proceedToMain(SplashActivity.this);
                     }
                 }
@@ -285,7 +288,7 @@ public final class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onError(String adType, String adId, int code) {
-                    if (!SplashActivity.this.isFinishing()) {
+                    if (--SplashActivity.this.pendingAds <= 0 && !SplashActivity.this.isFinishing()) {
                         SplashActivity.proceedToMain(SplashActivity.this);
                     }
                 }
