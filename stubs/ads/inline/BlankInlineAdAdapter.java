@@ -14,8 +14,6 @@ import ads.privacy.AdRequest;
 public class BlankInlineAdAdapter implements InlineAd {
     private AdContent adContent;
     private View view;
-    private InlineAdListener listener;
-    private boolean immersiveEnabled;
 
     @Override
     public AdContent getAdContent() {
@@ -56,14 +54,14 @@ public class BlankInlineAdAdapter implements InlineAd {
         return false;
     }
 
+    // A blank view never expands, resizes or leaves the app, so it has nothing to tell a listener
     @Override
     public void setListener(InlineAdListener listener) {
-        this.listener = listener;
     }
 
+    // A blank view looks the same either way
     @Override
     public void setImmersiveEnabled(boolean immersiveEnabled) {
-        this.immersiveEnabled = immersiveEnabled;
     }
 
     // There is no ad server to report the impression to

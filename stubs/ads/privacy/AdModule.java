@@ -7,30 +7,25 @@ import ads.privacy.experience.ExperienceManager;
 
 import java.net.URI;
 import java.net.URL;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class AdModule {
-    private final Context context;
-    private final String id;
-    private final Map<String, ExperienceManager> experiences = new HashMap<>();
     // What the modules registered, SDK-wide: the adapter class and filter for each ad class (YASAds.Q reads them)
     private static final Map<Class<?>, Class<? extends AdAdapter>> adapters = new ConcurrentHashMap<>();
     private static final Map<Class<?>, ConsentFilter> filters = new ConcurrentHashMap<>();
 
+    // Nothing here lists or looks up modules, so what describes a module is not kept
     public AdModule(Context context, String id, String name, String version, String revision,
                     String provider, URI uri, URL url, int apiVersion) {
-        this.context = context;
-        this.id = id;
     }
 
     public abstract void registerExperiences();
 
     public abstract boolean registerAdapters();
 
+    // No experience is ever shown here, so the registered ones are not kept
     public void registerExperience(String key, ExperienceManager experience) {
-        experiences.put(key, experience);
     }
 
     // The adapter class serves ads of adClass whose content the filter accepts

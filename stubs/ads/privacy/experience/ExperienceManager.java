@@ -1,12 +1,10 @@
-// Stand-in for the Yahoo Mobile SDK core (no ad server): handles the experiences a module registers.
+// Stand-in for the Yahoo Mobile SDK core (no ad server): handles the experiences a module registers; none is ever shown, so it keeps nothing.
 package ads.privacy.experience;
 
 import android.content.Context;
 
 public class ExperienceManager {
-    private final Context context;
 
     public ExperienceManager(Context context) {
-        this.context = context;
     }
 }

@@ -16,7 +16,7 @@ public class NativeAdFactory {
         if (!isSupported(adContent)) {
             return new AdError2(NativeAdFactory.class.getSimpleName(), "No native ad content", -1);
         }
-        nativeAd = new NativeAdImpl(adRequest, adContent);
+        nativeAd = new NativeAdImpl();
         return null;
     }
 

@@ -5,17 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ads.privacy.AdAdapter;
-import ads.privacy.AdContent;
-import ads.privacy.AdRequest;
 
 public class NativeAdImpl implements NativeAdInterface {
-    private final AdRequest adRequest;
-    private final AdContent adContent;
-
-    public NativeAdImpl(AdRequest adRequest, AdContent adContent) {
-        this.adRequest = adRequest;
-        this.adContent = adContent;
-    }
 
     // The content holds no assets to prepare, so rendering completes at once, on the main thread
     public void render(boolean enabled, int impressionIndex, final AdAdapter.AdListener2 listener) {
