@@ -24,8 +24,6 @@ public class AdLoader {
 
     public static class Builder {
         private NativeAd.OnNativeAdLoadedListener nativeAdListener;
-        private AdListener adListener;
-        private NativeAdOptions nativeAdOptions;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -35,13 +33,13 @@ public class AdLoader {
             return this;
         }
 
+        // The stand-in reports no ad events to this listener, so it is not kept
         public Builder withAdListener(AdListener listener) {
-            adListener = listener;
             return this;
         }
 
+        // A blank native ad has no assets for the options to shape
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            nativeAdOptions = options;
             return this;
         }
 

@@ -1,12 +1,8 @@
-// Stand-in for Google Mobile Ads (no ad server): a banner size in dips.
+// Stand-in for Google Mobile Ads (no ad server): a banner size in dips; a blank banner takes the size of its view, so it is not kept.
 package com.google.android.gms.ads;
 
 public class AdSize {
-    private final int width;
-    private final int height;
 
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

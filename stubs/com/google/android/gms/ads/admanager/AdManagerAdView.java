@@ -13,8 +13,6 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
 public class AdManagerAdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize[] adSizes;
     private AdListener adListener;
     private OnPaidEventListener paidListener;
     private boolean impressionLogged;
@@ -23,12 +21,11 @@ public class AdManagerAdView extends FrameLayout {
         super(context);
     }
 
+    // A blank banner comes from no ad unit and takes the size of its view, so neither is kept
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSizes(AdSize... adSizes) {
-        this.adSizes = adSizes;
     }
 
     public void setAdListener(AdListener adListener) {

@@ -9,65 +9,42 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class UnifiedNativeAdMapper {
-    private String headline;
-    private String body;
-    private String callToAction;
-    private Double starRating;
-    private String store;
-    private NativeAd.Image icon;
-    private String advertiser;
-    private List<NativeAd.Image> images;
-    private String price;
-    private View adChoicesContent;
-    private boolean overrideClickHandling;
-    private boolean overrideImpressionRecording;
 
+    // Nothing here renders a mediated native ad, so the assets the adapter sets are not kept
     public void setHeadline(String headline) {
-        this.headline = headline;
     }
 
     public void setBody(String body) {
-        this.body = body;
     }
 
     public void setCallToAction(String callToAction) {
-        this.callToAction = callToAction;
     }
 
     public void setStarRating(Double starRating) {
-        this.starRating = starRating;
     }
 
     public void setStore(String store) {
-        this.store = store;
     }
 
     public void setIcon(NativeAd.Image icon) {
-        this.icon = icon;
     }
 
     public void setAdvertiser(String advertiser) {
-        this.advertiser = advertiser;
     }
 
     public void setImages(List<NativeAd.Image> images) {
-        this.images = images;
     }
 
     public void setPrice(String price) {
-        this.price = price;
     }
 
     public void setAdChoicesContent(View adChoicesContent) {
-        this.adChoicesContent = adChoicesContent;
     }
 
     public void setOverrideClickHandling(boolean overrideClickHandling) {
-        this.overrideClickHandling = overrideClickHandling;
     }
 
     public void setOverrideImpressionRecording(boolean overrideImpressionRecording) {
-        this.overrideImpressionRecording = overrideImpressionRecording;
     }
 
     // The adapter overrides these when it handles clicks, impressions and view tracking itself

@@ -5,13 +5,12 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
 
     public MediaView(Context context) {
         super(context);
     }
 
+    // A blank native ad has no media content, so there is nothing to show
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

@@ -6,42 +6,28 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private NativeAd nativeAd;
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
     private View imageView;
-    private MediaView mediaView;
-    private AdChoicesView adChoicesView;
-    private View advertiserView;
     private View starRatingView;
-    private View priceView;
-    private View storeView;
 
     public NativeAdView(Context context) {
         super(context);
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
         if (nativeAd != null) nativeAd.logImpression();
     }
 
+    // A blank native ad tracks no clicks on its asset views, so it keeps only the ones the app asks back (image, star rating)
     public void setHeadlineView(View view) {
-        headlineView = view;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = view;
     }
 
     public void setIconView(View view) {
-        iconView = view;
     }
 
     public void setImageView(View view) {
@@ -53,15 +39,12 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
     }
 
     public void setAdChoicesView(AdChoicesView view) {
-        adChoicesView = view;
     }
 
     public void setAdvertiserView(View view) {
-        advertiserView = view;
     }
 
     public void setStarRatingView(View view) {
@@ -73,10 +56,8 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setPriceView(View view) {
-        priceView = view;
     }
 
     public void setStoreView(View view) {
-        storeView = view;
     }
 }
