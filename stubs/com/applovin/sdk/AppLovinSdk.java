@@ -10,7 +10,6 @@ public class AppLovinSdk {
 
     private final AppLovinSdkSettings settings;
     private final AppLovinSdkConfiguration configuration = new AppLovinSdkConfiguration();
-    private String mediationProvider;
 
     private AppLovinSdk(AppLovinSdkSettings settings) {
         this.settings = settings;
@@ -23,8 +22,8 @@ public class AppLovinSdk {
         return instance;
     }
 
+    // There is no ad server to tell the mediation provider, so it is not kept
     public void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
     }
 
     public AppLovinSdkSettings getSettings() {

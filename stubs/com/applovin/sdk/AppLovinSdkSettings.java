@@ -3,16 +3,14 @@ package com.applovin.sdk;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class AppLovinSdkSettings {
-    private List<String> testDeviceAdvertisingIds = new ArrayList<>();
 
     public AppLovinSdkSettings(Context context) {
     }
 
+    // No ad server serves test ads here, so the test devices are not kept
     public void setTestDeviceAdvertisingIds(List<String> testDeviceAdvertisingIds) {
-        this.testDeviceAdvertisingIds = testDeviceAdvertisingIds;
     }
 }

@@ -7,9 +7,7 @@ public class MaxNativeAdViewBinder {
     final View mainView;
     final int titleTextViewId;
     final int bodyTextViewId;
-    final int advertiserTextViewId;
     final int iconImageViewId;
-    final int mediaContentViewGroupId;
     final int optionsContentViewGroupId;
     final int callToActionButtonId;
 
@@ -17,9 +15,7 @@ public class MaxNativeAdViewBinder {
         mainView = builder.mainView;
         titleTextViewId = builder.titleTextViewId;
         bodyTextViewId = builder.bodyTextViewId;
-        advertiserTextViewId = builder.advertiserTextViewId;
         iconImageViewId = builder.iconImageViewId;
-        mediaContentViewGroupId = builder.mediaContentViewGroupId;
         optionsContentViewGroupId = builder.optionsContentViewGroupId;
         callToActionButtonId = builder.callToActionButtonId;
     }
@@ -28,9 +24,7 @@ public class MaxNativeAdViewBinder {
         private final View mainView;
         private int titleTextViewId = View.NO_ID;
         private int bodyTextViewId = View.NO_ID;
-        private int advertiserTextViewId = View.NO_ID;
         private int iconImageViewId = View.NO_ID;
-        private int mediaContentViewGroupId = View.NO_ID;
         private int optionsContentViewGroupId = View.NO_ID;
         private int callToActionButtonId = View.NO_ID;
 
@@ -48,8 +42,8 @@ public class MaxNativeAdViewBinder {
             return this;
         }
 
+        // MaxNativeAdView offers no advertiser view, so this id is not kept
         public Builder setAdvertiserTextViewId(int id) {
-            advertiserTextViewId = id;
             return this;
         }
 
@@ -58,8 +52,8 @@ public class MaxNativeAdViewBinder {
             return this;
         }
 
+        // MaxNativeAdView offers no media view, so this id is not kept
         public Builder setMediaContentViewGroupId(int id) {
-            mediaContentViewGroupId = id;
             return this;
         }
 

@@ -7,13 +7,12 @@ import android.widget.ImageView;
 import com.mbridge.msdk.out.Campaign;
 
 public class MBAdChoice extends ImageView {
-    private Campaign campaign;
 
     public MBAdChoice(Context context) {
         super(context);
     }
 
+    // A blank campaign has no ad-choices icon to show
     public void setCampaign(Campaign campaign) {
-        this.campaign = campaign;
     }
 }

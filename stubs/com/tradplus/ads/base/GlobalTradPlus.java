@@ -3,18 +3,14 @@ package com.tradplus.ads.base;
 
 import android.app.Activity;
 
-import java.lang.ref.WeakReference;
-
 public class GlobalTradPlus {
     private static final GlobalTradPlus instance = new GlobalTradPlus();
-
-    private WeakReference<Activity> activity;
 
     public static GlobalTradPlus getInstance() {
         return instance;
     }
 
+    // Blank ads need no Activity to show in, so the current one is not kept
     public void refreshContext(Activity activity) {
-        this.activity = new WeakReference<>(activity);
     }
 }

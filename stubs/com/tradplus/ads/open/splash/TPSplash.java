@@ -15,7 +15,6 @@ public class TPSplash {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String unitId;
     private SplashAdListener listener;
-    private Map<String, Object> customParams;
     private boolean ready;
 
     public TPSplash(Activity activity, String unitId) {
@@ -26,8 +25,8 @@ public class TPSplash {
         this.listener = listener;
     }
 
+    // There is no ad server to send them to, so they are not kept
     public void setCustomParams(Map<String, Object> customParams) {
-        this.customParams = customParams;
     }
 
     public void loadAd(ViewGroup container) {
