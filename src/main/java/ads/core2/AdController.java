@@ -65,7 +65,7 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     @Override
     public double value() {
-        return null != adapter ? adapter.getRatio() : super.value();
+        return null != adapter ? adapter.getRevenue() : super.value();
     }
 
     public synchronized void putState(AdAdapter adapter, AdCallback callback) {
@@ -97,17 +97,17 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public final void checkVisibility(ViewGroup group) {
         if (null != adapter) {
-            if (adapter.isExpired() && adapter.isPaused()) {
-                boolean flag = adapter.canShowIn(group);
-                Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt("") + flag);
+            if (adapter.isAppOpen() && adapter.isAppOpenReady()) {
+                boolean flag = adapter.showAppOpen(group);
+                Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt("") + flag);
             }
         }
 
     }
 
     public boolean isReady() {
-        if (null != adapter && adapter.isCached()) {
-            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+        if (null != adapter && adapter.isNativeReady()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
@@ -130,8 +130,8 @@ public class AdController extends ZeroProvider implements AdProvider {
     }
 
     public boolean isAvailable() {
-        if (null != adapter && adapter.isReady() && adapter.isRunning()) {
-            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+        if (null != adapter && adapter.isRewarded() && adapter.isRewardedReady()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
@@ -140,12 +140,12 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public final void stopAd() {
         if (null != adapter) {
-            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getPlacementId(), getAdType(adapter), this));
-            if (adapter.isExpired()) {
-                adapter.reset();
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdType(adapter), this));
+            if (adapter.isAppOpen()) {
+                adapter.loadAppOpen();
             } else {
                 Logger.debug(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat());
             }
         }
 
@@ -188,12 +188,12 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public final void playAd() {
         if (null != adapter) {
-            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getPlacementId(), getAdType(adapter), this));
-            if (adapter.isReady()) {
-                adapter.refresh();
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdType(adapter), this));
+            if (adapter.isRewarded()) {
+                adapter.loadRewarded();
             } else {
                 Logger.debug(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat());
             }
         }
 
@@ -229,8 +229,8 @@ public class AdController extends ZeroProvider implements AdProvider {
     }
 
     public boolean isShowable() {
-        if (null != adapter && adapter.isExpired() && adapter.isPaused()) {
-            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+        if (null != adapter && adapter.isAppOpen() && adapter.isAppOpenReady()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
@@ -239,20 +239,20 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public final void showAd() {
         if (null != adapter) {
-            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getPlacementId(), getAdType(adapter), this));
-            if (adapter.isLoaded()) {
-                adapter.release();
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdType(adapter), this));
+            if (adapter.isInterstitial()) {
+                adapter.loadInterstitial();
             } else {
                 Logger.debug(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat());
             }
         }
 
     }
 
     public boolean isShown() {
-        if (null != adapter && adapter.isVisible()) {
-            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+        if (null != adapter && adapter.isBannerReady()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
@@ -279,8 +279,8 @@ public class AdController extends ZeroProvider implements AdProvider {
     }
 
     public boolean canPlay() {
-        if (null != adapter && adapter.isLoaded() && adapter.isClosed()) {
-            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+        if (null != adapter && adapter.isInterstitial() && adapter.isInterstitialReady()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
@@ -296,10 +296,10 @@ public class AdController extends ZeroProvider implements AdProvider {
                 group = reference.get();
             }
 
-            if (adapter.isCached() && null != group) {
-                adapter.attachTo(group, resolveSettings(adapter, request));
-            } else if (adapter.isVisible() && null != group) {
-                adapter.detachFrom(group);
+            if (adapter.isNativeReady() && null != group) {
+                adapter.showNative(group, resolveSettings(adapter, request));
+            } else if (adapter.isBannerReady() && null != group) {
+                adapter.showBanner(group);
             }
         }
 
@@ -307,14 +307,14 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public final void loadAd() {
         if (null != adapter) {
-            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getPlacementId(), getAdType(adapter), this));
-            if (adapter.isFailed()) {
-                adapter.setListener(resolveDefaultSettings(adapter));
-            } else if (adapter.isMuted()) {
-                adapter.setMode(getRequestTimeout(adapter));
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdType(adapter), this));
+            if (adapter.isNative()) {
+                adapter.loadNative(resolveDefaultSettings(adapter));
+            } else if (adapter.isBanner()) {
+                adapter.loadBanner(getRequestTimeout(adapter));
             } else {
                 Logger.debug(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat());
             }
         }
 
@@ -339,16 +339,16 @@ public class AdController extends ZeroProvider implements AdProvider {
             }
 
             adapter.initialize(context, request);
-            adapter.setHandler(this);
+            adapter.setProvider(this);
             this.adapter = adapter;
 
         }
     }
 
     public final void sendEvent(String earlier) {
-        if (null != adapter && adapter.isLoaded() && adapter.isClosed()) {
-            boolean flag = adapter.isPlacementEnabled(earlier);
-            Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt("") + flag);
+        if (null != adapter && adapter.isInterstitial() && adapter.isInterstitialReady()) {
+            boolean flag = adapter.showInterstitial(earlier);
+            Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt("") + flag);
         }
 
     }
@@ -381,9 +381,9 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public final void logEvent(String earlier) {
         if (null != adapter) {
-            if (adapter.isReady() && adapter.isRunning()) {
-                boolean flag = adapter.hasPlacement(earlier);
-                Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt("") + flag);
+            if (adapter.isRewarded() && adapter.isRewardedReady()) {
+                boolean flag = adapter.showRewarded(earlier);
+                Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt("") + flag);
             } else {
                 Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             }

@@ -7,57 +7,57 @@ import ads.core2.AdSettings;
 import app.config.Rule;
 
 public interface AdController {
-    boolean canShowIn(ViewGroup viewGroup);
+    boolean showAppOpen(ViewGroup viewGroup);
 
-    boolean isRunning();
+    boolean isRewardedReady();
 
     String getTitle();
 
     Rule getOptions();
 
-    boolean isExpired();
+    boolean isAppOpen();
 
-    boolean isLoaded();
+    boolean isInterstitial();
 
-    boolean isVisible();
+    boolean isBannerReady();
 
-    boolean isPaused();
+    boolean isAppOpenReady();
 
     String getStatus();
 
-    boolean isReady();
+    boolean isRewarded();
 
-    boolean isClosed();
+    boolean isInterstitialReady();
 
-    boolean isCached();
+    boolean isNativeReady();
 
-    boolean isFailed();
+    boolean isNative();
 
-    void refresh();
+    void loadRewarded();
 
     void initialize(Context context, Rule options);
 
-    boolean hasPlacement(String placement);
+    boolean showRewarded(String placement);
 
-    boolean isPlacementEnabled(String placement);
+    boolean showInterstitial(String placement);
 
-    void reset();
+    void loadAppOpen();
 
-    void attachTo(ViewGroup viewGroup, AdSettings listener);
+    void showNative(ViewGroup viewGroup, AdSettings settings);
 
-    void detachFrom(ViewGroup viewGroup);
+    void showBanner(ViewGroup viewGroup);
 
-    boolean isMuted();
+    boolean isBanner();
 
-    double getRatio();
+    double getRevenue();
 
-    String getPlacementId();
+    String getAdFormat();
 
-    void setHandler(AdProvider adProvider);
+    void setProvider(AdProvider adProvider);
 
-    void setListener(AdSettings adConfiguration);
+    void loadNative(AdSettings adConfiguration);
 
-    void setMode(int mode);
+    void loadBanner(int format);
 
-    void release();
+    void loadInterstitial();
 }

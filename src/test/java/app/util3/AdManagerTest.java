@@ -66,7 +66,7 @@ public class AdManagerTest {
         controller.setRequest(rule);
         adapter.context = context;
         adapter.config = rule;
-        adapter.setHandler(controller);
+        adapter.setProvider(controller);
         controller.adapter = adapter;
         ads.core.AdManager.getInstance(context).placements.put(id, controller);
         return adapter;

@@ -68,7 +68,7 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isRewarded() {
         return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
@@ -77,7 +77,7 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isInterstitial() {
         return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
@@ -89,17 +89,17 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public boolean isClosed() {
+    public boolean isInterstitialReady() {
         return false;
     }
 
     @Override
-    public boolean isMuted() {
+    public boolean isBanner() {
         return hasPresetLabel();
     }
 
     @Override
-    public boolean isFailed() {
+    public boolean isNative() {
         return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public void setHandler(AdProvider provider) {
+    public void setProvider(AdProvider provider) {
         this.sessionProvider = provider;
     }
 
@@ -136,12 +136,12 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public boolean isExpired() {
+    public boolean isAppOpen() {
         return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
     @Override
-    public double getRatio() {
+    public double getRevenue() {
         return durationSeconds;
     }
 
@@ -155,7 +155,7 @@ public abstract class BaseAdSession implements AdAdapter {
         sb.append(StringDecryptor.decode(""));
         sb.append(getTitle());
         sb.append(StringDecryptor.decode(""));
-        sb.append(getPlacementId());
+        sb.append(getAdFormat());
         if (z) {
             sb.append(StringDecryptor.decode(""));
             sb.append(getPlacementId2());
@@ -170,7 +170,7 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public String getPlacementId() {
+    public String getAdFormat() {
         if (config != null) {
             return config.getLabel();
         }
@@ -193,7 +193,7 @@ public abstract class BaseAdSession implements AdAdapter {
 
         Logger.verboseGated(StringDecryptor.decode(""),
                 StringDecryptor.decode("") +
-                        getTitle() + StringDecryptor.decode("") + getPlacementId() + StringDecryptor.decode("") + this.durationSeconds);
+                        getTitle() + StringDecryptor.decode("") + getAdFormat() + StringDecryptor.decode("") + this.durationSeconds);
     }
 
     public boolean isExpired(Object key) {
@@ -229,14 +229,14 @@ public abstract class BaseAdSession implements AdAdapter {
                 handler.sendEmptyMessageDelayed(1000, getTimeoutMillis());
                 Logger.verboseUnchecked(StringDecryptor.decode(""),
                         getTitle() + StringDecryptor.decode("") +
-                                getPlacementId() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode("") + getTimeoutMillis());
+                                getAdFormat() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode("") + getTimeoutMillis());
             }
         } else {
             if (handler != null) {
                 handler.removeMessages(1000);
                 Logger.verboseUnchecked(StringDecryptor.decode(""),
                         getTitle() + StringDecryptor.decode("") +
-                                getPlacementId() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode(""));
+                                getAdFormat() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode(""));
             }
         }
     }
@@ -268,21 +268,21 @@ public abstract class BaseAdSession implements AdAdapter {
     public void onExpired() {
         Logger.verboseUnchecked(StringDecryptor.decode(""),
                 getTitle() + StringDecryptor.decode("") +
-                        getPlacementId() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode(""));
+                        getAdFormat() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode(""));
 
         setRunning(false, 4);
-        if (TextUtils.equals(getPlacementId(), StringDecryptor.decode("")) || TextUtils.equals(getPlacementId(), StringDecryptor.decode(""))) {
+        if (TextUtils.equals(getAdFormat(), StringDecryptor.decode("")) || TextUtils.equals(getAdFormat(), StringDecryptor.decode(""))) {
             if (getCallback() != null) {
                 getCallback().onError2(5);
             }
-        } else if (TextUtils.equals(getPlacementId(), StringDecryptor.decode("")) || TextUtils.equals(getPlacementId(), StringDecryptor.decode(""))) {
+        } else if (TextUtils.equals(getAdFormat(), StringDecryptor.decode("")) || TextUtils.equals(getAdFormat(), StringDecryptor.decode(""))) {
             if (getCallback() != null) {
                 getCallback().onError2(5);
             }
         }
 
         if (this.tracker != null) {
-            this.tracker.reportEvent(this.context, getStatus(), getTitle(), getPlacementId(), StringDecryptor.decode(""),null);
+            this.tracker.reportEvent(this.context, getStatus(), getTitle(), getAdFormat(), StringDecryptor.decode(""),null);
         }
     }
 
@@ -416,7 +416,7 @@ public abstract class BaseAdSession implements AdAdapter {
             Logger.verboseUnchecked(StringDecryptor.decode(""),
                     getTitle()
                             + StringDecryptor.decode("") +
-                            getPlacementId() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode("") + adId + StringDecryptor.decode(""));
+                            getAdFormat() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode("") + adId + StringDecryptor.decode(""));
         } catch (Exception ignored) {
         }
         return adId;
@@ -457,9 +457,9 @@ public abstract class BaseAdSession implements AdAdapter {
 
     public final boolean isTestMode() {
         return TextUtils.equals(StringDecryptor.decode(""), getTitle()) &&
-                (TextUtils.equals(StringDecryptor.decode(""), getPlacementId()) ||
-                        TextUtils.equals(StringDecryptor.decode(""), getPlacementId()) ||
-                        TextUtils.equals(StringDecryptor.decode(""), getPlacementId()))
+                (TextUtils.equals(StringDecryptor.decode(""), getAdFormat()) ||
+                        TextUtils.equals(StringDecryptor.decode(""), getAdFormat()) ||
+                        TextUtils.equals(StringDecryptor.decode(""), getAdFormat()))
                 || TextUtils.equals(StringDecryptor.decode(""), getTitle());
     }
 
@@ -486,11 +486,11 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isAppOpenReady() {
         return false;
     }
 
-    // The adapters' names: MaxAdManager's notifyLoaded/setLoadedRevenue/getAdTypeName, TradPlusAdapter's markReady/getAdFormat.
+    // The adapters' names: MaxAdManager's notifyLoaded/setLoadedRevenue/getAdTypeName, TradPlusAdapter's markReady.
     public void notifyLoaded(boolean z) {
         postTimeout(z);
     }
@@ -504,10 +504,6 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     public String getAdTypeName() {
-        return getPlacementId();
-    }
-
-    public String getAdFormat() {
-        return getPlacementId();
+        return getAdFormat();
     }
 }

@@ -32,11 +32,9 @@ import app.tracking.ActivityWrapper;
 import app.util2.AndroidUtils;
 
 /**
- * The Google Mobile Ads (Ad Manager) adapter, the third one AdController.createAdapter makes: interstitial
- * (release / isClosed / isPlacementEnabled), rewarded (refresh / isRunning / hasPlacement), banner (setMode /
- * isVisible / detachFrom) and native (setListener / isCached / attachTo, drawn by NativeAdBinder). The app-open
- * calls (reset / isPaused / canShowIn) have no Ad Manager format here and fail with code 1. Each ad's paid event
- * is reported as a TimedRecord.
+ * The Google Mobile Ads (Ad Manager) adapter, the third one AdController.createAdapter makes: interstitial,
+ * rewarded, banner and native (drawn by NativeAdBinder). The app-open calls have no Ad Manager format here and
+ * fail with code 1. Each ad's paid event is reported as a TimedRecord.
  */
 public class InterstitialAdapter extends BaseAdSession {
 
@@ -147,13 +145,13 @@ public class InterstitialAdapter extends BaseAdSession {
     // ── Interstitial ────────────────────────────────────────────────────────
 
     @Override
-    public boolean isClosed() {
+    public boolean isInterstitialReady() {
         return interstitialAd != null && !isExpired(interstitialAd);
     }
 
     @Override
-    public void release() {
-        if (!startLoad(isClosed())) return;
+    public void loadInterstitial() {
+        if (!startLoad(isInterstitialReady())) return;
         AdManagerInterstitialAd.load(context, getPlacementId2(), newRequest(), new AdManagerInterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(AdManagerInterstitialAd ad) {
@@ -171,9 +169,9 @@ public class InterstitialAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isPlacementEnabled(String placement) {
+    public boolean showInterstitial(String placement) {
         Activity activity = getActivity();
-        if (!isClosed() || activity == null) return false;
+        if (!isInterstitialReady() || activity == null) return false;
         AdManagerInterstitialAd ad = interstitialAd;
         interstitialAd = null;
         ad.show(activity);
@@ -184,13 +182,13 @@ public class InterstitialAdapter extends BaseAdSession {
     // ── Rewarded ────────────────────────────────────────────────────────────
 
     @Override
-    public boolean isRunning() {
+    public boolean isRewardedReady() {
         return rewardedAd != null && !isExpired(rewardedAd);
     }
 
     @Override
-    public void refresh() {
-        if (!startLoad(isRunning())) return;
+    public void loadRewarded() {
+        if (!startLoad(isRewardedReady())) return;
         RewardedAd.load(context, getPlacementId2(), newRequest(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
@@ -208,9 +206,9 @@ public class InterstitialAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean hasPlacement(String placement) {
+    public boolean showRewarded(String placement) {
         Activity activity = getActivity();
-        if (!isRunning() || activity == null) return false;
+        if (!isRewardedReady() || activity == null) return false;
         RewardedAd ad = rewardedAd;
         rewardedAd = null;
         ad.show(activity, (RewardItem item) -> {
@@ -226,13 +224,13 @@ public class InterstitialAdapter extends BaseAdSession {
     // ── Banner ──────────────────────────────────────────────────────────────
 
     @Override
-    public boolean isVisible() {
+    public boolean isBannerReady() {
         return bannerView != null && bannerLoaded && !isExpired(bannerView);
     }
 
     @Override
-    public void setMode(int mode) {
-        if (!startLoad(isVisible())) return;
+    public void loadBanner(int mode) {
+        if (!startLoad(isBannerReady())) return;
         final AdManagerAdView view = new AdManagerAdView(context);
         view.setAdUnitId(getPlacementId2());
         view.setAdSizes(mode == 1004 ? new AdSize(300, 250) : new AdSize(320, 50));
@@ -264,8 +262,8 @@ public class InterstitialAdapter extends BaseAdSession {
     }
 
     @Override
-    public void detachFrom(ViewGroup container) {
-        if (!isVisible() || container == null) return;
+    public void showBanner(ViewGroup container) {
+        if (!isBannerReady() || container == null) return;
         AdManagerAdView view = bannerView;
         bannerView = null;
         bannerLoaded = false;
@@ -277,13 +275,13 @@ public class InterstitialAdapter extends BaseAdSession {
     // ── Native ──────────────────────────────────────────────────────────────
 
     @Override
-    public boolean isCached() {
+    public boolean isNativeReady() {
         return nativeAd != null && !isExpired(nativeAd);
     }
 
     @Override
-    public void setListener(AdSettings settings) {
-        if (!startLoad(isCached())) return;
+    public void loadNative(AdSettings settings) {
+        if (!startLoad(isNativeReady())) return;
         new AdLoader.Builder(context, getPlacementId2())
                 .forNativeAd(ad -> {
                     nativeAd = ad;
@@ -306,8 +304,8 @@ public class InterstitialAdapter extends BaseAdSession {
     }
 
     @Override
-    public void attachTo(ViewGroup container, AdSettings settings) {
-        if (!isCached() || container == null) return;
+    public void showNative(ViewGroup container, AdSettings settings) {
+        if (!isNativeReady() || container == null) return;
         NativeAd ad = nativeAd;
         nativeAd = null;
         removeStartTime(ad);
@@ -319,12 +317,12 @@ public class InterstitialAdapter extends BaseAdSession {
     // ── App-open: none in Ad Manager ────────────────────────────────────────
 
     @Override
-    public void reset() {
+    public void loadAppOpen() {
         if (getCallback() != null) getCallback().onError(1);
     }
 
     @Override
-    public boolean canShowIn(ViewGroup container) {
+    public boolean showAppOpen(ViewGroup container) {
         return false;
     }
 

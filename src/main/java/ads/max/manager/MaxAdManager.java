@@ -952,7 +952,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isBannerReady() {
         boolean b = checkBannerLoaded();
         return b;
     }
@@ -971,7 +971,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public boolean isClosed() {
+    public boolean isInterstitialReady() {
         boolean b = checkInterstitialReady();
         return b;
     }
@@ -1007,8 +1007,8 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public boolean isPaused() {
-        boolean b = super.isPaused();
+    public boolean isAppOpenReady() {
+        boolean b = super.isAppOpenReady();
         if (appOpenAd != null) {
             b = appOpenAd.isReady() && !isExpired(appOpenAd);
         }
@@ -1025,13 +1025,13 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public boolean isRunning() {
+    public boolean isRewardedReady() {
         boolean b = checkRewardedReady();
         return b;
     }
 
     @Override
-    public boolean isCached() {
+    public boolean isNativeReady() {
         boolean ret = loadedNativeAd != null && !isExpired(loadedNativeAd);
         if (ret) {
             Logger.debug(StringDecryptor.decrypt(""),
@@ -1131,7 +1131,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public void setListener(AdSettings settings) {
+    public void loadNative(AdSettings settings) {
         nativeConfig = settings;
 
         if (isConfigComplete()) {
@@ -1175,7 +1175,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isCached()) {
+        if (isNativeReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1210,7 +1210,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public void refresh() {
+    public void loadRewarded() {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
@@ -1253,7 +1253,7 @@ public class MaxAdManager extends BaseAdSession {
         }
 
 
-        if (isRunning()) {
+        if (isRewardedReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1283,7 +1283,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public void setMode(int mode) {
+    public void loadBanner(int mode) {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
@@ -1325,7 +1325,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isVisible()) {
+        if (isBannerReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1353,12 +1353,12 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public void detachFrom(ViewGroup container) {
+    public void showBanner(ViewGroup container) {
         renderBanner(container);
     }
 
     @Override
-    public void reset() {
+    public void loadAppOpen() {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
@@ -1400,7 +1400,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isPaused()) {
+        if (isAppOpenReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1688,7 +1688,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public boolean canShowIn(ViewGroup root) {
+    public boolean showAppOpen(ViewGroup root) {
         Logger.verboseGated(StringDecryptor.decrypt(""), getTitle() + StringDecryptor.decrypt(""));
         if (appOpenAd != null && appOpenAd.isReady()) {
             appOpenAd.showAd(resolveDefaultAdId());
@@ -1708,18 +1708,18 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public boolean isPlacementEnabled(String guid) {
+    public boolean showInterstitial(String guid) {
         Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         return displayInterstitial(guid);
     }
 
     @Override
-    public boolean hasPlacement(String guid) {
+    public boolean showRewarded(String guid) {
         return displayRewarded(guid);
     }
 
     @Override
-    public void attachTo(ViewGroup container, AdSettings config) {
+    public void showNative(ViewGroup container, AdSettings config) {
         if (config != null) {
             nativeConfig = config;
         }
@@ -1781,7 +1781,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public void release() {
+    public void loadInterstitial() {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
@@ -1823,7 +1823,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isClosed()) {
+        if (isInterstitialReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")

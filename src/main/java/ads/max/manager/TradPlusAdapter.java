@@ -94,7 +94,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public void refresh() {
+    public void loadRewarded() {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("") + getStatus()
@@ -112,7 +112,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
-        if (isRunning()) {
+        if (isRewardedReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -226,7 +226,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isBannerReady() {
         boolean ready = banner != null && banner.isReady() && !isExpired(banner);
         if (ready)
             Logger.debug(StringDecryptor.decrypt(""),
@@ -237,8 +237,8 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isClosed() {
-        boolean ready = super.isClosed();
+    public boolean isInterstitialReady() {
+        boolean ready = super.isInterstitialReady();
         if (interstitial != null) ready = interstitial.isReady() && !isExpired(interstitial);
         if (ready)
             Logger.debug(StringDecryptor.decrypt(""),
@@ -249,8 +249,8 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isPaused() {
-        boolean ready = super.isPaused();
+    public boolean isAppOpenReady() {
+        boolean ready = super.isAppOpenReady();
         if (splash != null) ready = splash.isReady() && !isExpired(splash);
         if (ready)
             Logger.debug(StringDecryptor.decrypt(""),
@@ -261,7 +261,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isRunning() {
+    public boolean isRewardedReady() {
         boolean ready = reward != null && reward.isReady() && !isExpired(reward);
         if (ready)
             Logger.debug(StringDecryptor.decrypt(""),
@@ -272,7 +272,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isCached() {
+    public boolean isNativeReady() {
         boolean ready = aNative != null && aNative.isReady() && !isExpired(aNative);
         if (ready)
             Logger.debug(StringDecryptor.decrypt(""),
@@ -283,7 +283,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public void release() {
+    public void loadInterstitial() {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("") + getStatus()
@@ -301,7 +301,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
-        if (isClosed()) {
+        if (isInterstitialReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -401,7 +401,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public void reset() {
+    public void loadAppOpen() {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("") + getStatus()
@@ -419,7 +419,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
-        if (isPaused()) {
+        if (isAppOpenReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -523,7 +523,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public void setMode(int timeDifference) {
+    public void loadBanner(int format) {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("") + getStatus()
@@ -541,7 +541,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
-        if (isVisible()) {
+        if (isBannerReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -648,7 +648,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean hasPlacement(String placementId) {
+    public boolean showRewarded(String placementId) {
         if (reward != null) {
             refreshActivityContext();
             Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
@@ -663,7 +663,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isPlacementEnabled(String placementId) {
+    public boolean showInterstitial(String placementId) {
         Logger.verboseDebug(StringDecryptor.decrypt(""),
                 getTitle() + StringDecryptor.decrypt(""));
         if (interstitial != null && interstitial.isReady()) {
@@ -683,7 +683,7 @@ public class TradPlusAdapter extends BaseAdSession {
     // ── Show banner ─────────────────────────────────────────────────────────
 
     @Override
-    public void detachFrom(ViewGroup layout) {
+    public void showBanner(ViewGroup layout) {
         Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                 getTitle() + StringDecryptor.decrypt(""));
         try {
@@ -708,7 +708,7 @@ public class TradPlusAdapter extends BaseAdSession {
     // ── Show splash ─────────────────────────────────────────────────────────
 
     @Override
-    public boolean canShowIn(ViewGroup layout) {
+    public boolean showAppOpen(ViewGroup layout) {
         Logger.verboseDebug(StringDecryptor.decrypt(""), getTitle() + StringDecryptor.decrypt(""));
         if (splash != null && splash.isReady()) {
             refreshActivityContext();
@@ -725,7 +725,7 @@ public class TradPlusAdapter extends BaseAdSession {
     // ── Load native ──────────────────────────────────────────────────────────
 
     @Override
-    public void setListener(AdSettings adSettings) {
+    public void loadNative(AdSettings adSettings) {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("") + getStatus()
@@ -746,7 +746,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
-        if (isCached()) {
+        if (isNativeReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -841,7 +841,7 @@ public class TradPlusAdapter extends BaseAdSession {
     // ── Show native ─────────────────────────────────────────────────────────
 
     @Override
-    public void attachTo(ViewGroup layout, AdSettings adSettings) {
+    public void showNative(ViewGroup layout, AdSettings adSettings) {
         Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt("") + getTitle());
 
