@@ -37,42 +37,42 @@ public class AdEventDispatcher implements AdCallback {
     }
 
     @Override
-    public void onBind(AdController adController) {
+    public void onLoaded(AdController adController) {
         if (getTracker() != null && isProviderReady()) {
             getTracker().onBind(adType, placementId);
         }
     }
 
     @Override
-    public void onUrl(String str) {
+    public void onImpression(String str) {
         if (getTracker() != null && isProviderReady()) {
             getTracker().onUrl(adType, placementId, str);
         }
     }
 
     @Override
-    public void onShow() {
+    public void onShown() {
         if (getTracker() != null && isProviderReady()) {
             getTracker().onShow(adType, placementId);
         }
     }
 
     @Override
-    public void onDismiss() {
+    public void onShowFailed() {
         if (getTracker() != null && isProviderReady()) {
             getTracker().onDismiss(adType, placementId);
         }
     }
 
     @Override
-    public void onFinish() {
+    public void onRewardedVideoCompleted() {
         if (getTracker() != null && isProviderReady()) {
             getTracker().onFinish(adType, placementId);
         }
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onClick(String str) {
         if (getTracker() != null && isProviderReady()) {
             getTracker().onMessage(adType, placementId, str);
         }
@@ -86,14 +86,14 @@ public class AdEventDispatcher implements AdCallback {
     }
 
     @Override
-    public void onResult(KeyValue keyValue) {
+    public void onRewarded(KeyValue keyValue) {
         if (getTracker() != null && isProviderReady()) {
             getTracker().onResult(adType, placementId, keyValue);
         }
     }
 
     @Override
-    public void onStart() {
+    public void onRewardedVideoStarted() {
 
         if (getTracker() != null && isProviderReady()) {
             getTracker().onStart(adType, placementId);
@@ -101,7 +101,7 @@ public class AdEventDispatcher implements AdCallback {
     }
 
     @Override
-    public void onReward(BaseRecord baseRecord) {
+    public void onRevenue(BaseRecord baseRecord) {
 
         if (getTracker() != null && isProviderReady()) {
             getTracker().onReward(adType, placementId, baseRecord);
@@ -109,7 +109,7 @@ public class AdEventDispatcher implements AdCallback {
     }
 
     @Override
-    public void onError2(int i) {
+    public void onError(int i) {
 
         if (getTracker() == null) {
             return;

@@ -48,7 +48,7 @@ public abstract class BaseAdSession implements AdAdapter {
 
     public final void notifyLoaded() {
         if (getCallback() != null) {
-            getCallback().onBind(this);
+            getCallback().onLoaded(this);
         }
     }
 
@@ -273,11 +273,11 @@ public abstract class BaseAdSession implements AdAdapter {
         setRunning(false, 4);
         if (TextUtils.equals(getAdFormat(), StringDecryptor.decode("")) || TextUtils.equals(getAdFormat(), StringDecryptor.decode(""))) {
             if (getCallback() != null) {
-                getCallback().onError2(5);
+                getCallback().onError(5);
             }
         } else if (TextUtils.equals(getAdFormat(), StringDecryptor.decode("")) || TextUtils.equals(getAdFormat(), StringDecryptor.decode(""))) {
             if (getCallback() != null) {
-                getCallback().onError2(5);
+                getCallback().onError(5);
             }
         }
 
@@ -358,7 +358,7 @@ public abstract class BaseAdSession implements AdAdapter {
             this.tracker.reportTimed(this.context, str, baseRecord);
         }
         if (getCallback() != null) {
-            getCallback().onReward(baseRecord);
+            getCallback().onRevenue(baseRecord);
         }
     }
 
@@ -375,7 +375,7 @@ public abstract class BaseAdSession implements AdAdapter {
             this.tracker.reportAmount(this.context, str, baseRecord);
         }
         if (getCallback() != null) {
-            getCallback().onReward(baseRecord);
+            getCallback().onRevenue(baseRecord);
         }
     }
 
@@ -392,7 +392,7 @@ public abstract class BaseAdSession implements AdAdapter {
             this.tracker.reportScaled(this.context, str, baseRecord);
         }
         if (getCallback() != null) {
-            getCallback().onReward(baseRecord);
+            getCallback().onRevenue(baseRecord);
         }
     }
 

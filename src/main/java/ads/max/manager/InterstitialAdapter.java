@@ -137,7 +137,7 @@ public class InterstitialAdapter extends BaseAdSession {
 
             @Override
             public void onAdImpression() {
-                if (getCallback() != null) getCallback().onImpression((String) null);
+                if (getCallback() != null) getCallback().onImpression(null);
             }
         };
     }
@@ -255,7 +255,7 @@ public class InterstitialAdapter extends BaseAdSession {
 
             @Override
             public void onAdImpression() {
-                if (getCallback() != null) getCallback().onImpression((String) null);
+                if (getCallback() != null) getCallback().onImpression(null);
             }
         });
         view.loadAd(newRequest());

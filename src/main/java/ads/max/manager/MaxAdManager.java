@@ -166,7 +166,7 @@ public class MaxAdManager extends BaseAdSession {
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClosed();
+                    getCallback().onClose();
                 }
             }
 
@@ -188,7 +188,7 @@ public class MaxAdManager extends BaseAdSession {
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClicked(getNetworkName(ad));
+                    getCallback().onClick(getNetworkName(ad));
                 }
             }
 
@@ -315,7 +315,7 @@ public class MaxAdManager extends BaseAdSession {
                 );
 
                 if (getCallback() != null) {
-                    getCallback().onClosed();
+                    getCallback().onClose();
                 }
                 if (getShownBannerView() != null) {
                     getShownBannerView().stopAutoRefresh();
@@ -340,7 +340,7 @@ public class MaxAdManager extends BaseAdSession {
                             placementName);
                 }
                 if (getCallback() != null) {
-                    getCallback().onClicked(networkName);
+                    getCallback().onClick(networkName);
                 }
             }
 
@@ -483,7 +483,7 @@ public class MaxAdManager extends BaseAdSession {
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClosed();
+                    getCallback().onClose();
                 }
             }
 
@@ -506,7 +506,7 @@ public class MaxAdManager extends BaseAdSession {
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClicked(networkName);
+                    getCallback().onClick(networkName);
                 }
             }
 
@@ -665,7 +665,7 @@ public class MaxAdManager extends BaseAdSession {
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClosed();
+                    getCallback().onClose();
                 }
             }
 
@@ -688,7 +688,7 @@ public class MaxAdManager extends BaseAdSession {
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClicked(networkName);
+                    getCallback().onClick(networkName);
                 }
             }
 
@@ -789,7 +789,7 @@ public class MaxAdManager extends BaseAdSession {
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClicked(networkName);
+                    getCallback().onClick(networkName);
                 }
             }
 

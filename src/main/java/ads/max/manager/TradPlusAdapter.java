@@ -168,7 +168,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 if (TextUtils.isEmpty(sceneId)) sceneId = resolveDefaultAdId();
                 if (tracker != null)
                     tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
-                if (getCallback() != null) getCallback().onImpression();
+                if (getCallback() != null) getCallback().onRewardedVideoStarted();
                 if (getCallback() != null) getCallback().onImpression(adSourceName);
                 reportRevenue(adInfo, requestId);
             }
@@ -177,13 +177,13 @@ public class TradPlusAdapter extends BaseAdSession {
             public void onAdReward(TPAdInfo adInfo) {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 removeStartTime(reward);
-                if (getCallback() != null) getCallback().onReward();
+                if (getCallback() != null) getCallback().onRewardedVideoCompleted();
                 KeyValue reward = new KeyValue();
                 if (adInfo != null) {
                     reward.setValue(adInfo.rewardName);
                     reward.setKey(String.valueOf(adInfo.rewardNumber));
                 }
-                if (getCallback() != null) getCallback().onReward(reward);
+                if (getCallback() != null) getCallback().onRewarded(reward);
             }
 
             @Override
@@ -489,7 +489,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 if (TextUtils.isEmpty(sceneId)) sceneId = resolveDefaultAdId();
                 if (tracker != null)
                     tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
-                if (getCallback() != null) getCallback().onImpression((String) null);
+                if (getCallback() != null) getCallback().onImpression(null);
                 reportRevenue(adInfo, requestId);
             }
 
