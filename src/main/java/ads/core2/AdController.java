@@ -75,19 +75,19 @@ public class AdController extends ZeroProvider implements AdProvider {
     }
 
     @Override
-    public StatusListener getConfig() {
+    public StatusListener getStatusListener() {
         return listener;
     }
 
     @Override
-    public synchronized AdCallback createController(AdAdapter adapter) {
+    public synchronized AdCallback getCallback(AdAdapter adapter) {
         Map<AdAdapter, AdCallback> temp = states;
         return null != temp ? temp.get(adapter) : null;
     }
 
     @Override
-    public boolean matchesRule(String earlier, String later) {
-        return null != adapter ? TextUtils.equals(getAdType(adapter), later) : false;
+    public boolean servesAdUnit(String placementId, String adUnitId) {
+        return null != adapter ? TextUtils.equals(getAdType(adapter), adUnitId) : false;
     }
 
     public void attachView(ViewGroup group) {

@@ -3,19 +3,11 @@ package app.ads2;
 import app.callback.StatusListener;
 
 public interface AdProvider {
-    StatusListener getConfig();
+    /** The current request's listener. */
+    StatusListener getStatusListener();
 
-    AdCallback createController(AdAdapter controller);
+    AdCallback getCallback(AdAdapter adapter);
 
-    boolean matchesRule(String val, String tag);
-
-
-    /** AdEventDispatcher's names: the current request's listener, and whether the adapter still serves the ad unit. */
-    default StatusListener getStatusListener() {
-        return getConfig();
-    }
-
-    default boolean isAllowed(String placementId, String adUnit) {
-        return matchesRule(placementId, adUnit);
-    }
+    /** Whether the adapter still serves the ad unit. */
+    boolean servesAdUnit(String placementId, String adUnitId);
 }

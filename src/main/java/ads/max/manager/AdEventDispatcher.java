@@ -9,29 +9,29 @@ import app.callback.StatusListener;
 
 public class AdEventDispatcher implements AdCallback {
     public AdProvider provider;
-    public String token;
-    public String adType;
+    public String adUnitId;
     public String placementId;
+    public String adFormat;
 
-    public AdEventDispatcher(String adType, String placementId,String token, AdProvider baseAdProvider) {
+    public AdEventDispatcher(String placementId, String adFormat,String adUnitId, AdProvider baseAdProvider) {
+        this.adFormat = adFormat;
         this.placementId = placementId;
-        this.adType = adType;
-        this.token =token;
+        this.adUnitId =adUnitId;
         this.provider = baseAdProvider;
     }
 
     public final StatusListener getTracker() {
-        StatusListener bannerController = null;
+        StatusListener listener = null;
         if (provider != null) {
-            bannerController = provider.getStatusListener();
+            listener = provider.getStatusListener();
         }
-        return bannerController;
+        return listener;
     }
 
     public final boolean isProviderReady() {
         boolean state = false;
         if (provider != null) {
-            state = provider.isAllowed( placementId,token);
+            state = provider.servesAdUnit( placementId,adUnitId);
         }
         return state;
     }
@@ -39,56 +39,56 @@ public class AdEventDispatcher implements AdCallback {
     @Override
     public void onLoaded(AdController adController) {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onBind(adType, placementId);
+            getTracker().onBind(placementId, adFormat);
         }
     }
 
     @Override
-    public void onImpression(String str) {
+    public void onImpression(String network) {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onUrl(adType, placementId, str);
+            getTracker().onUrl(placementId, adFormat, network);
         }
     }
 
     @Override
     public void onShown() {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onShow(adType, placementId);
+            getTracker().onShow(placementId, adFormat);
         }
     }
 
     @Override
     public void onShowFailed() {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onDismiss(adType, placementId);
+            getTracker().onDismiss(placementId, adFormat);
         }
     }
 
     @Override
     public void onRewardedVideoCompleted() {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onFinish(adType, placementId);
+            getTracker().onFinish(placementId, adFormat);
         }
     }
 
     @Override
-    public void onClick(String str) {
+    public void onClick(String network) {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onMessage(adType, placementId, str);
+            getTracker().onMessage(placementId, adFormat, network);
         }
     }
 
     @Override
     public void onClose() {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onClose(adType, placementId);
+            getTracker().onClose(placementId, adFormat);
         }
     }
 
     @Override
-    public void onRewarded(KeyValue keyValue) {
+    public void onRewarded(KeyValue reward) {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onResult(adType, placementId, keyValue);
+            getTracker().onResult(placementId, adFormat, reward);
         }
     }
 
@@ -96,30 +96,30 @@ public class AdEventDispatcher implements AdCallback {
     public void onRewardedVideoStarted() {
 
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onStart(adType, placementId);
+            getTracker().onStart(placementId, adFormat);
         }
     }
 
     @Override
-    public void onRevenue(BaseRecord baseRecord) {
+    public void onRevenue(BaseRecord record) {
 
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onReward(adType, placementId, baseRecord);
+            getTracker().onReward(placementId, adFormat, record);
         }
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int code) {
 
         if (getTracker() == null) {
             return;
         }
         // code 3 is reported separately from the other error codes
-        if (i == 3) {
-            getTracker().onExpired(adType, placementId);
+        if (code == 3) {
+            getTracker().onExpired(placementId, adFormat);
             return;
         }
-        getTracker().onError(adType, placementId);
-        getTracker().onErrorCode(adType, placementId, i);
+        getTracker().onError(placementId, adFormat);
+        getTracker().onErrorCode(placementId, adFormat, code);
     }
 }

@@ -54,7 +54,7 @@ public abstract class BaseAdSession implements AdAdapter {
 
     public AdCallback getCallback() {
         if (sessionProvider != null) {
-            return sessionProvider.createController(this);
+            return sessionProvider.getCallback(this);
         }
         return null;
     }
