@@ -29,9 +29,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("deprecation")
 public class AdManager {
-	public static final String TYPE_VIDEO = StringDecryptor.decrypt("");
-	public static final String TYPE_NATIVE = StringDecryptor.decrypt("");
+	public static final String TYPE_BANNER = StringDecryptor.decrypt("");
 	public static final String TYPE_INTERSTITIAL = StringDecryptor.decrypt("");
+	public static final String TYPE_NATIVE = StringDecryptor.decrypt("");
 	public static final String TYPE_REWARDED = StringDecryptor.decrypt("");
 
 	public static AdManager instance;
@@ -89,7 +89,7 @@ public class AdManager {
 					activity = activityRef.get();
 				}
 			}
-			controller.playWithActivity(activity);
+			controller.loadRewarded(activity);
 		} else if (listener != null) {
 			listener.onError(placementId, null);
 		}
@@ -112,7 +112,7 @@ public class AdManager {
 					activity = activityRef.get();
 				}
 			}
-			controller.stopWithActivity(activity);
+			controller.loadAppOpen(activity);
 		} else if (listener != null) {
 			listener.onError(placementId, null);
 		}
@@ -176,14 +176,14 @@ public class AdManager {
 	public void setPlacementData(String placementId, String data) {
 		AdController controller = getPlacement(placementId);
 		if (controller != null) {
-			controller.reportEvent(data);
+			controller.showInterstitial(data);
 		}
 	}
 
 	public void setPlacementTag(String placementId, String tag) {
 		AdController controller = getPlacement(placementId);
 		if (controller != null) {
-			controller.trackEvent(tag);
+			controller.showRewarded(tag);
 		}
 	}
 
@@ -214,7 +214,7 @@ public class AdManager {
 	public void removeBanner(String placementId, ViewGroup container) {
 		AdController controller = getPlacement(placementId);
 		if (controller != null) {
-			controller.attachView(container);
+			controller.showAppOpen(container);
 		}
 	}
 
@@ -235,7 +235,7 @@ public class AdManager {
 					activity = activityRef.get();
 				}
 			}
-			controller.showWithActivity(activity);
+			controller.loadInterstitial(activity);
 		} else if (listener != null) {
 			listener.onError(placementId, null);
 		}
@@ -306,15 +306,15 @@ public class AdManager {
 					continue;
 				}
 				double score;
-				if (TextUtils.equals(adType, StringDecryptor.decrypt("")) && controller.isShowable()) {
+				if (TextUtils.equals(adType, StringDecryptor.decrypt("")) && controller.isAppOpenReady()) {
 					score = controller.value();
-				} else if (TextUtils.equals(adType, TYPE_NATIVE) && controller.canPlay()) {
+				} else if (TextUtils.equals(adType, TYPE_INTERSTITIAL) && controller.isInterstitialReady()) {
 					score = controller.value();
-				} else if (TextUtils.equals(adType, TYPE_REWARDED) && controller.isAvailable()) {
+				} else if (TextUtils.equals(adType, TYPE_REWARDED) && controller.isRewardedReady()) {
 					score = controller.value();
-				} else if (TextUtils.equals(adType, TYPE_INTERSTITIAL) && controller.isReady()) {
+				} else if (TextUtils.equals(adType, TYPE_NATIVE) && controller.isNativeReady()) {
 					score = controller.value();
-				} else if (TextUtils.equals(adType, TYPE_VIDEO) && controller.isShown()) {
+				} else if (TextUtils.equals(adType, TYPE_BANNER) && controller.isBannerReady()) {
 					score = controller.value();
 				} else {
 					continue;

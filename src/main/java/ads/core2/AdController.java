@@ -43,24 +43,24 @@ public class AdController extends ZeroProvider implements AdProvider {
         this.context = context;
     }
 
-    public final int getRequestTimeout(AdAdapter adapter) {
-        int timeout = 1000;
+    public final int getBannerFormat(AdAdapter adapter) {
+        int format = 1000;
         if (null != request) {
             String host = request.getHost();
             if (!TextUtils.isEmpty(host)) {
-                timeout = -1;
+                format = -1;
                 try {
-                    timeout = DateFormats.CodeMapper.toCode(host);
+                    format = DateFormats.CodeMapper.toCode(host);
                 } catch (Exception e) {
                 }
 
-                if (timeout == -1) {
-                    timeout = 1000;
+                if (format == -1) {
+                    format = 1000;
                 }
             }
         }
 
-        return timeout;
+        return format;
     }
 
     @Override
@@ -87,15 +87,15 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     @Override
     public boolean servesAdUnit(String placementId, String adUnitId) {
-        return null != adapter ? TextUtils.equals(getAdType(adapter), adUnitId) : false;
+        return null != adapter ? TextUtils.equals(getAdUnitId(adapter), adUnitId) : false;
     }
 
-    public void attachView(ViewGroup group) {
+    public void showAppOpen(ViewGroup group) {
         Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-        checkVisibility(group);
+        showAppOpenIfReady(group);
     }
 
-    public final void checkVisibility(ViewGroup group) {
+    public final void showAppOpenIfReady(ViewGroup group) {
         if (null != adapter) {
             if (adapter.isAppOpen() && adapter.isAppOpenReady()) {
                 boolean flag = adapter.showAppOpen(group);
@@ -105,7 +105,7 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     }
 
-    public boolean isReady() {
+    public boolean isNativeReady() {
         if (null != adapter && adapter.isNativeReady()) {
             Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
@@ -129,7 +129,7 @@ public class AdController extends ZeroProvider implements AdProvider {
         return flag;
     }
 
-    public boolean isAvailable() {
+    public boolean isRewardedReady() {
         if (null != adapter && adapter.isRewarded() && adapter.isRewardedReady()) {
             Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
@@ -138,9 +138,9 @@ public class AdController extends ZeroProvider implements AdProvider {
         }
     }
 
-    public final void stopAd() {
+    public final void loadAppOpen() {
         if (null != adapter) {
-            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdType(adapter), this));
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdUnitId(adapter), this));
             if (adapter.isAppOpen()) {
                 adapter.loadAppOpen();
             } else {
@@ -181,14 +181,14 @@ public class AdController extends ZeroProvider implements AdProvider {
         return settings;
     }
 
-    public void reportEvent(String earlier) {
+    public void showInterstitial(String placement) {
         Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-        sendEvent(earlier);
+        showInterstitialIfReady(placement);
     }
 
-    public final void playAd() {
+    public final void loadRewarded() {
         if (null != adapter) {
-            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdType(adapter), this));
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdUnitId(adapter), this));
             if (adapter.isRewarded()) {
                 adapter.loadRewarded();
             } else {
@@ -205,7 +205,7 @@ public class AdController extends ZeroProvider implements AdProvider {
         renderAd(true, request);
     }
 
-    public void showWithActivity(Activity activity) {
+    public void loadInterstitial(Activity activity) {
         if (null == request) {
             if (null != listener) {
                 listener.onError(null, null);
@@ -217,10 +217,10 @@ public class AdController extends ZeroProvider implements AdProvider {
             WeakReference<Activity> reference = new WeakReference<>(activity);
         }
 
-        showAd();
+        loadInterstitial();
     }
 
-    public final String getAdType(AdAdapter adapter) {
+    public final String getAdUnitId(AdAdapter adapter) {
         try {
             return adapter.getOptions().getUrl();
         } catch (Exception e) {
@@ -228,7 +228,7 @@ public class AdController extends ZeroProvider implements AdProvider {
         }
     }
 
-    public boolean isShowable() {
+    public boolean isAppOpenReady() {
         if (null != adapter && adapter.isAppOpen() && adapter.isAppOpenReady()) {
             Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
@@ -237,9 +237,9 @@ public class AdController extends ZeroProvider implements AdProvider {
         }
     }
 
-    public final void showAd() {
+    public final void loadInterstitial() {
         if (null != adapter) {
-            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdType(adapter), this));
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdUnitId(adapter), this));
             if (adapter.isInterstitial()) {
                 adapter.loadInterstitial();
             } else {
@@ -250,7 +250,7 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     }
 
-    public boolean isShown() {
+    public boolean isBannerReady() {
         if (null != adapter && adapter.isBannerReady()) {
             Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
@@ -259,7 +259,7 @@ public class AdController extends ZeroProvider implements AdProvider {
         }
     }
 
-    public void playWithActivity(Activity activity) {
+    public void loadRewarded(Activity activity) {
         if (null == request) {
             if (null != listener) {
                 listener.onError(null, null);
@@ -271,14 +271,14 @@ public class AdController extends ZeroProvider implements AdProvider {
             WeakReference<Activity> reference = new WeakReference<>(activity);
         }
 
-        playAd();
+        loadRewarded();
     }
 
     public final AdSettings resolveDefaultSettings(AdAdapter adapter) {
         return resolveSettings(adapter, null);
     }
 
-    public boolean canPlay() {
+    public boolean isInterstitialReady() {
         if (null != adapter && adapter.isInterstitial() && adapter.isInterstitialReady()) {
             Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
@@ -307,11 +307,11 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public final void loadAd() {
         if (null != adapter) {
-            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdType(adapter), this));
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdUnitId(adapter), this));
             if (adapter.isNative()) {
                 adapter.loadNative(resolveDefaultSettings(adapter));
             } else if (adapter.isBanner()) {
-                adapter.loadBanner(getRequestTimeout(adapter));
+                adapter.loadBanner(getBannerFormat(adapter));
             } else {
                 Logger.debug(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat());
@@ -320,9 +320,9 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     }
 
-    public void trackEvent(String earlier) {
+    public void showRewarded(String placement) {
         Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-        logEvent(earlier);
+        showRewardedIfReady(placement);
     }
 
     public final void createAdapter() {
@@ -345,9 +345,9 @@ public class AdController extends ZeroProvider implements AdProvider {
         }
     }
 
-    public final void sendEvent(String earlier) {
+    public final void showInterstitialIfReady(String placement) {
         if (null != adapter && adapter.isInterstitial() && adapter.isInterstitialReady()) {
-            boolean flag = adapter.showInterstitial(earlier);
+            boolean flag = adapter.showInterstitial(placement);
             Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt("") + flag);
         }
 
@@ -364,7 +364,7 @@ public class AdController extends ZeroProvider implements AdProvider {
         }
     }
 
-    public void stopWithActivity(Activity activity) {
+    public void loadAppOpen(Activity activity) {
         if (null == request) {
             if (null != listener) {
                 listener.onError(null, null);
@@ -376,13 +376,13 @@ public class AdController extends ZeroProvider implements AdProvider {
             WeakReference<Activity> reference = new WeakReference<>(activity);
         }
 
-        stopAd();
+        loadAppOpen();
     }
 
-    public final void logEvent(String earlier) {
+    public final void showRewardedIfReady(String placement) {
         if (null != adapter) {
             if (adapter.isRewarded() && adapter.isRewardedReady()) {
-                boolean flag = adapter.showRewarded(earlier);
+                boolean flag = adapter.showRewarded(placement);
                 Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt("") + flag);
             } else {
                 Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
