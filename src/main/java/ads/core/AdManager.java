@@ -72,15 +72,15 @@ public class AdManager {
 		return instance;
 	}
 
-	public void presentPlacement(String placementId, StatusListener listener) {
-		displayPlacement(null, placementId, listener);
+	public void loadInterstitial(String placementId, StatusListener listener) {
+		loadInterstitial(null, placementId, listener);
 	}
 
-	public void presentPlacementDefault(String placementId) {
-		displayPlacement(null, placementId);
+	public void loadInterstitial(String placementId) {
+		loadInterstitial(null, placementId);
 	}
 
-	public void showPlacement(Activity activity, String placementId, StatusListener listener) {
+	public void loadRewarded(Activity activity, String placementId, StatusListener listener) {
 		AdController controller = resolvePlacement(placementId, true);
 		if (controller != null) {
 			controller.setListener(listener);
@@ -95,15 +95,15 @@ public class AdManager {
 		}
 	}
 
-	public void showPlacement(Activity activity, String placementId) {
-		showPlacement(activity, placementId, null);
+	public void loadRewarded(Activity activity, String placementId) {
+		loadRewarded(activity, placementId, null);
 	}
 
-	public void showPlacementInCurrent(String placementId) {
-		launchPlacement(null, placementId);
+	public void loadAppOpen(String placementId) {
+		loadAppOpen(null, placementId);
 	}
 
-	public void launchPlacement(Activity activity, String placementId, StatusListener listener) {
+	public void loadAppOpen(Activity activity, String placementId, StatusListener listener) {
 		AdController controller = resolvePlacement(placementId, true);
 		if (controller != null) {
 			controller.setListener(listener);
@@ -118,8 +118,8 @@ public class AdManager {
 		}
 	}
 
-	public void launchPlacement(Activity activity, String placementId) {
-		launchPlacement(activity, placementId, null);
+	public void loadAppOpen(Activity activity, String placementId) {
+		loadAppOpen(activity, placementId, null);
 	}
 
 	public void setListener(EventListener listener) {
@@ -151,12 +151,12 @@ public class AdManager {
 		}
 	}
 
-	public void showPlacement(String placementId) {
-		showPlacement(null, placementId);
+	public void loadRewarded(String placementId) {
+		loadRewarded(null, placementId);
 	}
 
-	public void removeBanner(String placementId) {
-		removeBanner(placementId, null);
+	public void showAppOpen(String placementId) {
+		showAppOpen(placementId, null);
 	}
 
 	public final void assertDebuggable() {
@@ -173,17 +173,17 @@ public class AdManager {
 		}
 	}
 
-	public void setPlacementData(String placementId, String data) {
+	public void showInterstitial(String placementId, String placement) {
 		AdController controller = getPlacement(placementId);
 		if (controller != null) {
-			controller.showInterstitial(data);
+			controller.showInterstitial(placement);
 		}
 	}
 
-	public void setPlacementTag(String placementId, String tag) {
+	public void showRewarded(String placementId, String placement) {
 		AdController controller = getPlacement(placementId);
 		if (controller != null) {
-			controller.showRewarded(tag);
+			controller.showRewarded(placement);
 		}
 	}
 
@@ -200,18 +200,18 @@ public class AdManager {
 		}
 	}
 
-	public void resetPlacementData(String placementId) {
-		setPlacementData(placementId, null);
+	public void showInterstitial(String placementId) {
+		showInterstitial(placementId, null);
 	}
 
-	public void loadBanner(String placementId, AdRequest request, ViewGroup container) {
+	public void showInContainer(String placementId, AdRequest request, ViewGroup container) {
 		AdController controller = getPlacement(placementId);
 		if (controller != null) {
 			controller.attachAndRender(container, request);
 		}
 	}
 
-	public void removeBanner(String placementId, ViewGroup container) {
+	public void showAppOpen(String placementId, ViewGroup container) {
 		AdController controller = getPlacement(placementId);
 		if (controller != null) {
 			controller.showAppOpen(container);
@@ -226,7 +226,7 @@ public class AdManager {
 		return sessionInfo;
 	}
 
-	public void displayPlacement(Activity activity, String placementId, StatusListener listener) {
+	public void loadInterstitial(Activity activity, String placementId, StatusListener listener) {
 		AdController controller = resolvePlacement(placementId, true);
 		if (controller != null) {
 			controller.setListener(listener);
@@ -241,8 +241,8 @@ public class AdManager {
 		}
 	}
 
-	public void displayPlacement(Activity activity, String placementId) {
-		displayPlacement(activity, placementId, null);
+	public void loadInterstitial(Activity activity, String placementId) {
+		loadInterstitial(activity, placementId, null);
 	}
 
 	public final AdController getPlacement(String placementId) {

@@ -17,9 +17,9 @@ import app.callback.StatusListener;
  * The screens' static ad API over the placement facade ads.core.AdManager: loads and shows the splash
  * (app-open), interstitial and rewarded ads, puts a native/banner ad in a container, and reads the screens'
  * ids and values from the ad config (ads.core.AdManager.getStoredValue).
- * In ads.core.AdManager, launchPlacement loads an app-open ad and removeBanner shows it; displayPlacement loads an
- * interstitial and setPlacementData shows it; showPlacement loads a rewarded ad and setPlacementTag shows it;
- * loadPlacementRequest loads a native/banner ad and loadBanner puts it in a container.
+ * In ads.core.AdManager, loadAppOpen loads an app-open ad and showAppOpen shows it; loadInterstitial loads an
+ * interstitial and showInterstitial shows it; loadRewarded loads a rewarded ad and showRewarded shows it;
+ * loadPlacementRequest loads a native/banner ad and showInContainer puts it in a container.
  */
 public final class AdManager {
     /** Config keys of the screens' ad values (read through the same lookup as the placements; the code names none). */
@@ -140,11 +140,11 @@ public final class AdManager {
     public static void refreshAds(Context context) {
         String secondaryId = getSecondaryId(context);
         if (!TextUtils.isEmpty(secondaryId)) {
-            quietly(() -> core(context).launchPlacement(null, secondaryId, null));
+            quietly(() -> core(context).loadAppOpen(null, secondaryId, null));
         }
         String primaryId = getPrimaryId(context);
         if (!TextUtils.isEmpty(primaryId)) {
-            quietly(() -> core(context).displayPlacement(null, primaryId, null));
+            quietly(() -> core(context).loadInterstitial(null, primaryId, null));
         }
     }
 
@@ -152,13 +152,13 @@ public final class AdManager {
     public static void preloadAd(Activity activity, String placementId, AdCallback callback) {
         Request request = new Request(SPLASH, activity, placementId, null, callback);
         request.container = activity.findViewById(android.R.id.content);
-        request.call(() -> core(activity).launchPlacement(activity, placementId, request));
+        request.call(() -> core(activity).loadAppOpen(activity, placementId, request));
     }
 
     /** Loads the interstitial placement and shows it under the slot (placement name) once loaded. */
     public static void loadAdForSlot(Activity activity, String placementId, String slot, AdCallback callback) {
         Request request = new Request(INTERSTITIAL, activity, placementId, slot, callback);
-        request.call(() -> core(activity).displayPlacement(activity, placementId, request));
+        request.call(() -> core(activity).loadInterstitial(activity, placementId, request));
     }
 
     /** The interstitial of the primary placement, under the slot. */
@@ -171,7 +171,7 @@ public final class AdManager {
         String placementId = getRewardedId(activity);
         Request request = new Request(REWARDED, activity, placementId, null, callback);
         request.startTicker(timeoutMillis);
-        request.call(() -> core(activity).showPlacement(activity, placementId, request));
+        request.call(() -> core(activity).loadRewarded(activity, placementId, request));
     }
 
     /** Loads a native/banner ad and puts it in the container. */
@@ -188,7 +188,7 @@ public final class AdManager {
 
     /** Preloads an interstitial placement for the activity. */
     public static void setAdUnit(Activity activity, String placementId) {
-        quietly(() -> core(activity).displayPlacement(activity, placementId, null));
+        quietly(() -> core(activity).loadInterstitial(activity, placementId, null));
     }
 
     /** Makes the activity the ads' host and preloads the rewarded and interstitial placements its dialog offers. */
@@ -198,11 +198,11 @@ public final class AdManager {
         }
         String rewardedId = getRewardedId(activity);
         if (!TextUtils.isEmpty(rewardedId)) {
-            quietly(() -> core(activity).showPlacement(activity, rewardedId, null));
+            quietly(() -> core(activity).loadRewarded(activity, rewardedId, null));
         }
         String primaryId = getPrimaryId(activity);
         if (!TextUtils.isEmpty(primaryId)) {
-            quietly(() -> core(activity).displayPlacement(activity, primaryId, null));
+            quietly(() -> core(activity).loadInterstitial(activity, primaryId, null));
         }
     }
 
@@ -282,13 +282,13 @@ public final class AdManager {
             stopTicker();
             ads.core.AdManager manager = core(context);
             if (kind == SPLASH) {
-                manager.removeBanner(placementId, container);
+                manager.showAppOpen(placementId, container);
             } else if (kind == INTERSTITIAL) {
-                manager.setPlacementData(placementId, slot);
+                manager.showInterstitial(placementId, slot);
             } else if (kind == REWARDED) {
-                manager.setPlacementTag(placementId, slot);
+                manager.showRewarded(placementId, slot);
             } else {
-                manager.loadBanner(placementId, adRequest, container);
+                manager.showInContainer(placementId, adRequest, container);
             }
         }
 

@@ -105,9 +105,9 @@ public class AdEventDispatcherTest {
     public void theAdManagerAdapterPlaysARewardedAd() {
         AdManagerTest.place(context, "gam", new InterstitialAdapter());
 
-        AdManager.getInstance(context).showPlacement(activity, "gam", listener);
+        AdManager.getInstance(context).loadRewarded(activity, "gam", listener);
         ShadowLooper.idleMainLooper();
-        AdManager.getInstance(context).setPlacementTag("gam", "vip");
+        AdManager.getInstance(context).showRewarded("gam", "vip");
         ShadowLooper.idleMainLooper();
 
         assertEquals(List.of("loaded", "shown", "impression null", "reward", "closed"), events);
@@ -127,9 +127,9 @@ public class AdEventDispatcherTest {
         });
         AdManagerTest.place(context, "gam", new InterstitialAdapter());
 
-        AdManager.getInstance(context).displayPlacement(activity, "gam", listener);
+        AdManager.getInstance(context).loadInterstitial(activity, "gam", listener);
         ShadowLooper.idleMainLooper();
-        AdManager.getInstance(context).setPlacementData("gam", "home");
+        AdManager.getInstance(context).showInterstitial("gam", "home");
         ShadowLooper.idleMainLooper();
 
         TimedRecord record = (TimedRecord) records.get(0);
@@ -146,9 +146,9 @@ public class AdEventDispatcherTest {
     public void theTradPlusAdapterPlaysARewardedAd() {
         AdManagerTest.place(context, "tp", new TradPlusAdapter());
 
-        AdManager.getInstance(context).showPlacement(activity, "tp", listener);
+        AdManager.getInstance(context).loadRewarded(activity, "tp", listener);
         ShadowLooper.idleMainLooper();
-        AdManager.getInstance(context).setPlacementTag("tp", "vip");
+        AdManager.getInstance(context).showRewarded("tp", "vip");
         ShadowLooper.idleMainLooper();
 
         assertEquals(List.of("loaded", "shown", "video start", "impression TradPlus", "video end", "reward", "closed"), events);
