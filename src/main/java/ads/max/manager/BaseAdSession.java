@@ -81,7 +81,7 @@ public abstract class BaseAdSession implements AdAdapter {
         return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
-    public boolean isLoading() {
+    public boolean hasLoaded() {
         return state == 2;
     }
 
@@ -241,7 +241,7 @@ public abstract class BaseAdSession implements AdAdapter {
         }
     }
 
-    public synchronized boolean isRunning2() {
+    public synchronized boolean isLoading() {
         return running;
     }
 

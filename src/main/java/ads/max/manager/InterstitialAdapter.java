@@ -76,7 +76,7 @@ public class InterstitialAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onLoaded(this);
             return false;
         }
-        if (isRunning2()) {
+        if (isLoading()) {
             if (getCallback() != null) getCallback().onError(3);
             return false;
         }

@@ -228,7 +228,7 @@ public class MaxAdManager extends BaseAdSession {
         MaxAdViewAdListener adListener = new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
-                if (isLoading()) {
+                if (hasLoaded()) {
                     return;
                 }
 
@@ -1186,7 +1186,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1266,7 +1266,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1336,7 +1336,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1414,7 +1414,7 @@ public class MaxAdManager extends BaseAdSession {
         }
 
 
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1837,7 +1837,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")

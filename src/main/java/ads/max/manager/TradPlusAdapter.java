@@ -120,7 +120,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onLoaded(this);
             return;
         }
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -309,7 +309,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onLoaded(this);
             return;
         }
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -427,7 +427,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onLoaded(this);
             return;
         }
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -549,7 +549,7 @@ public class TradPlusAdapter extends BaseAdSession {
             markReady(true);
             return;
         }
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -568,7 +568,7 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdLoaded(TPAdInfo adInfo) {
-                if (!isLoading()) {
+                if (!hasLoaded()) {
                     Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                             StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                     setRunning(false, 2);
@@ -754,7 +754,7 @@ public class TradPlusAdapter extends BaseAdSession {
             markReady(true);
             return;
         }
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
