@@ -158,7 +158,7 @@ public abstract class BaseAdSession implements AdAdapter {
         sb.append(getAdFormat());
         if (z) {
             sb.append(StringDecryptor.decode(""));
-            sb.append(getPlacementId2());
+            sb.append(getAdUnitId());
         }
         return new StringBuilder()
                 .append(StringDecryptor.decode(""))
@@ -187,7 +187,7 @@ public abstract class BaseAdSession implements AdAdapter {
     public void setDuration(double duration) {
         double price = getPrice();
         if (duration <= 0 && price > 0) {
-            duration = RecordStore.getInstance(this.context).queryValue(getPlacementId2(), getRetryCount());
+            duration = RecordStore.getInstance(this.context).queryValue(getAdUnitId(), getRetryCount());
         }
         this.durationSeconds = duration <= 0 ? price / 1000 : duration;
 
@@ -478,7 +478,7 @@ public abstract class BaseAdSession implements AdAdapter {
         return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
-    public String getPlacementId2() {
+    public String getAdUnitId() {
         if (this.config != null) {
             return this.config.getUrl();
         }

@@ -109,8 +109,8 @@ public class InterstitialAdapter extends BaseAdSession {
         return (AdValue value) -> {
             String adapterName = info != null ? info.getMediationAdapterClassName() : null;
             AdapterResponseInfo adapterInfo = info != null ? info.getLoadedAdapterResponseInfo() : null;
-            onAdResult(getPlacementId2(), new TimedRecord(getAdFormat(), value.getValueMicros(), value.getCurrencyCode(),
-                    value.getPrecisionType(), getPlacementId2(), getAdFormat(), getStatus(), AndroidUtils.getVersionName(context),
+            onAdResult(getAdUnitId(), new TimedRecord(getAdFormat(), value.getValueMicros(), value.getCurrencyCode(),
+                    value.getPrecisionType(), getAdUnitId(), getAdFormat(), getStatus(), AndroidUtils.getVersionName(context),
                     adapterName, resolveAdId(getStatus()), adapterInfo != null ? adapterInfo.getAdSourceInstanceName() : null), null);
         };
     }
@@ -119,7 +119,7 @@ public class InterstitialAdapter extends BaseAdSession {
         return new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
-                if (tracker != null) tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), null, null, null);
+                if (tracker != null) tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), null, null, null);
                 if (getCallback() != null) getCallback().onClick(null);
             }
 
@@ -152,7 +152,7 @@ public class InterstitialAdapter extends BaseAdSession {
     @Override
     public void loadInterstitial() {
         if (!startLoad(isInterstitialReady())) return;
-        AdManagerInterstitialAd.load(context, getPlacementId2(), newRequest(), new AdManagerInterstitialAdLoadCallback() {
+        AdManagerInterstitialAd.load(context, getAdUnitId(), newRequest(), new AdManagerInterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(AdManagerInterstitialAd ad) {
                 interstitialAd = ad;
@@ -189,7 +189,7 @@ public class InterstitialAdapter extends BaseAdSession {
     @Override
     public void loadRewarded() {
         if (!startLoad(isRewardedReady())) return;
-        RewardedAd.load(context, getPlacementId2(), newRequest(), new RewardedAdLoadCallback() {
+        RewardedAd.load(context, getAdUnitId(), newRequest(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = ad;
@@ -232,7 +232,7 @@ public class InterstitialAdapter extends BaseAdSession {
     public void loadBanner(int mode) {
         if (!startLoad(isBannerReady())) return;
         final AdManagerAdView view = new AdManagerAdView(context);
-        view.setAdUnitId(getPlacementId2());
+        view.setAdUnitId(getAdUnitId());
         view.setAdSizes(mode == 1004 ? new AdSize(300, 250) : new AdSize(320, 50));
         view.setAdListener(new AdListener() {
             @Override
@@ -282,7 +282,7 @@ public class InterstitialAdapter extends BaseAdSession {
     @Override
     public void loadNative(AdSettings settings) {
         if (!startLoad(isNativeReady())) return;
-        new AdLoader.Builder(context, getPlacementId2())
+        new AdLoader.Builder(context, getAdUnitId())
                 .forNativeAd(ad -> {
                     nativeAd = ad;
                     ad.setOnPaidEventListener(paidEventListener(ad.getResponseInfo()));
@@ -309,7 +309,7 @@ public class InterstitialAdapter extends BaseAdSession {
         NativeAd ad = nativeAd;
         nativeAd = null;
         removeStartTime(ad);
-        new AdInfoCollector().collectAndLog(ad, getTitle(), getPlacementId2());
+        new AdInfoCollector().collectAndLog(ad, getTitle(), getAdUnitId());
         new NativeAdBinder().renderAd(settings, container, ad, config);
         shown();
     }

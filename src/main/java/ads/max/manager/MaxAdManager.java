@@ -111,7 +111,7 @@ public class MaxAdManager extends BaseAdSession {
                                 + getStatus() + StringDecryptor.decrypt("")
                                 + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + StringDecryptor.decrypt("")
-                                + getPlacementId2()
+                                + getAdUnitId()
                 );
                 setRunning(false, 3);
 
@@ -144,7 +144,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             revenue,
                             null,
@@ -181,7 +181,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             null,
                             null,
                             placementName);
@@ -200,7 +200,7 @@ public class MaxAdManager extends BaseAdSession {
                                 + getStatus() + StringDecryptor.decrypt("")
                                 + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + StringDecryptor.decrypt("")
-                                + getPlacementId2()
+                                + getAdUnitId()
                 );
 
                 if (getCallback() != null) {
@@ -260,7 +260,7 @@ public class MaxAdManager extends BaseAdSession {
                                 + getStatus() + StringDecryptor.decrypt("")
                                 + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + StringDecryptor.decrypt("")
-                                + getPlacementId2()
+                                + getAdUnitId()
                 );
                 setRunning(false, 3);
 
@@ -296,7 +296,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             revenue,
                             null,
@@ -334,7 +334,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             null,
                             placementName);
@@ -426,7 +426,7 @@ public class MaxAdManager extends BaseAdSession {
                                 + getStatus() + StringDecryptor.decrypt("")
                                 + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + StringDecryptor.decrypt("")
-                                + getPlacementId2()
+                                + getAdUnitId()
                 );
                 setRunning(false, 3);
 
@@ -460,7 +460,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             revenue,
                             null,
@@ -499,7 +499,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             null,
                             placementName);
@@ -608,7 +608,7 @@ public class MaxAdManager extends BaseAdSession {
                                 + getStatus() + StringDecryptor.decrypt("")
                                 + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + StringDecryptor.decrypt("")
-                                + getPlacementId2()
+                                + getAdUnitId()
                 );
                 setRunning(false, 3);
 
@@ -642,7 +642,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             revenue,
                             null,
@@ -681,7 +681,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             null,
                             placementName);
@@ -752,7 +752,7 @@ public class MaxAdManager extends BaseAdSession {
                                 + getStatus() + StringDecryptor.decrypt("")
                                 + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + StringDecryptor.decrypt("")
-                                + getPlacementId2()
+                                + getAdUnitId()
                 );
                 setRunning(false, 3);
 
@@ -782,7 +782,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             null,
                             placementName);
@@ -813,7 +813,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             revenue,
                             null,
@@ -1428,7 +1428,7 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         setRunning(true, 1);
-        appOpenAd = new MaxAppOpenAd(getPlacementId2(), sdk);
+        appOpenAd = new MaxAppOpenAd(getAdUnitId(), sdk);
 
         AppOpenListeners listeners = new AppOpenListeners();
         appOpenAd.setListener(listeners.adListener);
@@ -1490,7 +1490,7 @@ public class MaxAdManager extends BaseAdSession {
 
     private void loadRewardedAd(AppLovinSdk sdk, Activity activity) {
         setRunning(true, 1);
-        rewardedAd = MaxRewardedAd.getInstance(getPlacementId2(), sdk, activity);
+        rewardedAd = MaxRewardedAd.getInstance(getAdUnitId(), sdk, activity);
 
         RewardedListeners listeners = new RewardedListeners();
         rewardedAd.setListener(listeners.adListener);
@@ -1671,7 +1671,7 @@ public class MaxAdManager extends BaseAdSession {
     private void loadInterstitial(AppLovinSdk sdk, Activity activity) {
         setRunning(true, 1);
 
-        interstitialAd = new MaxInterstitialAd(getPlacementId2(), sdk, activity);
+        interstitialAd = new MaxInterstitialAd(getAdUnitId(), sdk, activity);
 
         InterstitialListeners listeners = new InterstitialListeners();
         interstitialAd.setListener(listeners.adListener);
@@ -1992,7 +1992,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     private void loadNativeAd(AppLovinSdk sdk, Activity activity) {
-        nativeLoader = new MaxNativeAdLoader(getPlacementId2(), sdk, activity);
+        nativeLoader = new MaxNativeAdLoader(getAdUnitId(), sdk, activity);
         nativeLoader.setPlacement(resolveDefaultAdId());
         NativeAdListeners listeners = nativeListeners = new NativeAdListeners();
         nativeLoader.setNativeAdListener(listeners.nativeListener);

@@ -131,7 +131,7 @@ public class TradPlusAdapter extends BaseAdSession {
 
         setRunning(true, 1);
         Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
-        reward = new TPReward(activity, getPlacementId2());
+        reward = new TPReward(activity, getAdUnitId());
         reward.setAdListener(new RewardAdListener() {
 
             public String requestId = null;
@@ -167,7 +167,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
                 if (TextUtils.isEmpty(sceneId)) sceneId = resolveDefaultAdId();
                 if (tracker != null)
-                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
+                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, ecpm, null, sceneId);
                 if (getCallback() != null) getCallback().onRewardedVideoStarted();
                 if (getCallback() != null) getCallback().onImpression(adSourceName);
                 reportRevenue(adInfo, requestId);
@@ -208,7 +208,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 if (tracker != null)
-                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, null, requestId);
+                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, null, requestId);
                 if (getCallback() != null) getCallback().onClick(adSourceName);
             }
 
@@ -320,7 +320,7 @@ public class TradPlusAdapter extends BaseAdSession {
 
         setRunning(true, 1);
         Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
-        interstitial = new TPInterstitial(activity, getPlacementId2());
+        interstitial = new TPInterstitial(activity, getAdUnitId());
         interstitial.setAdListener(new InterstitialAdListener() {
 
             public String requestId = null;
@@ -356,7 +356,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
                 if (TextUtils.isEmpty(sceneId)) sceneId = resolveDefaultAdId();
                 if (tracker != null)
-                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
+                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, ecpm, null, sceneId);
                 if (getCallback() != null) getCallback().onImpression(adSourceName);
                 reportRevenue(adInfo, requestId);
             }
@@ -382,7 +382,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 if (tracker != null)
-                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, null, requestId);
+                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, null, requestId);
                 if (getCallback() != null) getCallback().onClick(adSourceName);
             }
 
@@ -437,7 +437,7 @@ public class TradPlusAdapter extends BaseAdSession {
         }
 
         setRunning(true, 1);
-        splash = new TPSplash(getActivity(), getPlacementId2());
+        splash = new TPSplash(getActivity(), getAdUnitId());
         splash.setAdListener(new SplashAdListener() {
 
             public String requestId = null;
@@ -457,7 +457,7 @@ public class TradPlusAdapter extends BaseAdSession {
             @Override
             public void onAdLoadFailed(TPAdError error) {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getPlacementId2());
+                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getAdUnitId());
                 setRunning(false, 3);
                 if (tracker != null)
                     tracker.errorRecorded(context, getStatus(), getTitle(), getAdFormat(), getErrorMessage(error), null);
@@ -467,7 +467,7 @@ public class TradPlusAdapter extends BaseAdSession {
             @Override
             public void onAdShowFailed(TPAdInfo adInfo, TPAdError error) {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getPlacementId2());
+                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getAdUnitId());
                 if (getCallback() != null) getCallback().onShowFailed();
             }
 
@@ -475,7 +475,7 @@ public class TradPlusAdapter extends BaseAdSession {
             public void onAdClicked(TPAdInfo adInfo) {
                 Logger.verboseDebug(StringDecryptor.decrypt(""), buildShortKey(StringDecryptor.decrypt("")));
                 if (tracker != null)
-                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), null, null, requestId);
+                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), null, null, requestId);
                 if (getCallback() != null) getCallback().onClick((String) null);
             }
 
@@ -488,7 +488,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
                 if (TextUtils.isEmpty(sceneId)) sceneId = resolveDefaultAdId();
                 if (tracker != null)
-                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
+                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, ecpm, null, sceneId);
                 if (getCallback() != null) getCallback().onImpression(null);
                 reportRevenue(adInfo, requestId);
             }
@@ -613,7 +613,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
                 if (TextUtils.isEmpty(sceneId)) sceneId = resolveDefaultAdId();
                 if (tracker != null)
-                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
+                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, ecpm, null, sceneId);
                 if (getCallback() != null) getCallback().onImpression(adSourceName);
                 reportRevenue(adInfo, requestId);
 
@@ -624,7 +624,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 if (tracker != null)
-                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, null, requestId);
+                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, null, requestId);
                 if (getCallback() != null) getCallback().onClick(adSourceName);
             }
 
@@ -644,7 +644,7 @@ public class TradPlusAdapter extends BaseAdSession {
             tracker.adImpression(context, getStatus(), getTitle(), getAdFormat(), null);
         Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
         String _adId = resolveDefaultAdId();
-        bannerView.loadAd(getPlacementId2(), TextUtils.isEmpty(_adId) ? "" : _adId);
+        bannerView.loadAd(getAdUnitId(), TextUtils.isEmpty(_adId) ? "" : _adId);
     }
 
     @Override
@@ -764,7 +764,7 @@ public class TradPlusAdapter extends BaseAdSession {
         }
 
         setRunning(true, 1);
-        TPNative nativeObj = new TPNative(getActivity(), getPlacementId2());
+        TPNative nativeObj = new TPNative(getActivity(), getAdUnitId());
         nativeObj.setAdListener(new NativeAdListener() {
 
             public String requestId = null;
@@ -785,7 +785,7 @@ public class TradPlusAdapter extends BaseAdSession {
             @Override
             public void onAdLoadFailed(TPAdError error) {
                 Logger.error(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getPlacementId2());
+                        StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getAdUnitId());
                 setRunning(false, 3);
                 if (tracker != null)
                     tracker.errorRecorded(context, getStatus(), getTitle(), getAdFormat(), getErrorMessage(error), null);
@@ -809,7 +809,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + adSourceName + StringDecryptor.decrypt("") + getAdFormat());
                 if (tracker != null)
-                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
+                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, ecpm, null, sceneId);
                 if (getCallback() != null) getCallback().onImpression(adSourceName);
                 reportRevenue(adInfo, requestId);
             }
@@ -820,7 +820,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + adSourceName + StringDecryptor.decrypt("") + getAdFormat());
                 if (tracker != null)
-                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, null, requestId);
+                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, null, requestId);
                 if (getCallback() != null) getCallback().onClick(adSourceName);
             }
 
@@ -1153,7 +1153,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 ScaledRecord ad = new ScaledRecord(
                         getAdFormat(),
                         ecpm,
-                        getPlacementId2(),
+                        getAdUnitId(),
                         getAdFormat(),
                         getStatus(),
                         AndroidUtils.getVersionName(context),
@@ -1162,7 +1162,7 @@ public class TradPlusAdapter extends BaseAdSession {
                         adInfo.ecpmPrecision,
                         adInfo.sceneId
                 );
-                onAdResult(getPlacementId2(), ad, requestId);
+                onAdResult(getAdUnitId(), ad, requestId);
             } catch (Exception e) {
                 Logger.error(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + e);
