@@ -16,7 +16,7 @@ import app.log.Logger;
 import ads.core2.AdController;
 import ads.core2.ConfigManager;
 import ads.core2.ForegroundMonitor;
-import ads.core2.ForegroundMonitor2;
+import ads.core2.AdClickReturnTracker;
 import ads.core.placement.LifecycleMonitor;
 import analytics.report.EventReporter;
 import app.tracking.StringDecryptor;
@@ -134,7 +134,7 @@ public class AdManager {
 		Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + getSdkName());
 		ForegroundMonitor.getInstance(context).init();
 		LifecycleMonitor.getInstance(context).init();
-		ForegroundMonitor2.getInstance(context).register();
+		AdClickReturnTracker.getInstance(context).register();
 		app.ads.AdManager.getInstance(context).start2();
 		EventReporter.getInstance().refreshConfig(context);
 		ConfigManager.getInstance(context).reset();

@@ -10,7 +10,7 @@ import ads.core.ScaledRecord;
 import ads.core.TimedRecord;
 import ads.core2.CacheManager;
 import ads.core2.ConfigManager;
-import ads.core2.ForegroundMonitor2;
+import ads.core2.AdClickReturnTracker;
 import app.database.RecordStore;
 import app.format.DateFormats;
 import app.log.Logger;
@@ -348,7 +348,7 @@ public class EventReporter implements EventSink{
             EventDispatcher.sendFifth(context, statEventKey, null, hashMap);
             EventDispatcher.sendFourth(context, statEventKey, null, hashMap);
             EventDispatcher.sendSixthIfEnabled(context, statEventKey, null, hashMap, false);
-            ForegroundMonitor2.getInstance(context).beginSession(hashMap);
+            AdClickReturnTracker.getInstance(context).beginSession(hashMap);
 
         }
         if(AdManager.getInstance(context).getListener()!=null){

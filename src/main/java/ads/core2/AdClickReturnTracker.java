@@ -14,7 +14,11 @@ import app.tracking.StringDecryptor;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-public class ForegroundMonitor2 implements ForegroundMonitor.SessionListener {
+/**
+ * After an ad click (beginSession), reports the time the app spent away when it comes back to the foreground
+ * within the session timeout.
+ */
+public class AdClickReturnTracker implements ForegroundMonitor.SessionListener {
 
     public Context context;
 
@@ -24,21 +28,21 @@ public class ForegroundMonitor2 implements ForegroundMonitor.SessionListener {
 
     public volatile boolean tracking = false;
 
-    public static ForegroundMonitor2 instance;
+    public static AdClickReturnTracker instance;
 
     public Handler handler;
 
     public Runnable timeoutTask;
 
     public static void init(Context context) {
-        synchronized (ForegroundMonitor2.class) {
+        synchronized (AdClickReturnTracker.class) {
             if (null == instance) {
-                instance = new ForegroundMonitor2(context);
+                instance = new AdClickReturnTracker(context);
             }
         }
     }
 
-    public ForegroundMonitor2(Context context) {
+    public AdClickReturnTracker(Context context) {
         this.handler = new Handler(Looper.getMainLooper());
         this.timeoutTask = new Runnable() {
             @Override
@@ -51,10 +55,10 @@ public class ForegroundMonitor2 implements ForegroundMonitor.SessionListener {
         this.context = context;
     }
 
-    public static ForegroundMonitor2 getInstance(Context context) {
-        synchronized (ForegroundMonitor2.class) {
+    public static AdClickReturnTracker getInstance(Context context) {
+        synchronized (AdClickReturnTracker.class) {
             if (null == instance) {
-                ForegroundMonitor2.init(context);
+                AdClickReturnTracker.init(context);
             }
         }
         return instance;
