@@ -382,10 +382,10 @@ public class InlineAdView extends FrameLayout {
     }
 
     /**
-     * The checks run in this order, and the first failure goes to the view's listener, not to
-     * adLoadListener. After destroy the listener is null, so that error reaches no one.
+     * The checks run in this order, and the first failure goes to the view's listener. After
+     * destroy the listener is null, so that error reaches no one.
      */
-    public void load(AdLoadListener adLoadListener) {
+    public void load(InlinePlacementConfig placementConfig) {
         AdError2 error = null;
         if (!isOnUiThread()) {
             error = new AdError2(TAG, "load must be called on the UI thread", -1);
@@ -399,12 +399,12 @@ public class InlineAdView extends FrameLayout {
 
         if (error != null) {
             if (this.listener != null) {
-                this.listener.onLoadFailed(this, (AdError2) error);
+                this.listener.onLoadFailed(this, error);
             }
         } else {
-            // adLoadListener is registered for the placement only when it is non-null.
-            if (adLoadListener != null) {
-                UnifiedAdManager.setPlacementConfig(this.placementId, adLoadListener);
+            // placementConfig is registered for the placement only when it is non-null.
+            if (placementConfig != null) {
+                UnifiedAdManager.setPlacementConfig(this.placementId, placementConfig);
             }
             this.fetchAd();
         }

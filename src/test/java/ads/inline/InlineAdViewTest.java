@@ -40,7 +40,7 @@ public class InlineAdViewTest {
         public void onEvent(InlineAdView adView, String source, String eventId, Map<String, Object> arguments) { }
     };
 
-    private InlineAdView load(String placementId, AdLoadListener placement) throws InterruptedException {
+    private InlineAdView load(String placementId, InlinePlacementConfig placement) throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         InlineAdView view = new InlineAdView(activity, placementId, listener);
         view.load(placement);
@@ -55,7 +55,7 @@ public class InlineAdViewTest {
     /** The SDK's inline adapter serves the request: the view shows the adapter's view at the ad size and takes no second ad. */
     @Test
     public void aRequestLoadsTheInlineAd() throws InterruptedException {
-        InlineAdView view = load("inline-1", new AdLoadListener(YASAds.y()));
+        InlineAdView view = load("inline-1", new InlinePlacementConfig(YASAds.y()));
 
         assertTrue(String.valueOf(failure), loaded);
         assertTrue(view.hasAd());
@@ -65,7 +65,7 @@ public class InlineAdViewTest {
         assertEquals(Math.round(320 * density), ad.getLayoutParams().width);
         assertEquals(Math.round(50 * density), ad.getLayoutParams().height);
 
-        view.load(new AdLoadListener(YASAds.y()));
+        view.load(new InlinePlacementConfig(YASAds.y()));
         assertTrue(String.valueOf(failure), failure.toString().contains("Ad already loaded"));
     }
 

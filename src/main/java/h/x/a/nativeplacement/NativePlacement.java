@@ -5,7 +5,7 @@ import com.yahoo.ads.YASAds;
 import ads.privacy.AdsConfig;
 import ads.privacy.Logger;
 import ads.privacy.RequestMetadata;
-import h.x.a.placementcache.b;
+import h.x.a.placementcache.Placement;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * The NativePlacement class defines the native placement configuration.
  */
-public class NativePlacement extends b {
+public class NativePlacement extends Placement {
 
     public static final Logger LOG = Logger.getInstance(NativePlacement.class);
 

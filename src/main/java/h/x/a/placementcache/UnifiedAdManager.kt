@@ -3,7 +3,6 @@ package h.x.a.placementcache
 import android.content.Context
 import com.yahoo.ads.YASAds
 import ads.privacy.g0
-import h.x.a.placementcache.b
 import ads.privacy.l0
 import ads.privacy.l_2
 import ads.privacy.q
@@ -34,7 +33,7 @@ object UnifiedAdManager {
      * dispatcher, which serializes access.
      */
     private val adRequestJobs: HashMap<UUID, AdRequestJob> = HashMap()
-    private val placementConfigs: ConcurrentHashMap<String, b> =
+    private val placementConfigs: ConcurrentHashMap<String, Placement> =
         ConcurrentHashMap()
 
     @JvmStatic
@@ -47,7 +46,7 @@ object UnifiedAdManager {
     }
 
     @JvmStatic
-    fun getPlacementConfig(placementId: String): b? {
+    fun getPlacementConfig(placementId: String): Placement? {
         if (placementId.isBlank()) {
             return null
         }
@@ -55,7 +54,7 @@ object UnifiedAdManager {
     }
 
     @JvmStatic
-    fun setPlacementConfig(placementId: String, placementConfig: b): Boolean {
+    fun setPlacementConfig(placementId: String, placementConfig: Placement): Boolean {
         // Blank ids are rejected and nothing is stored; getPlacementConfig returns null for them.
         if (placementId.isBlank()) {
             return false
@@ -96,13 +95,13 @@ object UnifiedAdManager {
         return null
     }
 
-    suspend fun addToCache(placementId: String, adSession: q, placement: b): Boolean {
+    suspend fun addToCache(placementId: String, adSession: q, placement: Placement): Boolean {
         return withContext(scope) {
             logger.a("addToCache")
             synchronized(placementCaches) {
                 val cachedPlacement =
                     placementCaches.getOrPut(placementId) { CopyOnWriteArrayList<CachedAd>() }
-                cachedPlacement.add(CachedAd(adSession, placement.b()))
+                cachedPlacement.add(CachedAd(adSession, placement.expirationTime))
             }
         }
     }
@@ -138,7 +137,7 @@ object UnifiedAdManager {
             val placement = getPlacementConfig(job.placementId)
             if (placement != null) {
                 val result = try {
-                    requestAds(context, placement.d(), placement.c())
+                    requestAds(context, placement.adClass, placement.requestMetadata)
                 } catch (e: CancellationException) {
                     AdRequestResult(null, g0(tag, "Ad request was canceled", -2), true)
                 }
@@ -158,7 +157,7 @@ object UnifiedAdManager {
         }
     }
 
-    suspend fun handleAdRequestResult(context: Context, result: AdRequestResult, placement: b, requestId: UUID) {
+    suspend fun handleAdRequestResult(context: Context, result: AdRequestResult, placement: Placement, requestId: UUID) {
         return withContext(scope) {
             logger.a("handleAdRequestResult")
             val job = adRequestJobs[requestId]
@@ -193,11 +192,11 @@ object UnifiedAdManager {
         }
     }
 
-    suspend fun loadAd(context: Context, job: AdRequestJob, adRequest: q, placement: b, adAdapter: l_2) {
+    suspend fun loadAd(context: Context, job: AdRequestJob, adRequest: q, placement: Placement, adAdapter: l_2) {
         withContext(Dispatchers.IO) {
             logger.a("Loading assets for ad")
             val error: g0? = try {
-                loadAssets(context, adAdapter, placement.a())
+                loadAssets(context, adAdapter, placement.requestTimeout)
             } catch (e: CancellationException) {
                 g0(tag, "Load assets canceled", -2)
             }

@@ -1,15 +1,15 @@
 package ads.inline;
 
 import ads.privacy.RequestMetadata;
-import h.x.a.placementcache.b;
+import h.x.a.placementcache.Placement;
 
 /**
  * The placement configuration InlineAdView.load registers for its placement id: inline ads requested with the
  * given metadata.
  */
-public class AdLoadListener extends b {
+public class InlinePlacementConfig extends Placement {
 
-    public AdLoadListener(RequestMetadata requestMetadata) {
+    public InlinePlacementConfig(RequestMetadata requestMetadata) {
         super(InlineAdView.class, requestMetadata);
     }
 }
