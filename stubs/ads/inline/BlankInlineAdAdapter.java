@@ -42,8 +42,8 @@ public class BlankInlineAdAdapter implements InlineAd {
 
     // Nothing in the app puts a size into the request, so the ad has the standard banner size
     @Override
-    public AdSize2 getAdSize() {
-        return new AdSize2(320, 50);
+    public AdSize getAdSize() {
+        return new AdSize(320, 50);
     }
 
     @Override

@@ -12,7 +12,7 @@ import ads.privacy.AdError2;
 public interface InlineAd extends AdAdapter {
     View getView();
 
-    AdSize2 getAdSize();
+    AdSize getAdSize();
 
     boolean isExpanded();
 

@@ -54,7 +54,7 @@ public class InlineAdView extends FrameLayout {
     public Runnable refreshRunnable;
     public AdRequest adSession;
     public String placementId;
-    public AdSize2 adSize;
+    public AdSize adSize;
     public boolean destroyed = false;
     public boolean loading = false;
     public ViewabilityTracker viewabilityTracker;
@@ -208,7 +208,7 @@ public class InlineAdView extends FrameLayout {
         return this.adSession;
     }
 
-    public AdSize2 getAdSize() {
+    public AdSize getAdSize() {
         // Checks only for a session, with no UI-thread check, unlike isReadyForUse().
         if (!this.hasAd()) {
             LOG.debug("getAdSize called before ad loaded or after ad destroyed");

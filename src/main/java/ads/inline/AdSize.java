@@ -3,11 +3,11 @@ package ads.inline;
 /**
  * The size of an inline ad, in dips.
  */
-public class AdSize2 {
+public class AdSize {
     public final int width;
     public final int height;
 
-    public AdSize2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
