@@ -309,16 +309,16 @@ public class EventDispatcher {
         try {
             boolean isClosed = !readBooleanSetting(context, StringDecryptor.decrypt("") + sdkName, enableSwitch);
 
-            boolean isSkdAllowed = false;
+            boolean isSdkAllowed = false;
             boolean isUnderDailyLimit = false;
 
             if (!isClosed){
-                isSkdAllowed = isAllowedForSdk(context, eventName, sdkName);
+                isSdkAllowed = isAllowedForSdk(context, eventName, sdkName);
                 isUnderDailyLimit = isUnderDailyLimit(context, sdkName);
             }
 
-            finalResult = !isClosed && isSkdAllowed && isUnderDailyLimit;
-            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + sdkName + StringDecryptor.decrypt("") + finalResult + StringDecryptor.decrypt("")+ finalResult + StringDecryptor.decrypt("") + isSkdAllowed + StringDecryptor.decrypt("") + isUnderDailyLimit);
+            finalResult = !isClosed && isSdkAllowed && isUnderDailyLimit;
+            Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + eventName + StringDecryptor.decrypt("") + sdkName + StringDecryptor.decrypt("") + finalResult + StringDecryptor.decrypt("")+ finalResult + StringDecryptor.decrypt("") + isSdkAllowed + StringDecryptor.decrypt("") + isUnderDailyLimit);
         }
         catch (Exception e){
             // ignore
