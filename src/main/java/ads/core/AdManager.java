@@ -135,7 +135,7 @@ public class AdManager {
 		ForegroundMonitor.getInstance(context).init();
 		LifecycleMonitor.getInstance(context).init();
 		AdClickReturnTracker.getInstance(context).register();
-		app.ads.AdManager.getInstance(context).start2();
+		app.ads.AdManager.getInstance(context).start();
 		EventReporter.getInstance().refreshConfig(context);
 		ConfigManager.getInstance(context).reset();
 		initialized.set(true);

@@ -169,7 +169,7 @@ public class AdManager {
         return tag;
     }
 
-    public void start2() {
+    public void start() {
         recordFirstLaunch();
         loadConfig();
         if (lookup == null) {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The screens' ad calls through ads.core.AdManager, AdController and the MAX adapter to the AppLovin stand-in
- * and back. The ad system's own start cannot run here (app.ads.AdManager.start2 keeps the first-launch time and
+ * and back. The ad system's own start cannot run here (app.ads.AdManager.start keeps the first-launch time and
  * reads the config under one hidden key, and every adapter's initialize stops at EventReporter's hidden
  * interval), so each test sets up what they would have: the config lookup and a placement with its adapter.
  */
