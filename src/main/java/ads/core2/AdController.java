@@ -65,7 +65,7 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     @Override
     public double value() {
-        return null != adapter ? adapter.getRevenue() : super.value();
+        return null != adapter ? adapter.getLoadedRevenue() : super.value();
     }
 
     public synchronized void putState(AdAdapter adapter, AdCallback callback) {

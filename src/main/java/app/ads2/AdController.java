@@ -49,7 +49,7 @@ public interface AdController {
 
     boolean isBanner();
 
-    double getRevenue();
+    double getLoadedRevenue();
 
     String getAdFormat();
 

@@ -34,7 +34,7 @@ public abstract class BaseAdSession implements AdAdapter {
     public Context context;
     public Rule config;
     public EventSink tracker;
-    public double durationSeconds;
+    public double loadedRevenue;
     public boolean running = false;
     public int state = 0;
     public AdProvider sessionProvider;
@@ -141,12 +141,12 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public double getRevenue() {
-        return durationSeconds;
+    public double getLoadedRevenue() {
+        return loadedRevenue;
     }
 
-    public void resetDuration() {
-        this.durationSeconds = 0;
+    public void resetLoadedRevenue() {
+        this.loadedRevenue = 0;
     }
 
     public String buildKey(String str, boolean z) {
@@ -184,16 +184,16 @@ public abstract class BaseAdSession implements AdAdapter {
         return 0;
     }
 
-    public void setDuration(double duration) {
+    public void setLoadedRevenue(double revenue) {
         double price = getPrice();
-        if (duration <= 0 && price > 0) {
-            duration = RecordStore.getInstance(this.context).queryValue(getAdUnitId(), getRetryCount());
+        if (revenue <= 0 && price > 0) {
+            revenue = RecordStore.getInstance(this.context).queryValue(getAdUnitId(), getRetryCount());
         }
-        this.durationSeconds = duration <= 0 ? price / 1000 : duration;
+        this.loadedRevenue = revenue <= 0 ? price / 1000 : revenue;
 
         Logger.verboseGated(StringDecryptor.decode(""),
                 StringDecryptor.decode("") +
-                        getTitle() + StringDecryptor.decode("") + getAdFormat() + StringDecryptor.decode("") + this.durationSeconds);
+                        getTitle() + StringDecryptor.decode("") + getAdFormat() + StringDecryptor.decode("") + this.loadedRevenue);
     }
 
     public boolean isExpired(Object key) {
@@ -219,7 +219,7 @@ public abstract class BaseAdSession implements AdAdapter {
 
     public synchronized void setRunning(boolean flag, int newState) {
         if (flag && newState == 1) {
-            resetDuration();
+            resetLoadedRevenue();
         }
         state = newState;
         running = flag;
@@ -490,17 +490,13 @@ public abstract class BaseAdSession implements AdAdapter {
         return false;
     }
 
-    // The adapters' names: MaxAdManager's notifyLoaded/setLoadedRevenue/getAdTypeName, TradPlusAdapter's markReady.
+    // The adapters' names: MaxAdManager's notifyLoaded/getAdTypeName, TradPlusAdapter's markReady.
     public void notifyLoaded(boolean z) {
         postTimeout(z);
     }
 
     public void markReady(boolean z) {
         postTimeout(z);
-    }
-
-    public void setLoadedRevenue(double revenue) {
-        setDuration(revenue);
     }
 
     public String getAdTypeName() {

@@ -87,7 +87,7 @@ public class InterstitialAdapter extends BaseAdSession {
 
     public final void loaded(Object ad) {
         setRunning(false, 2);
-        setDuration(0);
+        setLoadedRevenue(0);
         markStartTime(ad);
         if (tracker != null) tracker.pageViewed(context, getStatus(), getTitle(), getAdFormat(), null);
         if (getCallback() != null) getCallback().onLoaded(this);

@@ -1446,7 +1446,7 @@ public class MaxAdManager extends BaseAdSession {
 
     private void loadBannerWithFormat(int style, AppLovinSdk sdk) {
         setRunning(true, 1);
-        setDuration(style);
+        setLoadedRevenue(style);
 
         MaxAdFormat adType = adFormats.get(style);
         if (adType == null) adType = MaxAdFormat.BANNER;

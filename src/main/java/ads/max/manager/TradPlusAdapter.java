@@ -141,7 +141,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                 setRunning(false, 2);
-                setDuration(getEcpmUsd(adInfo));
+                setLoadedRevenue(getEcpmUsd(adInfo));
                 markStartTime(reward);
                 if (tracker != null)
                     tracker.pageViewed(context, getStatus(), getTitle(), getAdFormat(), null);
@@ -330,7 +330,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                 setRunning(false, 2);
-                setDuration(getEcpmUsd(adInfo));
+                setLoadedRevenue(getEcpmUsd(adInfo));
                 markStartTime(interstitial);
                 if (tracker != null)
                     tracker.pageViewed(context, getStatus(), getTitle(), getAdFormat(), null);
@@ -447,7 +447,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                 setRunning(false, 2);
-                setDuration(getEcpmUsd(adInfo));
+                setLoadedRevenue(getEcpmUsd(adInfo));
                 markStartTime(splash);
                 if (tracker != null)
                     tracker.pageViewed(context, getStatus(), getTitle(), getAdFormat(), null);
@@ -572,7 +572,7 @@ public class TradPlusAdapter extends BaseAdSession {
                     Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                             StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                     setRunning(false, 2);
-                    setDuration(getEcpmUsd(adInfo));
+                    setLoadedRevenue(getEcpmUsd(adInfo));
                     banner = bannerView;
                     markStartTime(banner);
                     if (tracker != null)
@@ -774,7 +774,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                 setRunning(false, 2);
-                setDuration(getEcpmUsd(adInfo));
+                setLoadedRevenue(getEcpmUsd(adInfo));
                 aNative = nativeObj;
                 markStartTime(aNative);
                 if (tracker != null)
