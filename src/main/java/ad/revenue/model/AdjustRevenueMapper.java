@@ -15,18 +15,18 @@ public final class AdjustRevenueMapper {
     /**
      * Maps CurrentAdData to AdjustRevenueData.
      */
-    public final AdjustRevenueData toRevenueData(TCUtil.CurrentAdData $this$toRevenueData) {
+    public final AdjustRevenueData toRevenueData(TCUtil.CurrentAdData adData) {
         // Returns null both for null input and for any exception during mapping, so callers must
         // handle null.
-        if ($this$toRevenueData == null) return null;
+        if (adData == null) return null;
         try {
             // The platform comes from getSdkName and the network from getMSdkName; both pass
             // through toSdkName.
-            String adRevenuePlatform = INSTANCE.toSdkName($this$toRevenueData.getSdkName());
-            Double revenue = $this$toRevenueData.getMDoubleEcpm();
-            String revenueNetwork = INSTANCE.toSdkName($this$toRevenueData.getMSdkName());
-            String adUnit = $this$toRevenueData.getAdUnitId();
-            String adPlacement = $this$toRevenueData.getMPid();
+            String adRevenuePlatform = INSTANCE.toSdkName(adData.getSdkName());
+            Double revenue = adData.getMDoubleEcpm();
+            String revenueNetwork = INSTANCE.toSdkName(adData.getMSdkName());
+            String adUnit = adData.getAdUnitId();
+            String adPlacement = adData.getMPid();
             return new AdjustRevenueData(adRevenuePlatform, revenue, revenueNetwork, adUnit, adPlacement);
         } catch (Exception e) {
             return null;
