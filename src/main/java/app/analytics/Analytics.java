@@ -66,8 +66,8 @@ public class Analytics {
         config.setAutoTrackEnabled(false);
         config.setLogger(new ILogger() {
             @Override
-            public void log(String kee, Throwable value) {
-                Logger.verboseGated(Decryptor.decrypt(""), kee);
+            public void log(String message, Throwable throwable) {
+                Logger.verboseGated(Decryptor.decrypt(""), message);
             }
         });
         AppLog.init(app, config);
