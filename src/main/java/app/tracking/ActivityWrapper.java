@@ -9,7 +9,7 @@ import ads.core2.ForegroundMonitor;
  * The current activity for the ad SDK calls that need one.
  */
 public class ActivityWrapper {
-    public static Activity createActivity(Application application) {
+    public static Activity getCurrentActivity(Application application) {
         return ForegroundMonitor.getInstance(application).getActivity();
     }
 }

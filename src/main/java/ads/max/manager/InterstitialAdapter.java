@@ -55,7 +55,7 @@ public class InterstitialAdapter extends BaseAdSession {
     }
 
     public final Activity getActivity() {
-        return ActivityWrapper.createActivity((Application) context.getApplicationContext());
+        return ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
     }
 
     public final AdManagerAdRequest newRequest() {

@@ -1094,7 +1094,7 @@ public class MaxAdManager extends BaseAdSession {
                 Logger.verboseGated(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt(""));
 
-                Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
+                Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
                 AppLovinSdk sdk =  createSdk(activity);
                 if (sdk != null) {
 
@@ -1279,7 +1279,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        loadRewardedAd(sdk, ActivityWrapper.createActivity((Application) context.getApplicationContext()));
+        loadRewardedAd(sdk, ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext()));
     }
 
     @Override
@@ -1457,7 +1457,7 @@ public class MaxAdManager extends BaseAdSession {
                         + style
         );
 
-        Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
+        Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
         bannerAd = new MaxAdView(config.getUrl(), adType,
                 sdk,
                 activity);
@@ -1856,7 +1856,7 @@ public class MaxAdManager extends BaseAdSession {
 
     private Activity getActivity() {
         try {
-            return ActivityWrapper.createActivity((Application) context.getApplicationContext());
+            return ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
         } catch (Exception ignored) {
         }
 

@@ -130,7 +130,7 @@ public class TradPlusAdapter extends BaseAdSession {
         }
 
         setRunning(true, 1);
-        Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
+        Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
         reward = new TPReward(activity, getAdUnitId());
         reward.setAdListener(new RewardAdListener() {
 
@@ -319,7 +319,7 @@ public class TradPlusAdapter extends BaseAdSession {
         }
 
         setRunning(true, 1);
-        Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
+        Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
         interstitial = new TPInterstitial(activity, getAdUnitId());
         interstitial.setAdListener(new InterstitialAdListener() {
 
@@ -559,7 +559,7 @@ public class TradPlusAdapter extends BaseAdSession {
         }
 
         setRunning(true, 1);
-        Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
+        Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
         TPBanner bannerView = new TPBanner(activity);
         bannerView.closeAutoShow();
         bannerView.setAdListener(new BannerAdListener() {
@@ -651,7 +651,7 @@ public class TradPlusAdapter extends BaseAdSession {
     public boolean showRewarded(String placementId) {
         if (reward != null) {
             refreshActivityContext();
-            Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
+            Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
             String _adId = resolveAdId(placementId);
             reward.showAd(activity, TextUtils.isEmpty(_adId) ? "" : _adId);
             if (tracker != null)
@@ -668,7 +668,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 getTitle() + StringDecryptor.decrypt(""));
         if (interstitial != null && interstitial.isReady()) {
             refreshActivityContext();
-            Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
+            Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
             String _adId = resolveAdId(placementId);
             interstitial.showAd(activity, TextUtils.isEmpty(_adId) ? "" : _adId);
             removeStartTime(interstitial);
@@ -1046,7 +1046,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     public final Activity getActivity() {
-        return ActivityWrapper.createActivity((Application) context.getApplicationContext());
+        return ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
     }
 
     public final String getErrorMessage(TPAdError error) {
