@@ -953,8 +953,7 @@ public class MaxAdManager extends BaseAdSession {
 
     @Override
     public boolean isBannerReady() {
-        boolean b = checkBannerLoaded();
-        return b;
+        return checkBannerLoaded();
     }
 
     private boolean checkBannerLoaded() {
@@ -972,8 +971,7 @@ public class MaxAdManager extends BaseAdSession {
 
     @Override
     public boolean isInterstitialReady() {
-        boolean b = checkInterstitialReady();
-        return b;
+        return checkInterstitialReady();
     }
 
     private boolean checkInterstitialReady() {
@@ -1026,8 +1024,7 @@ public class MaxAdManager extends BaseAdSession {
 
     @Override
     public boolean isRewardedReady() {
-        boolean b = checkRewardedReady();
-        return b;
+        return checkRewardedReady();
     }
 
     @Override
