@@ -92,39 +92,39 @@ public class EventReporter implements EventSink{
      * Description：获取启动时间
      */
     public static String formatLaunchDateTime(Context context) {
-        String y;
+        String dateTime;
         try {
             long firstLaunchTime = app.ads.AdManager.getInstance(context).getFirstLaunchTime();
 
-            y = DateFormats.dateFormat.format(new Date(firstLaunchTime));
+            dateTime = DateFormats.dateFormat.format(new Date(firstLaunchTime));
         } catch (Exception unused) {
-            y = StringDecryptor.decrypt("");
+            dateTime = StringDecryptor.decrypt("");
         }
-        return y;
+        return dateTime;
     }
 
     public static int getDaysSinceLaunch(Context context) {
-        int i = 0;
+        int days = 0;
         try {
             long firstLaunchTime = app.ads.AdManager.getInstance(context).getFirstLaunchTime();
 
-            Calendar instance2 = Calendar.getInstance();
-            instance2.setTimeInMillis(firstLaunchTime);
-            instance2.set(11, 0);
-            instance2.set(12, 0);
-            instance2.set(13, 0);
-            instance2.set(14, 0);
-            long timeInMillis = instance2.getTimeInMillis();
-            Calendar instance3 = Calendar.getInstance();
-            instance3.set(11, 0);
-            instance3.set(12, 0);
-            instance3.set(13, 0);
-            instance3.set(14, 0);
-            i = Long.valueOf(Math.round((instance3.getTimeInMillis() - timeInMillis) / 86400000d)).intValue();
+            Calendar launchDay = Calendar.getInstance();
+            launchDay.setTimeInMillis(firstLaunchTime);
+            launchDay.set(Calendar.HOUR_OF_DAY, 0);
+            launchDay.set(Calendar.MINUTE, 0);
+            launchDay.set(Calendar.SECOND, 0);
+            launchDay.set(Calendar.MILLISECOND, 0);
+            long timeInMillis = launchDay.getTimeInMillis();
+            Calendar today = Calendar.getInstance();
+            today.set(Calendar.HOUR_OF_DAY, 0);
+            today.set(Calendar.MINUTE, 0);
+            today.set(Calendar.SECOND, 0);
+            today.set(Calendar.MILLISECOND, 0);
+            days = Long.valueOf(Math.round((today.getTimeInMillis() - timeInMillis) / 86400000d)).intValue();
         } catch (Exception unused) {
         }
-        if (i >= 0) {
-            return i;
+        if (days >= 0) {
+            return days;
         }
         return 0;
     }
@@ -141,42 +141,42 @@ public class EventReporter implements EventSink{
      * Description：获取启动日期
      */
     public static String formatLaunchDate(Context context) {
-        String x;
+        String date;
         try {
             long firstLaunchTime = app.ads.AdManager.getInstance(context).getFirstLaunchTime();
-            x = DateFormats.altDateFormat.format(new Date(firstLaunchTime));
+            date = DateFormats.altDateFormat.format(new Date(firstLaunchTime));
         } catch (Exception unused) {
-            x = StringDecryptor.decrypt("");
+            date = StringDecryptor.decrypt("");
         }
-        return x;
+        return date;
     }
 
     /**
      * Description：获取安装时间
      */
     public static String formatInstallDateTime(Context context) {
-        String y;
+        String dateTime;
         try {
             long firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
-            y = DateFormats.dateFormat.format(new Date(firstInstallTime));
+            dateTime = DateFormats.dateFormat.format(new Date(firstInstallTime));
         } catch (Exception unused) {
-            y = StringDecryptor.decrypt("");
+            dateTime = StringDecryptor.decrypt("");
         }
-        return y;
+        return dateTime;
     }
 
     /**
      * Description：获取app安装时间
      */
     public static String formatInstallDate(Context context) {
-        String x;
+        String date;
         try {
             long firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
-            x = DateFormats.altDateFormat.format(new Date(firstInstallTime));
+            date = DateFormats.altDateFormat.format(new Date(firstInstallTime));
         } catch (Exception unused) {
-            x = StringDecryptor.decrypt("");
+            date = StringDecryptor.decrypt("");
         }
-        return x;
+        return date;
     }
 
     @Override
@@ -290,20 +290,20 @@ public class EventReporter implements EventSink{
     }
 
     @Override
-    public void onTimedRecord(Context context, String key, TimedRecord val2) {
-        CacheManager.getInstance(context).save(val2);
+    public void onTimedRecord(Context context, String key, TimedRecord record) {
+        CacheManager.getInstance(context).save(record);
         if(AdManager.getInstance(context).getListener()!=null){
-            AdManager.getInstance(context).getListener().onTimedRecord(context,key,val2);
-            AdManager.getInstance(context).getListener().onRecord(context,key,val2);
+            AdManager.getInstance(context).getListener().onTimedRecord(context,key,record);
+            AdManager.getInstance(context).getListener().onRecord(context,key,record);
         }
     }
 
     @Override
-    public void onScaledRecord(Context context, String key, ScaledRecord val2) {
-        CacheManager.getInstance(context).save(val2);
+    public void onScaledRecord(Context context, String key, ScaledRecord record) {
+        CacheManager.getInstance(context).save(record);
         if(AdManager.getInstance(context).getListener()!=null){
-            AdManager.getInstance(context).getListener().onScaledRecord(context,key,val2);
-            AdManager.getInstance(context).getListener().onRecord(context,key,val2);
+            AdManager.getInstance(context).getListener().onScaledRecord(context,key,record);
+            AdManager.getInstance(context).getListener().onRecord(context,key,record);
         }
     }
     @Override
