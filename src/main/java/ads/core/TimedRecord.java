@@ -4,11 +4,11 @@ import app.tracking.StringDecryptor;
 
 public class TimedRecord extends BaseRecord {
 
-		public final long durationMicros;
-		public final int kind;
-		public final String sourceUrl;
+		public final long valueMicros;
+		public final int precisionType;
+		public final String currencyCode;
 
-		public TimedRecord(String placementId, long durationMicros, String sourceUrl, int kind, String name, String network, String format, String label, String description, String tag, String reason) {
+		public TimedRecord(String placementId, long valueMicros, String currencyCode, int precisionType, String name, String network, String format, String label, String description, String tag, String reason) {
 			this.placementId = placementId;
 			this.name = name;
 			this.network = network;
@@ -16,9 +16,9 @@ public class TimedRecord extends BaseRecord {
 			this.label = label;
 			this.description = description;
 			this.tag = tag;
-			this.durationMicros = durationMicros;
-			this.sourceUrl = sourceUrl;
-			this.kind = kind;
+			this.valueMicros = valueMicros;
+			this.currencyCode = currencyCode;
+			this.precisionType = precisionType;
 			this.reason = reason;
 		}
 		@Override
@@ -31,7 +31,7 @@ public class TimedRecord extends BaseRecord {
 		}
 		@Override
 		public Double getPriceValue() {
-			return (double) durationMicros;
+			return (double) valueMicros;
 		}
 		@Override
 		public String getImageUrl() {
@@ -39,7 +39,7 @@ public class TimedRecord extends BaseRecord {
 		}
 		@Override
 		public String getClickUrl() {
-			switch (kind) {
+			switch (precisionType) {
 			case 1:
 				return StringDecryptor.decrypt("");
 			case 2:
@@ -51,7 +51,7 @@ public class TimedRecord extends BaseRecord {
 		}
 		@Override
 		public String getSourceUrl() {
-			return sourceUrl;
+			return currencyCode;
 		}
 		@Override
 		public String getNetwork() {

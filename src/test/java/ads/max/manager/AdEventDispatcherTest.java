@@ -133,7 +133,7 @@ public class AdEventDispatcherTest {
         ShadowLooper.idleMainLooper();
 
         TimedRecord record = (TimedRecord) records.get(0);
-        assertEquals(0, record.durationMicros);
+        assertEquals(0, record.valueMicros);
         assertEquals("unit-gam", record.getName());
         AdManager.getInstance(context).getListener().onTimedRecord(context, "unit-gam", record);
         assertEquals(1, reports.size());
