@@ -299,9 +299,9 @@ public abstract class BaseAdSession implements AdAdapter {
         EventFilter params = ads.core.AdManager.getInstance(this.context).getSessionInfo();
         if (params != null) {
             String id = this.config != null ? this.config.getId() : null;
-            String PP = this.config != null ? this.config.getPath() : null;
-            String LL = this.config != null ? this.config.getLabel() : null;
-            allcomplete = params.matches(id, PP, LL);
+            String path = this.config != null ? this.config.getPath() : null;
+            String label = this.config != null ? this.config.getLabel() : null;
+            allcomplete = params.matches(id, path, label);
         }
 
         return allcomplete;
