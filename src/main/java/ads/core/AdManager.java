@@ -331,8 +331,7 @@ public class AdManager {
 
 	public String getBestPlacementFiltered(String type, List<String> include, List<String> exclude) {
 		try {
-			String placementId = findBestPlacement(type, include, exclude);
-			return placementId;
+			return findBestPlacement(type, include, exclude);
 		} catch (Exception exception) {
 		}
 		return null;
@@ -355,8 +354,7 @@ public class AdManager {
 
 	public String getStoredValue(String key) {
 		assertDebuggable();
-		String value = app.ads.AdManager.getInstance(context).lookupValue(key);
-		return value;
+		return app.ads.AdManager.getInstance(context).lookupValue(key);
 	}
 
 	public void loadPlacementRequest(String placementId, AdRequest request, StatusListener listener) {

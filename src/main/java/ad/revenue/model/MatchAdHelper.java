@@ -68,8 +68,7 @@ public final class MatchAdHelper {
         
         try {
             // A read that throws is treated the same as an empty stored config.
-            String storedValue = AdManager.getInstance(context).getStoredValue("match_ad_config");
-            jsonString = storedValue;
+            jsonString = AdManager.getInstance(context).getStoredValue("match_ad_config");
         } catch (Exception e) {
             jsonString = "";
         }
