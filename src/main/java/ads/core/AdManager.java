@@ -16,7 +16,7 @@ import app.log.Logger;
 import ads.core2.AdController;
 import ads.core2.ConfigManager;
 import ads.core2.ForegroundMonitor;
-import ads.core2.ForegroundMonitor2;
+import ads.core2.AdClickReturnTracker;
 import ads.core.placement.LifecycleMonitor;
 import analytics.report.EventReporter;
 import app.tracking.StringDecryptor;
@@ -29,9 +29,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("deprecation")
 public class AdManager {
-	public static final String TYPE_VIDEO = StringDecryptor.decrypt("");
-	public static final String TYPE_NATIVE = StringDecryptor.decrypt("");
+	public static final String TYPE_BANNER = StringDecryptor.decrypt("");
 	public static final String TYPE_INTERSTITIAL = StringDecryptor.decrypt("");
+	public static final String TYPE_NATIVE = StringDecryptor.decrypt("");
 	public static final String TYPE_REWARDED = StringDecryptor.decrypt("");
 
 	public static AdManager instance;
@@ -72,15 +72,15 @@ public class AdManager {
 		return instance;
 	}
 
-	public void presentPlacement(String placementId, StatusListener listener) {
-		displayPlacement(null, placementId, listener);
+	public void loadInterstitial(String placementId, StatusListener listener) {
+		loadInterstitial(null, placementId, listener);
 	}
 
-	public void presentPlacementDefault(String placementId) {
-		displayPlacement(null, placementId);
+	public void loadInterstitial(String placementId) {
+		loadInterstitial(null, placementId);
 	}
 
-	public void showPlacement(Activity activity, String placementId, StatusListener listener) {
+	public void loadRewarded(Activity activity, String placementId, StatusListener listener) {
 		AdController controller = resolvePlacement(placementId, true);
 		if (controller != null) {
 			controller.setListener(listener);
@@ -89,21 +89,21 @@ public class AdManager {
 					activity = activityRef.get();
 				}
 			}
-			controller.playWithActivity(activity);
+			controller.loadRewarded(activity);
 		} else if (listener != null) {
 			listener.onError(placementId, null);
 		}
 	}
 
-	public void showPlacement(Activity activity, String placementId) {
-		showPlacement(activity, placementId, null);
+	public void loadRewarded(Activity activity, String placementId) {
+		loadRewarded(activity, placementId, null);
 	}
 
-	public void showPlacementInCurrent(String placementId) {
-		launchPlacement(null, placementId);
+	public void loadAppOpen(String placementId) {
+		loadAppOpen(null, placementId);
 	}
 
-	public void launchPlacement(Activity activity, String placementId, StatusListener listener) {
+	public void loadAppOpen(Activity activity, String placementId, StatusListener listener) {
 		AdController controller = resolvePlacement(placementId, true);
 		if (controller != null) {
 			controller.setListener(listener);
@@ -112,14 +112,14 @@ public class AdManager {
 					activity = activityRef.get();
 				}
 			}
-			controller.stopWithActivity(activity);
+			controller.loadAppOpen(activity);
 		} else if (listener != null) {
 			listener.onError(placementId, null);
 		}
 	}
 
-	public void launchPlacement(Activity activity, String placementId) {
-		launchPlacement(activity, placementId, null);
+	public void loadAppOpen(Activity activity, String placementId) {
+		loadAppOpen(activity, placementId, null);
 	}
 
 	public void setListener(EventListener listener) {
@@ -134,8 +134,8 @@ public class AdManager {
 		Logger.verboseUnchecked(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + getSdkName());
 		ForegroundMonitor.getInstance(context).init();
 		LifecycleMonitor.getInstance(context).init();
-		ForegroundMonitor2.getInstance(context).register();
-		app.ads.AdManager.getInstance(context).start2();
+		AdClickReturnTracker.getInstance(context).register();
+		app.ads.AdManager.getInstance(context).start();
 		EventReporter.getInstance().refreshConfig(context);
 		ConfigManager.getInstance(context).reset();
 		initialized.set(true);
@@ -151,12 +151,12 @@ public class AdManager {
 		}
 	}
 
-	public void showPlacement(String placementId) {
-		showPlacement(null, placementId);
+	public void loadRewarded(String placementId) {
+		loadRewarded(null, placementId);
 	}
 
-	public void removeBanner(String placementId) {
-		removeBanner(placementId, null);
+	public void showAppOpen(String placementId) {
+		showAppOpen(placementId, null);
 	}
 
 	public final void assertDebuggable() {
@@ -173,17 +173,17 @@ public class AdManager {
 		}
 	}
 
-	public void setPlacementData(String placementId, String data) {
+	public void showInterstitial(String placementId, String placement) {
 		AdController controller = getPlacement(placementId);
 		if (controller != null) {
-			controller.reportEvent(data);
+			controller.showInterstitial(placement);
 		}
 	}
 
-	public void setPlacementTag(String placementId, String tag) {
+	public void showRewarded(String placementId, String placement) {
 		AdController controller = getPlacement(placementId);
 		if (controller != null) {
-			controller.trackEvent(tag);
+			controller.showRewarded(placement);
 		}
 	}
 
@@ -200,21 +200,21 @@ public class AdManager {
 		}
 	}
 
-	public void resetPlacementData(String placementId) {
-		setPlacementData(placementId, null);
+	public void showInterstitial(String placementId) {
+		showInterstitial(placementId, null);
 	}
 
-	public void loadBanner(String placementId, AdRequest request, ViewGroup container) {
+	public void showInContainer(String placementId, AdRequest request, ViewGroup container) {
 		AdController controller = getPlacement(placementId);
 		if (controller != null) {
 			controller.attachAndRender(container, request);
 		}
 	}
 
-	public void removeBanner(String placementId, ViewGroup container) {
+	public void showAppOpen(String placementId, ViewGroup container) {
 		AdController controller = getPlacement(placementId);
 		if (controller != null) {
-			controller.attachView(container);
+			controller.showAppOpen(container);
 		}
 	}
 
@@ -226,7 +226,7 @@ public class AdManager {
 		return sessionInfo;
 	}
 
-	public void displayPlacement(Activity activity, String placementId, StatusListener listener) {
+	public void loadInterstitial(Activity activity, String placementId, StatusListener listener) {
 		AdController controller = resolvePlacement(placementId, true);
 		if (controller != null) {
 			controller.setListener(listener);
@@ -235,14 +235,14 @@ public class AdManager {
 					activity = activityRef.get();
 				}
 			}
-			controller.showWithActivity(activity);
+			controller.loadInterstitial(activity);
 		} else if (listener != null) {
 			listener.onError(placementId, null);
 		}
 	}
 
-	public void displayPlacement(Activity activity, String placementId) {
-		displayPlacement(activity, placementId, null);
+	public void loadInterstitial(Activity activity, String placementId) {
+		loadInterstitial(activity, placementId, null);
 	}
 
 	public final AdController getPlacement(String placementId) {
@@ -306,15 +306,15 @@ public class AdManager {
 					continue;
 				}
 				double score;
-				if (TextUtils.equals(adType, StringDecryptor.decrypt("")) && controller.isShowable()) {
+				if (TextUtils.equals(adType, StringDecryptor.decrypt("")) && controller.isAppOpenReady()) {
 					score = controller.value();
-				} else if (TextUtils.equals(adType, TYPE_NATIVE) && controller.canPlay()) {
+				} else if (TextUtils.equals(adType, TYPE_INTERSTITIAL) && controller.isInterstitialReady()) {
 					score = controller.value();
-				} else if (TextUtils.equals(adType, TYPE_REWARDED) && controller.isAvailable()) {
+				} else if (TextUtils.equals(adType, TYPE_REWARDED) && controller.isRewardedReady()) {
 					score = controller.value();
-				} else if (TextUtils.equals(adType, TYPE_INTERSTITIAL) && controller.isReady()) {
+				} else if (TextUtils.equals(adType, TYPE_NATIVE) && controller.isNativeReady()) {
 					score = controller.value();
-				} else if (TextUtils.equals(adType, TYPE_VIDEO) && controller.isShown()) {
+				} else if (TextUtils.equals(adType, TYPE_BANNER) && controller.isBannerReady()) {
 					score = controller.value();
 				} else {
 					continue;
@@ -331,8 +331,7 @@ public class AdManager {
 
 	public String getBestPlacementFiltered(String type, List<String> include, List<String> exclude) {
 		try {
-			String placementId = findBestPlacement(type, include, exclude);
-			return placementId;
+			return findBestPlacement(type, include, exclude);
 		} catch (Exception exception) {
 		}
 		return null;
@@ -355,8 +354,7 @@ public class AdManager {
 
 	public String getStoredValue(String key) {
 		assertDebuggable();
-		String value = app.ads.AdManager.getInstance(context).lookupValue(key);
-		return value;
+		return app.ads.AdManager.getInstance(context).lookupValue(key);
 	}
 
 	public void loadPlacementRequest(String placementId, AdRequest request, StatusListener listener) {

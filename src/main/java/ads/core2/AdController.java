@@ -43,29 +43,29 @@ public class AdController extends ZeroProvider implements AdProvider {
         this.context = context;
     }
 
-    public final int getRequestTimeout(AdAdapter adapter) {
-        int timeout = 1000;
+    public final int getBannerFormat(AdAdapter adapter) {
+        int format = 1000;
         if (null != request) {
             String host = request.getHost();
             if (!TextUtils.isEmpty(host)) {
-                timeout = -1;
+                format = -1;
                 try {
-                    timeout = DateFormats.CodeMapper.toCode(host);
+                    format = DateFormats.CodeMapper.toCode(host);
                 } catch (Exception e) {
                 }
 
-                if (timeout == -1) {
-                    timeout = 1000;
+                if (format == -1) {
+                    format = 1000;
                 }
             }
         }
 
-        return timeout;
+        return format;
     }
 
     @Override
     public double value() {
-        return null != adapter ? adapter.getRatio() : super.value();
+        return null != adapter ? adapter.getLoadedRevenue() : super.value();
     }
 
     public synchronized void putState(AdAdapter adapter, AdCallback callback) {
@@ -75,39 +75,39 @@ public class AdController extends ZeroProvider implements AdProvider {
     }
 
     @Override
-    public StatusListener getConfig() {
+    public StatusListener getStatusListener() {
         return listener;
     }
 
     @Override
-    public synchronized AdCallback createController(AdAdapter adapter) {
+    public synchronized AdCallback getCallback(AdAdapter adapter) {
         Map<AdAdapter, AdCallback> temp = states;
         return null != temp ? temp.get(adapter) : null;
     }
 
     @Override
-    public boolean matchesRule(String earlier, String later) {
-        return null != adapter ? TextUtils.equals(getAdType(adapter), later) : false;
+    public boolean servesAdUnit(String placementId, String adUnitId) {
+        return null != adapter ? TextUtils.equals(getAdUnitId(adapter), adUnitId) : false;
     }
 
-    public void attachView(ViewGroup group) {
+    public void showAppOpen(ViewGroup group) {
         Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-        checkVisibility(group);
+        showAppOpenIfReady(group);
     }
 
-    public final void checkVisibility(ViewGroup group) {
+    public final void showAppOpenIfReady(ViewGroup group) {
         if (null != adapter) {
-            if (adapter.isExpired() && adapter.isPaused()) {
-                boolean flag = adapter.canShowIn(group);
-                Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt("") + flag);
+            if (adapter.isAppOpen() && adapter.isAppOpenReady()) {
+                boolean flag = adapter.showAppOpen(group);
+                Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt("") + flag);
             }
         }
 
     }
 
-    public boolean isReady() {
-        if (null != adapter && adapter.isCached()) {
-            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+    public boolean isNativeReady() {
+        if (null != adapter && adapter.isNativeReady()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
@@ -129,23 +129,23 @@ public class AdController extends ZeroProvider implements AdProvider {
         return flag;
     }
 
-    public boolean isAvailable() {
-        if (null != adapter && adapter.isReady() && adapter.isRunning()) {
-            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+    public boolean isRewardedReady() {
+        if (null != adapter && adapter.isRewarded() && adapter.isRewardedReady()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
         }
     }
 
-    public final void stopAd() {
+    public final void loadAppOpen() {
         if (null != adapter) {
-            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getPlacementId(), getAdType(adapter), this));
-            if (adapter.isExpired()) {
-                adapter.reset();
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdUnitId(adapter), this));
+            if (adapter.isAppOpen()) {
+                adapter.loadAppOpen();
             } else {
                 Logger.debug(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat());
             }
         }
 
@@ -181,19 +181,19 @@ public class AdController extends ZeroProvider implements AdProvider {
         return settings;
     }
 
-    public void reportEvent(String earlier) {
+    public void showInterstitial(String placement) {
         Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-        sendEvent(earlier);
+        showInterstitialIfReady(placement);
     }
 
-    public final void playAd() {
+    public final void loadRewarded() {
         if (null != adapter) {
-            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getPlacementId(), getAdType(adapter), this));
-            if (adapter.isReady()) {
-                adapter.refresh();
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdUnitId(adapter), this));
+            if (adapter.isRewarded()) {
+                adapter.loadRewarded();
             } else {
                 Logger.debug(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat());
             }
         }
 
@@ -205,7 +205,7 @@ public class AdController extends ZeroProvider implements AdProvider {
         renderAd(true, request);
     }
 
-    public void showWithActivity(Activity activity) {
+    public void loadInterstitial(Activity activity) {
         if (null == request) {
             if (null != listener) {
                 listener.onError(null, null);
@@ -217,10 +217,10 @@ public class AdController extends ZeroProvider implements AdProvider {
             WeakReference<Activity> reference = new WeakReference<>(activity);
         }
 
-        showAd();
+        loadInterstitial();
     }
 
-    public final String getAdType(AdAdapter adapter) {
+    public final String getAdUnitId(AdAdapter adapter) {
         try {
             return adapter.getOptions().getUrl();
         } catch (Exception e) {
@@ -228,38 +228,38 @@ public class AdController extends ZeroProvider implements AdProvider {
         }
     }
 
-    public boolean isShowable() {
-        if (null != adapter && adapter.isExpired() && adapter.isPaused()) {
-            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+    public boolean isAppOpenReady() {
+        if (null != adapter && adapter.isAppOpen() && adapter.isAppOpenReady()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
         }
     }
 
-    public final void showAd() {
+    public final void loadInterstitial() {
         if (null != adapter) {
-            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getPlacementId(), getAdType(adapter), this));
-            if (adapter.isLoaded()) {
-                adapter.release();
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdUnitId(adapter), this));
+            if (adapter.isInterstitial()) {
+                adapter.loadInterstitial();
             } else {
                 Logger.debug(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat());
             }
         }
 
     }
 
-    public boolean isShown() {
-        if (null != adapter && adapter.isVisible()) {
-            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+    public boolean isBannerReady() {
+        if (null != adapter && adapter.isBannerReady()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
         }
     }
 
-    public void playWithActivity(Activity activity) {
+    public void loadRewarded(Activity activity) {
         if (null == request) {
             if (null != listener) {
                 listener.onError(null, null);
@@ -271,16 +271,16 @@ public class AdController extends ZeroProvider implements AdProvider {
             WeakReference<Activity> reference = new WeakReference<>(activity);
         }
 
-        playAd();
+        loadRewarded();
     }
 
     public final AdSettings resolveDefaultSettings(AdAdapter adapter) {
         return resolveSettings(adapter, null);
     }
 
-    public boolean canPlay() {
-        if (null != adapter && adapter.isLoaded() && adapter.isClosed()) {
-            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt(""));
+    public boolean isInterstitialReady() {
+        if (null != adapter && adapter.isInterstitial() && adapter.isInterstitialReady()) {
+            Logger.verboseUnchecked(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt(""));
             return true;
         } else {
             return false;
@@ -296,10 +296,10 @@ public class AdController extends ZeroProvider implements AdProvider {
                 group = reference.get();
             }
 
-            if (adapter.isCached() && null != group) {
-                adapter.attachTo(group, resolveSettings(adapter, request));
-            } else if (adapter.isVisible() && null != group) {
-                adapter.detachFrom(group);
+            if (adapter.isNativeReady() && null != group) {
+                adapter.showNative(group, resolveSettings(adapter, request));
+            } else if (adapter.isBannerReady() && null != group) {
+                adapter.showBanner(group);
             }
         }
 
@@ -307,22 +307,22 @@ public class AdController extends ZeroProvider implements AdProvider {
 
     public final void loadAd() {
         if (null != adapter) {
-            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getPlacementId(), getAdType(adapter), this));
-            if (adapter.isFailed()) {
-                adapter.setListener(resolveDefaultSettings(adapter));
-            } else if (adapter.isMuted()) {
-                adapter.setMode(getRequestTimeout(adapter));
+            putState(adapter, new AdEventDispatcher(adapter.getStatus(), adapter.getAdFormat(), getAdUnitId(adapter), this));
+            if (adapter.isNative()) {
+                adapter.loadNative(resolveDefaultSettings(adapter));
+            } else if (adapter.isBanner()) {
+                adapter.loadBanner(getBannerFormat(adapter));
             } else {
                 Logger.debug(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId());
+                        StringDecryptor.decrypt("") + adapter.getStatus() + StringDecryptor.decrypt("") + adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat());
             }
         }
 
     }
 
-    public void trackEvent(String earlier) {
+    public void showRewarded(String placement) {
         Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-        logEvent(earlier);
+        showRewardedIfReady(placement);
     }
 
     public final void createAdapter() {
@@ -339,16 +339,16 @@ public class AdController extends ZeroProvider implements AdProvider {
             }
 
             adapter.initialize(context, request);
-            adapter.setHandler(this);
+            adapter.setProvider(this);
             this.adapter = adapter;
 
         }
     }
 
-    public final void sendEvent(String earlier) {
-        if (null != adapter && adapter.isLoaded() && adapter.isClosed()) {
-            boolean flag = adapter.isPlacementEnabled(earlier);
-            Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt("") + flag);
+    public final void showInterstitialIfReady(String placement) {
+        if (null != adapter && adapter.isInterstitial() && adapter.isInterstitialReady()) {
+            boolean flag = adapter.showInterstitial(placement);
+            Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt("") + flag);
         }
 
     }
@@ -364,7 +364,7 @@ public class AdController extends ZeroProvider implements AdProvider {
         }
     }
 
-    public void stopWithActivity(Activity activity) {
+    public void loadAppOpen(Activity activity) {
         if (null == request) {
             if (null != listener) {
                 listener.onError(null, null);
@@ -376,14 +376,14 @@ public class AdController extends ZeroProvider implements AdProvider {
             WeakReference<Activity> reference = new WeakReference<>(activity);
         }
 
-        stopAd();
+        loadAppOpen();
     }
 
-    public final void logEvent(String earlier) {
+    public final void showRewardedIfReady(String placement) {
         if (null != adapter) {
-            if (adapter.isReady() && adapter.isRunning()) {
-                boolean flag = adapter.hasPlacement(earlier);
-                Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getPlacementId() + StringDecryptor.decrypt("") + flag);
+            if (adapter.isRewarded() && adapter.isRewardedReady()) {
+                boolean flag = adapter.showRewarded(placement);
+                Logger.verboseGated(StringDecryptor.decrypt(""), adapter.getTitle() + StringDecryptor.decrypt("") + adapter.getAdFormat() + StringDecryptor.decrypt("") + flag);
             } else {
                 Logger.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
             }

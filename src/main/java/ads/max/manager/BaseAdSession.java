@@ -34,7 +34,7 @@ public abstract class BaseAdSession implements AdAdapter {
     public Context context;
     public Rule config;
     public EventSink tracker;
-    public double durationSeconds;
+    public double loadedRevenue;
     public boolean running = false;
     public int state = 0;
     public AdProvider sessionProvider;
@@ -48,13 +48,13 @@ public abstract class BaseAdSession implements AdAdapter {
 
     public final void notifyLoaded() {
         if (getCallback() != null) {
-            getCallback().onBind(this);
+            getCallback().onLoaded(this);
         }
     }
 
     public AdCallback getCallback() {
         if (sessionProvider != null) {
-            return sessionProvider.createController(this);
+            return sessionProvider.getCallback(this);
         }
         return null;
     }
@@ -68,7 +68,7 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isRewarded() {
         return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
@@ -77,11 +77,11 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isInterstitial() {
         return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
-    public boolean isLoading() {
+    public boolean hasLoaded() {
         return state == 2;
     }
 
@@ -89,17 +89,17 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public boolean isClosed() {
+    public boolean isInterstitialReady() {
         return false;
     }
 
     @Override
-    public boolean isMuted() {
+    public boolean isBanner() {
         return hasPresetLabel();
     }
 
     @Override
-    public boolean isFailed() {
+    public boolean isNative() {
         return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public void setHandler(AdProvider provider) {
+    public void setProvider(AdProvider provider) {
         this.sessionProvider = provider;
     }
 
@@ -136,17 +136,17 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public boolean isExpired() {
+    public boolean isAppOpen() {
         return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
     @Override
-    public double getRatio() {
-        return durationSeconds;
+    public double getLoadedRevenue() {
+        return loadedRevenue;
     }
 
-    public void resetDuration() {
-        this.durationSeconds = 0;
+    public void resetLoadedRevenue() {
+        this.loadedRevenue = 0;
     }
 
     public String buildKey(String str, boolean z) {
@@ -155,10 +155,10 @@ public abstract class BaseAdSession implements AdAdapter {
         sb.append(StringDecryptor.decode(""));
         sb.append(getTitle());
         sb.append(StringDecryptor.decode(""));
-        sb.append(getPlacementId());
+        sb.append(getAdFormat());
         if (z) {
             sb.append(StringDecryptor.decode(""));
-            sb.append(getPlacementId2());
+            sb.append(getAdUnitId());
         }
         return new StringBuilder()
                 .append(StringDecryptor.decode(""))
@@ -170,7 +170,7 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public String getPlacementId() {
+    public String getAdFormat() {
         if (config != null) {
             return config.getLabel();
         }
@@ -184,16 +184,16 @@ public abstract class BaseAdSession implements AdAdapter {
         return 0;
     }
 
-    public void setDuration(double duration) {
+    public void setLoadedRevenue(double revenue) {
         double price = getPrice();
-        if (duration <= 0 && price > 0) {
-            duration = RecordStore.getInstance(this.context).queryValue(getPlacementId2(), getRetryCount());
+        if (revenue <= 0 && price > 0) {
+            revenue = RecordStore.getInstance(this.context).queryValue(getAdUnitId(), getRetryCount());
         }
-        this.durationSeconds = duration <= 0 ? price / 1000 : duration;
+        this.loadedRevenue = revenue <= 0 ? price / 1000 : revenue;
 
         Logger.verboseGated(StringDecryptor.decode(""),
                 StringDecryptor.decode("") +
-                        getTitle() + StringDecryptor.decode("") + getPlacementId() + StringDecryptor.decode("") + this.durationSeconds);
+                        getTitle() + StringDecryptor.decode("") + getAdFormat() + StringDecryptor.decode("") + this.loadedRevenue);
     }
 
     public boolean isExpired(Object key) {
@@ -219,7 +219,7 @@ public abstract class BaseAdSession implements AdAdapter {
 
     public synchronized void setRunning(boolean flag, int newState) {
         if (flag && newState == 1) {
-            resetDuration();
+            resetLoadedRevenue();
         }
         state = newState;
         running = flag;
@@ -229,19 +229,19 @@ public abstract class BaseAdSession implements AdAdapter {
                 handler.sendEmptyMessageDelayed(1000, getTimeoutMillis());
                 Logger.verboseUnchecked(StringDecryptor.decode(""),
                         getTitle() + StringDecryptor.decode("") +
-                                getPlacementId() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode("") + getTimeoutMillis());
+                                getAdFormat() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode("") + getTimeoutMillis());
             }
         } else {
             if (handler != null) {
                 handler.removeMessages(1000);
                 Logger.verboseUnchecked(StringDecryptor.decode(""),
                         getTitle() + StringDecryptor.decode("") +
-                                getPlacementId() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode(""));
+                                getAdFormat() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode(""));
             }
         }
     }
 
-    public synchronized boolean isRunning2() {
+    public synchronized boolean isLoading() {
         return running;
     }
 
@@ -268,21 +268,21 @@ public abstract class BaseAdSession implements AdAdapter {
     public void onExpired() {
         Logger.verboseUnchecked(StringDecryptor.decode(""),
                 getTitle() + StringDecryptor.decode("") +
-                        getPlacementId() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode(""));
+                        getAdFormat() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode(""));
 
         setRunning(false, 4);
-        if (TextUtils.equals(getPlacementId(), StringDecryptor.decode("")) || TextUtils.equals(getPlacementId(), StringDecryptor.decode(""))) {
+        if (TextUtils.equals(getAdFormat(), StringDecryptor.decode("")) || TextUtils.equals(getAdFormat(), StringDecryptor.decode(""))) {
             if (getCallback() != null) {
-                getCallback().onError2(5);
+                getCallback().onError(5);
             }
-        } else if (TextUtils.equals(getPlacementId(), StringDecryptor.decode("")) || TextUtils.equals(getPlacementId(), StringDecryptor.decode(""))) {
+        } else if (TextUtils.equals(getAdFormat(), StringDecryptor.decode("")) || TextUtils.equals(getAdFormat(), StringDecryptor.decode(""))) {
             if (getCallback() != null) {
-                getCallback().onError2(5);
+                getCallback().onError(5);
             }
         }
 
         if (this.tracker != null) {
-            this.tracker.reportEvent(this.context, getStatus(), getTitle(), getPlacementId(), StringDecryptor.decode(""),null);
+            this.tracker.reportEvent(this.context, getStatus(), getTitle(), getAdFormat(), StringDecryptor.decode(""),null);
         }
     }
 
@@ -299,9 +299,9 @@ public abstract class BaseAdSession implements AdAdapter {
         EventFilter params = ads.core.AdManager.getInstance(this.context).getSessionInfo();
         if (params != null) {
             String id = this.config != null ? this.config.getId() : null;
-            String PP = this.config != null ? this.config.getPath() : null;
-            String LL = this.config != null ? this.config.getLabel() : null;
-            allcomplete = params.matches(id, PP, LL);
+            String path = this.config != null ? this.config.getPath() : null;
+            String label = this.config != null ? this.config.getLabel() : null;
+            allcomplete = params.matches(id, path, label);
         }
 
         return allcomplete;
@@ -358,7 +358,7 @@ public abstract class BaseAdSession implements AdAdapter {
             this.tracker.reportTimed(this.context, str, baseRecord);
         }
         if (getCallback() != null) {
-            getCallback().onReward(baseRecord);
+            getCallback().onRevenue(baseRecord);
         }
     }
 
@@ -375,7 +375,7 @@ public abstract class BaseAdSession implements AdAdapter {
             this.tracker.reportAmount(this.context, str, baseRecord);
         }
         if (getCallback() != null) {
-            getCallback().onReward(baseRecord);
+            getCallback().onRevenue(baseRecord);
         }
     }
 
@@ -392,7 +392,7 @@ public abstract class BaseAdSession implements AdAdapter {
             this.tracker.reportScaled(this.context, str, baseRecord);
         }
         if (getCallback() != null) {
-            getCallback().onReward(baseRecord);
+            getCallback().onRevenue(baseRecord);
         }
     }
 
@@ -416,7 +416,7 @@ public abstract class BaseAdSession implements AdAdapter {
             Logger.verboseUnchecked(StringDecryptor.decode(""),
                     getTitle()
                             + StringDecryptor.decode("") +
-                            getPlacementId() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode("") + adId + StringDecryptor.decode(""));
+                            getAdFormat() + StringDecryptor.decode("") + config.getId() + StringDecryptor.decode("") + adId + StringDecryptor.decode(""));
         } catch (Exception ignored) {
         }
         return adId;
@@ -457,9 +457,9 @@ public abstract class BaseAdSession implements AdAdapter {
 
     public final boolean isTestMode() {
         return TextUtils.equals(StringDecryptor.decode(""), getTitle()) &&
-                (TextUtils.equals(StringDecryptor.decode(""), getPlacementId()) ||
-                        TextUtils.equals(StringDecryptor.decode(""), getPlacementId()) ||
-                        TextUtils.equals(StringDecryptor.decode(""), getPlacementId()))
+                (TextUtils.equals(StringDecryptor.decode(""), getAdFormat()) ||
+                        TextUtils.equals(StringDecryptor.decode(""), getAdFormat()) ||
+                        TextUtils.equals(StringDecryptor.decode(""), getAdFormat()))
                 || TextUtils.equals(StringDecryptor.decode(""), getTitle());
     }
 
@@ -478,7 +478,7 @@ public abstract class BaseAdSession implements AdAdapter {
         return config != null && TextUtils.equals(StringDecryptor.decode(""), config.getLabel());
     }
 
-    public String getPlacementId2() {
+    public String getAdUnitId() {
         if (this.config != null) {
             return this.config.getUrl();
         }
@@ -486,11 +486,11 @@ public abstract class BaseAdSession implements AdAdapter {
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isAppOpenReady() {
         return false;
     }
 
-    // The adapters' names: MaxAdManager's notifyLoaded/setLoadedRevenue/getAdTypeName, TradPlusAdapter's markReady/getAdFormat.
+    // The adapters' names: MaxAdManager's notifyLoaded/getAdTypeName, TradPlusAdapter's markReady.
     public void notifyLoaded(boolean z) {
         postTimeout(z);
     }
@@ -499,15 +499,7 @@ public abstract class BaseAdSession implements AdAdapter {
         postTimeout(z);
     }
 
-    public void setLoadedRevenue(double revenue) {
-        setDuration(revenue);
-    }
-
     public String getAdTypeName() {
-        return getPlacementId();
-    }
-
-    public String getAdFormat() {
-        return getPlacementId();
+        return getAdFormat();
     }
 }

@@ -32,11 +32,9 @@ import app.tracking.ActivityWrapper;
 import app.util2.AndroidUtils;
 
 /**
- * The Google Mobile Ads (Ad Manager) adapter, the third one AdController.createAdapter makes: interstitial
- * (release / isClosed / isPlacementEnabled), rewarded (refresh / isRunning / hasPlacement), banner (setMode /
- * isVisible / detachFrom) and native (setListener / isCached / attachTo, drawn by NativeAdBinder). The app-open
- * calls (reset / isPaused / canShowIn) have no Ad Manager format here and fail with code 1. Each ad's paid event
- * is reported as a TimedRecord.
+ * The Google Mobile Ads (Ad Manager) adapter, the third one AdController.createAdapter makes: interstitial,
+ * rewarded, banner and native (drawn by NativeAdBinder). The app-open calls have no Ad Manager format here and
+ * fail with code 1. Each ad's paid event is reported as a TimedRecord.
  */
 public class InterstitialAdapter extends BaseAdSession {
 
@@ -57,7 +55,7 @@ public class InterstitialAdapter extends BaseAdSession {
     }
 
     public final Activity getActivity() {
-        return ActivityWrapper.createActivity((Application) context.getApplicationContext());
+        return ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
     }
 
     public final AdManagerAdRequest newRequest() {
@@ -78,7 +76,7 @@ public class InterstitialAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onLoaded(this);
             return false;
         }
-        if (isRunning2()) {
+        if (isLoading()) {
             if (getCallback() != null) getCallback().onError(3);
             return false;
         }
@@ -89,7 +87,7 @@ public class InterstitialAdapter extends BaseAdSession {
 
     public final void loaded(Object ad) {
         setRunning(false, 2);
-        setDuration(0);
+        setLoadedRevenue(0);
         markStartTime(ad);
         if (tracker != null) tracker.pageViewed(context, getStatus(), getTitle(), getAdFormat(), null);
         if (getCallback() != null) getCallback().onLoaded(this);
@@ -111,8 +109,8 @@ public class InterstitialAdapter extends BaseAdSession {
         return (AdValue value) -> {
             String adapterName = info != null ? info.getMediationAdapterClassName() : null;
             AdapterResponseInfo adapterInfo = info != null ? info.getLoadedAdapterResponseInfo() : null;
-            onAdResult(getPlacementId2(), new TimedRecord(getAdFormat(), value.getValueMicros(), value.getCurrencyCode(),
-                    value.getPrecisionType(), getPlacementId2(), getAdFormat(), getStatus(), AndroidUtils.getVersionName(context),
+            onAdResult(getAdUnitId(), new TimedRecord(getAdFormat(), value.getValueMicros(), value.getCurrencyCode(),
+                    value.getPrecisionType(), getAdUnitId(), getAdFormat(), getStatus(), AndroidUtils.getVersionName(context),
                     adapterName, resolveAdId(getStatus()), adapterInfo != null ? adapterInfo.getAdSourceInstanceName() : null), null);
         };
     }
@@ -121,7 +119,7 @@ public class InterstitialAdapter extends BaseAdSession {
         return new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
-                if (tracker != null) tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), null, null, null);
+                if (tracker != null) tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), null, null, null);
                 if (getCallback() != null) getCallback().onClick(null);
             }
 
@@ -139,7 +137,7 @@ public class InterstitialAdapter extends BaseAdSession {
 
             @Override
             public void onAdImpression() {
-                if (getCallback() != null) getCallback().onImpression((String) null);
+                if (getCallback() != null) getCallback().onImpression(null);
             }
         };
     }
@@ -147,14 +145,14 @@ public class InterstitialAdapter extends BaseAdSession {
     // ── Interstitial ────────────────────────────────────────────────────────
 
     @Override
-    public boolean isClosed() {
+    public boolean isInterstitialReady() {
         return interstitialAd != null && !isExpired(interstitialAd);
     }
 
     @Override
-    public void release() {
-        if (!startLoad(isClosed())) return;
-        AdManagerInterstitialAd.load(context, getPlacementId2(), newRequest(), new AdManagerInterstitialAdLoadCallback() {
+    public void loadInterstitial() {
+        if (!startLoad(isInterstitialReady())) return;
+        AdManagerInterstitialAd.load(context, getAdUnitId(), newRequest(), new AdManagerInterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(AdManagerInterstitialAd ad) {
                 interstitialAd = ad;
@@ -171,9 +169,9 @@ public class InterstitialAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isPlacementEnabled(String placement) {
+    public boolean showInterstitial(String placement) {
         Activity activity = getActivity();
-        if (!isClosed() || activity == null) return false;
+        if (!isInterstitialReady() || activity == null) return false;
         AdManagerInterstitialAd ad = interstitialAd;
         interstitialAd = null;
         ad.show(activity);
@@ -184,14 +182,14 @@ public class InterstitialAdapter extends BaseAdSession {
     // ── Rewarded ────────────────────────────────────────────────────────────
 
     @Override
-    public boolean isRunning() {
+    public boolean isRewardedReady() {
         return rewardedAd != null && !isExpired(rewardedAd);
     }
 
     @Override
-    public void refresh() {
-        if (!startLoad(isRunning())) return;
-        RewardedAd.load(context, getPlacementId2(), newRequest(), new RewardedAdLoadCallback() {
+    public void loadRewarded() {
+        if (!startLoad(isRewardedReady())) return;
+        RewardedAd.load(context, getAdUnitId(), newRequest(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = ad;
@@ -208,9 +206,9 @@ public class InterstitialAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean hasPlacement(String placement) {
+    public boolean showRewarded(String placement) {
         Activity activity = getActivity();
-        if (!isRunning() || activity == null) return false;
+        if (!isRewardedReady() || activity == null) return false;
         RewardedAd ad = rewardedAd;
         rewardedAd = null;
         ad.show(activity, (RewardItem item) -> {
@@ -226,15 +224,15 @@ public class InterstitialAdapter extends BaseAdSession {
     // ── Banner ──────────────────────────────────────────────────────────────
 
     @Override
-    public boolean isVisible() {
+    public boolean isBannerReady() {
         return bannerView != null && bannerLoaded && !isExpired(bannerView);
     }
 
     @Override
-    public void setMode(int mode) {
-        if (!startLoad(isVisible())) return;
+    public void loadBanner(int mode) {
+        if (!startLoad(isBannerReady())) return;
         final AdManagerAdView view = new AdManagerAdView(context);
-        view.setAdUnitId(getPlacementId2());
+        view.setAdUnitId(getAdUnitId());
         view.setAdSizes(mode == 1004 ? new AdSize(300, 250) : new AdSize(320, 50));
         view.setAdListener(new AdListener() {
             @Override
@@ -257,15 +255,15 @@ public class InterstitialAdapter extends BaseAdSession {
 
             @Override
             public void onAdImpression() {
-                if (getCallback() != null) getCallback().onImpression((String) null);
+                if (getCallback() != null) getCallback().onImpression(null);
             }
         });
         view.loadAd(newRequest());
     }
 
     @Override
-    public void detachFrom(ViewGroup container) {
-        if (!isVisible() || container == null) return;
+    public void showBanner(ViewGroup container) {
+        if (!isBannerReady() || container == null) return;
         AdManagerAdView view = bannerView;
         bannerView = null;
         bannerLoaded = false;
@@ -277,14 +275,14 @@ public class InterstitialAdapter extends BaseAdSession {
     // ── Native ──────────────────────────────────────────────────────────────
 
     @Override
-    public boolean isCached() {
+    public boolean isNativeReady() {
         return nativeAd != null && !isExpired(nativeAd);
     }
 
     @Override
-    public void setListener(AdSettings settings) {
-        if (!startLoad(isCached())) return;
-        new AdLoader.Builder(context, getPlacementId2())
+    public void loadNative(AdSettings settings) {
+        if (!startLoad(isNativeReady())) return;
+        new AdLoader.Builder(context, getAdUnitId())
                 .forNativeAd(ad -> {
                     nativeAd = ad;
                     ad.setOnPaidEventListener(paidEventListener(ad.getResponseInfo()));
@@ -306,12 +304,12 @@ public class InterstitialAdapter extends BaseAdSession {
     }
 
     @Override
-    public void attachTo(ViewGroup container, AdSettings settings) {
-        if (!isCached() || container == null) return;
+    public void showNative(ViewGroup container, AdSettings settings) {
+        if (!isNativeReady() || container == null) return;
         NativeAd ad = nativeAd;
         nativeAd = null;
         removeStartTime(ad);
-        new AdInfoCollector().collectAndLog(ad, getTitle(), getPlacementId2());
+        new AdInfoCollector().collectAndLog(ad, getTitle(), getAdUnitId());
         new NativeAdBinder().renderAd(settings, container, ad, config);
         shown();
     }
@@ -319,12 +317,12 @@ public class InterstitialAdapter extends BaseAdSession {
     // ── App-open: none in Ad Manager ────────────────────────────────────────
 
     @Override
-    public void reset() {
+    public void loadAppOpen() {
         if (getCallback() != null) getCallback().onError(1);
     }
 
     @Override
-    public boolean canShowIn(ViewGroup container) {
+    public boolean showAppOpen(ViewGroup container) {
         return false;
     }
 

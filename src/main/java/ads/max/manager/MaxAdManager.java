@@ -111,7 +111,7 @@ public class MaxAdManager extends BaseAdSession {
                                 + getStatus() + StringDecryptor.decrypt("")
                                 + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + StringDecryptor.decrypt("")
-                                + getPlacementId2()
+                                + getAdUnitId()
                 );
                 setRunning(false, 3);
 
@@ -144,7 +144,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             revenue,
                             null,
@@ -166,7 +166,7 @@ public class MaxAdManager extends BaseAdSession {
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClosed();
+                    getCallback().onClose();
                 }
             }
 
@@ -181,14 +181,14 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             null,
                             null,
                             placementName);
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClicked(getNetworkName(ad));
+                    getCallback().onClick(getNetworkName(ad));
                 }
             }
 
@@ -200,7 +200,7 @@ public class MaxAdManager extends BaseAdSession {
                                 + getStatus() + StringDecryptor.decrypt("")
                                 + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + StringDecryptor.decrypt("")
-                                + getPlacementId2()
+                                + getAdUnitId()
                 );
 
                 if (getCallback() != null) {
@@ -228,7 +228,7 @@ public class MaxAdManager extends BaseAdSession {
         MaxAdViewAdListener adListener = new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
-                if (isLoading()) {
+                if (hasLoaded()) {
                     return;
                 }
 
@@ -260,7 +260,7 @@ public class MaxAdManager extends BaseAdSession {
                                 + getStatus() + StringDecryptor.decrypt("")
                                 + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + StringDecryptor.decrypt("")
-                                + getPlacementId2()
+                                + getAdUnitId()
                 );
                 setRunning(false, 3);
 
@@ -296,7 +296,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             revenue,
                             null,
@@ -315,7 +315,7 @@ public class MaxAdManager extends BaseAdSession {
                 );
 
                 if (getCallback() != null) {
-                    getCallback().onClosed();
+                    getCallback().onClose();
                 }
                 if (getShownBannerView() != null) {
                     getShownBannerView().stopAutoRefresh();
@@ -334,13 +334,13 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             null,
                             placementName);
                 }
                 if (getCallback() != null) {
-                    getCallback().onClicked(networkName);
+                    getCallback().onClick(networkName);
                 }
             }
 
@@ -426,7 +426,7 @@ public class MaxAdManager extends BaseAdSession {
                                 + getStatus() + StringDecryptor.decrypt("")
                                 + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + StringDecryptor.decrypt("")
-                                + getPlacementId2()
+                                + getAdUnitId()
                 );
                 setRunning(false, 3);
 
@@ -460,7 +460,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             revenue,
                             null,
@@ -483,7 +483,7 @@ public class MaxAdManager extends BaseAdSession {
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClosed();
+                    getCallback().onClose();
                 }
             }
 
@@ -499,14 +499,14 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             null,
                             placementName);
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClicked(networkName);
+                    getCallback().onClick(networkName);
                 }
             }
 
@@ -608,7 +608,7 @@ public class MaxAdManager extends BaseAdSession {
                                 + getStatus() + StringDecryptor.decrypt("")
                                 + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + StringDecryptor.decrypt("")
-                                + getPlacementId2()
+                                + getAdUnitId()
                 );
                 setRunning(false, 3);
 
@@ -642,7 +642,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             revenue,
                             null,
@@ -665,7 +665,7 @@ public class MaxAdManager extends BaseAdSession {
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClosed();
+                    getCallback().onClose();
                 }
             }
 
@@ -681,14 +681,14 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             null,
                             placementName);
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClicked(networkName);
+                    getCallback().onClick(networkName);
                 }
             }
 
@@ -752,7 +752,7 @@ public class MaxAdManager extends BaseAdSession {
                                 + getStatus() + StringDecryptor.decrypt("")
                                 + getTitle() + StringDecryptor.decrypt("")
                                 + getAdTypeName() + StringDecryptor.decrypt("")
-                                + getPlacementId2()
+                                + getAdUnitId()
                 );
                 setRunning(false, 3);
 
@@ -782,14 +782,14 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             null,
                             placementName);
                 }
 
                 if (getCallback() != null) {
-                    getCallback().onClicked(networkName);
+                    getCallback().onClick(networkName);
                 }
             }
 
@@ -813,7 +813,7 @@ public class MaxAdManager extends BaseAdSession {
                             getStatus(),
                             getTitle(),
                             getAdTypeName(),
-                            getPlacementId2(),
+                            getAdUnitId(),
                             networkName,
                             revenue,
                             null,
@@ -952,9 +952,8 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public boolean isVisible() {
-        boolean b = checkBannerLoaded();
-        return b;
+    public boolean isBannerReady() {
+        return checkBannerLoaded();
     }
 
     private boolean checkBannerLoaded() {
@@ -971,9 +970,8 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public boolean isClosed() {
-        boolean b = checkInterstitialReady();
-        return b;
+    public boolean isInterstitialReady() {
+        return checkInterstitialReady();
     }
 
     private boolean checkInterstitialReady() {
@@ -1007,8 +1005,8 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public boolean isPaused() {
-        boolean b = super.isPaused();
+    public boolean isAppOpenReady() {
+        boolean b = super.isAppOpenReady();
         if (appOpenAd != null) {
             b = appOpenAd.isReady() && !isExpired(appOpenAd);
         }
@@ -1025,13 +1023,12 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public boolean isRunning() {
-        boolean b = checkRewardedReady();
-        return b;
+    public boolean isRewardedReady() {
+        return checkRewardedReady();
     }
 
     @Override
-    public boolean isCached() {
+    public boolean isNativeReady() {
         boolean ret = loadedNativeAd != null && !isExpired(loadedNativeAd);
         if (ret) {
             Logger.debug(StringDecryptor.decrypt(""),
@@ -1094,7 +1091,7 @@ public class MaxAdManager extends BaseAdSession {
                 Logger.verboseGated(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt(""));
 
-                Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
+                Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
                 AppLovinSdk sdk =  createSdk(activity);
                 if (sdk != null) {
 
@@ -1131,7 +1128,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public void setListener(AdSettings settings) {
+    public void loadNative(AdSettings settings) {
         nativeConfig = settings;
 
         if (isConfigComplete()) {
@@ -1175,7 +1172,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isCached()) {
+        if (isNativeReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1186,7 +1183,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1210,7 +1207,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public void refresh() {
+    public void loadRewarded() {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
@@ -1253,7 +1250,7 @@ public class MaxAdManager extends BaseAdSession {
         }
 
 
-        if (isRunning()) {
+        if (isRewardedReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1266,7 +1263,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1279,11 +1276,11 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        loadRewardedAd(sdk, ActivityWrapper.createActivity((Application) context.getApplicationContext()));
+        loadRewardedAd(sdk, ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext()));
     }
 
     @Override
-    public void setMode(int mode) {
+    public void loadBanner(int mode) {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
@@ -1325,7 +1322,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isVisible()) {
+        if (isBannerReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1336,7 +1333,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1353,12 +1350,12 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public void detachFrom(ViewGroup container) {
+    public void showBanner(ViewGroup container) {
         renderBanner(container);
     }
 
     @Override
-    public void reset() {
+    public void loadAppOpen() {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
@@ -1400,7 +1397,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isPaused()) {
+        if (isAppOpenReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1414,7 +1411,7 @@ public class MaxAdManager extends BaseAdSession {
         }
 
 
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1428,7 +1425,7 @@ public class MaxAdManager extends BaseAdSession {
         }
 
         setRunning(true, 1);
-        appOpenAd = new MaxAppOpenAd(getPlacementId2(), sdk);
+        appOpenAd = new MaxAppOpenAd(getAdUnitId(), sdk);
 
         AppOpenListeners listeners = new AppOpenListeners();
         appOpenAd.setListener(listeners.adListener);
@@ -1446,7 +1443,7 @@ public class MaxAdManager extends BaseAdSession {
 
     private void loadBannerWithFormat(int style, AppLovinSdk sdk) {
         setRunning(true, 1);
-        setDuration(style);
+        setLoadedRevenue(style);
 
         MaxAdFormat adType = adFormats.get(style);
         if (adType == null) adType = MaxAdFormat.BANNER;
@@ -1457,7 +1454,7 @@ public class MaxAdManager extends BaseAdSession {
                         + style
         );
 
-        Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
+        Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
         bannerAd = new MaxAdView(config.getUrl(), adType,
                 sdk,
                 activity);
@@ -1490,7 +1487,7 @@ public class MaxAdManager extends BaseAdSession {
 
     private void loadRewardedAd(AppLovinSdk sdk, Activity activity) {
         setRunning(true, 1);
-        rewardedAd = MaxRewardedAd.getInstance(getPlacementId2(), sdk, activity);
+        rewardedAd = MaxRewardedAd.getInstance(getAdUnitId(), sdk, activity);
 
         RewardedListeners listeners = new RewardedListeners();
         rewardedAd.setListener(listeners.adListener);
@@ -1671,7 +1668,7 @@ public class MaxAdManager extends BaseAdSession {
     private void loadInterstitial(AppLovinSdk sdk, Activity activity) {
         setRunning(true, 1);
 
-        interstitialAd = new MaxInterstitialAd(getPlacementId2(), sdk, activity);
+        interstitialAd = new MaxInterstitialAd(getAdUnitId(), sdk, activity);
 
         InterstitialListeners listeners = new InterstitialListeners();
         interstitialAd.setListener(listeners.adListener);
@@ -1688,7 +1685,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public boolean canShowIn(ViewGroup root) {
+    public boolean showAppOpen(ViewGroup root) {
         Logger.verboseGated(StringDecryptor.decrypt(""), getTitle() + StringDecryptor.decrypt(""));
         if (appOpenAd != null && appOpenAd.isReady()) {
             appOpenAd.showAd(resolveDefaultAdId());
@@ -1708,18 +1705,18 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public boolean isPlacementEnabled(String guid) {
+    public boolean showInterstitial(String guid) {
         Logger.verboseGated(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
         return displayInterstitial(guid);
     }
 
     @Override
-    public boolean hasPlacement(String guid) {
+    public boolean showRewarded(String guid) {
         return displayRewarded(guid);
     }
 
     @Override
-    public void attachTo(ViewGroup container, AdSettings config) {
+    public void showNative(ViewGroup container, AdSettings config) {
         if (config != null) {
             nativeConfig = config;
         }
@@ -1781,7 +1778,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     @Override
-    public void release() {
+    public void loadInterstitial() {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
@@ -1823,7 +1820,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isClosed()) {
+        if (isInterstitialReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1837,7 +1834,7 @@ public class MaxAdManager extends BaseAdSession {
             return;
         }
 
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("")
                             + getStatus() + StringDecryptor.decrypt("")
@@ -1856,7 +1853,7 @@ public class MaxAdManager extends BaseAdSession {
 
     private Activity getActivity() {
         try {
-            return ActivityWrapper.createActivity((Application) context.getApplicationContext());
+            return ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
         } catch (Exception ignored) {
         }
 
@@ -1992,7 +1989,7 @@ public class MaxAdManager extends BaseAdSession {
     }
 
     private void loadNativeAd(AppLovinSdk sdk, Activity activity) {
-        nativeLoader = new MaxNativeAdLoader(getPlacementId2(), sdk, activity);
+        nativeLoader = new MaxNativeAdLoader(getAdUnitId(), sdk, activity);
         nativeLoader.setPlacement(resolveDefaultAdId());
         NativeAdListeners listeners = nativeListeners = new NativeAdListeners();
         nativeLoader.setNativeAdListener(listeners.nativeListener);

@@ -94,7 +94,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public void refresh() {
+    public void loadRewarded() {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("") + getStatus()
@@ -112,7 +112,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
-        if (isRunning()) {
+        if (isRewardedReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -120,7 +120,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onLoaded(this);
             return;
         }
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -130,8 +130,8 @@ public class TradPlusAdapter extends BaseAdSession {
         }
 
         setRunning(true, 1);
-        Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
-        reward = new TPReward(activity, getPlacementId2());
+        Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
+        reward = new TPReward(activity, getAdUnitId());
         reward.setAdListener(new RewardAdListener() {
 
             public String requestId = null;
@@ -141,7 +141,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                 setRunning(false, 2);
-                setDuration(getEcpmUsd(adInfo));
+                setLoadedRevenue(getEcpmUsd(adInfo));
                 markStartTime(reward);
                 if (tracker != null)
                     tracker.pageViewed(context, getStatus(), getTitle(), getAdFormat(), null);
@@ -167,8 +167,8 @@ public class TradPlusAdapter extends BaseAdSession {
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
                 if (TextUtils.isEmpty(sceneId)) sceneId = resolveDefaultAdId();
                 if (tracker != null)
-                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
-                if (getCallback() != null) getCallback().onImpression();
+                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, ecpm, null, sceneId);
+                if (getCallback() != null) getCallback().onRewardedVideoStarted();
                 if (getCallback() != null) getCallback().onImpression(adSourceName);
                 reportRevenue(adInfo, requestId);
             }
@@ -177,13 +177,13 @@ public class TradPlusAdapter extends BaseAdSession {
             public void onAdReward(TPAdInfo adInfo) {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 removeStartTime(reward);
-                if (getCallback() != null) getCallback().onReward();
+                if (getCallback() != null) getCallback().onRewardedVideoCompleted();
                 KeyValue reward = new KeyValue();
                 if (adInfo != null) {
                     reward.setValue(adInfo.rewardName);
                     reward.setKey(String.valueOf(adInfo.rewardNumber));
                 }
-                if (getCallback() != null) getCallback().onReward(reward);
+                if (getCallback() != null) getCallback().onRewarded(reward);
             }
 
             @Override
@@ -208,7 +208,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 if (tracker != null)
-                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, null, requestId);
+                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, null, requestId);
                 if (getCallback() != null) getCallback().onClick(adSourceName);
             }
 
@@ -226,7 +226,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isBannerReady() {
         boolean ready = banner != null && banner.isReady() && !isExpired(banner);
         if (ready)
             Logger.debug(StringDecryptor.decrypt(""),
@@ -237,8 +237,8 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isClosed() {
-        boolean ready = super.isClosed();
+    public boolean isInterstitialReady() {
+        boolean ready = super.isInterstitialReady();
         if (interstitial != null) ready = interstitial.isReady() && !isExpired(interstitial);
         if (ready)
             Logger.debug(StringDecryptor.decrypt(""),
@@ -249,8 +249,8 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isPaused() {
-        boolean ready = super.isPaused();
+    public boolean isAppOpenReady() {
+        boolean ready = super.isAppOpenReady();
         if (splash != null) ready = splash.isReady() && !isExpired(splash);
         if (ready)
             Logger.debug(StringDecryptor.decrypt(""),
@@ -261,7 +261,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isRunning() {
+    public boolean isRewardedReady() {
         boolean ready = reward != null && reward.isReady() && !isExpired(reward);
         if (ready)
             Logger.debug(StringDecryptor.decrypt(""),
@@ -272,7 +272,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isCached() {
+    public boolean isNativeReady() {
         boolean ready = aNative != null && aNative.isReady() && !isExpired(aNative);
         if (ready)
             Logger.debug(StringDecryptor.decrypt(""),
@@ -283,7 +283,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public void release() {
+    public void loadInterstitial() {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("") + getStatus()
@@ -301,7 +301,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
-        if (isClosed()) {
+        if (isInterstitialReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -309,7 +309,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onLoaded(this);
             return;
         }
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -319,8 +319,8 @@ public class TradPlusAdapter extends BaseAdSession {
         }
 
         setRunning(true, 1);
-        Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
-        interstitial = new TPInterstitial(activity, getPlacementId2());
+        Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
+        interstitial = new TPInterstitial(activity, getAdUnitId());
         interstitial.setAdListener(new InterstitialAdListener() {
 
             public String requestId = null;
@@ -330,7 +330,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                 setRunning(false, 2);
-                setDuration(getEcpmUsd(adInfo));
+                setLoadedRevenue(getEcpmUsd(adInfo));
                 markStartTime(interstitial);
                 if (tracker != null)
                     tracker.pageViewed(context, getStatus(), getTitle(), getAdFormat(), null);
@@ -356,7 +356,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
                 if (TextUtils.isEmpty(sceneId)) sceneId = resolveDefaultAdId();
                 if (tracker != null)
-                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
+                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, ecpm, null, sceneId);
                 if (getCallback() != null) getCallback().onImpression(adSourceName);
                 reportRevenue(adInfo, requestId);
             }
@@ -382,7 +382,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 if (tracker != null)
-                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, null, requestId);
+                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, null, requestId);
                 if (getCallback() != null) getCallback().onClick(adSourceName);
             }
 
@@ -401,7 +401,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public void reset() {
+    public void loadAppOpen() {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("") + getStatus()
@@ -419,7 +419,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
-        if (isPaused()) {
+        if (isAppOpenReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -427,7 +427,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onLoaded(this);
             return;
         }
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -437,7 +437,7 @@ public class TradPlusAdapter extends BaseAdSession {
         }
 
         setRunning(true, 1);
-        splash = new TPSplash(getActivity(), getPlacementId2());
+        splash = new TPSplash(getActivity(), getAdUnitId());
         splash.setAdListener(new SplashAdListener() {
 
             public String requestId = null;
@@ -447,7 +447,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                 setRunning(false, 2);
-                setDuration(getEcpmUsd(adInfo));
+                setLoadedRevenue(getEcpmUsd(adInfo));
                 markStartTime(splash);
                 if (tracker != null)
                     tracker.pageViewed(context, getStatus(), getTitle(), getAdFormat(), null);
@@ -457,7 +457,7 @@ public class TradPlusAdapter extends BaseAdSession {
             @Override
             public void onAdLoadFailed(TPAdError error) {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getPlacementId2());
+                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getAdUnitId());
                 setRunning(false, 3);
                 if (tracker != null)
                     tracker.errorRecorded(context, getStatus(), getTitle(), getAdFormat(), getErrorMessage(error), null);
@@ -467,7 +467,7 @@ public class TradPlusAdapter extends BaseAdSession {
             @Override
             public void onAdShowFailed(TPAdInfo adInfo, TPAdError error) {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getPlacementId2());
+                        StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getAdUnitId());
                 if (getCallback() != null) getCallback().onShowFailed();
             }
 
@@ -475,7 +475,7 @@ public class TradPlusAdapter extends BaseAdSession {
             public void onAdClicked(TPAdInfo adInfo) {
                 Logger.verboseDebug(StringDecryptor.decrypt(""), buildShortKey(StringDecryptor.decrypt("")));
                 if (tracker != null)
-                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), null, null, requestId);
+                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), null, null, requestId);
                 if (getCallback() != null) getCallback().onClick((String) null);
             }
 
@@ -488,8 +488,8 @@ public class TradPlusAdapter extends BaseAdSession {
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
                 if (TextUtils.isEmpty(sceneId)) sceneId = resolveDefaultAdId();
                 if (tracker != null)
-                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
-                if (getCallback() != null) getCallback().onImpression((String) null);
+                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, ecpm, null, sceneId);
+                if (getCallback() != null) getCallback().onImpression(null);
                 reportRevenue(adInfo, requestId);
             }
 
@@ -523,7 +523,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public void setMode(int timeDifference) {
+    public void loadBanner(int format) {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("") + getStatus()
@@ -541,7 +541,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
-        if (isVisible()) {
+        if (isBannerReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -549,7 +549,7 @@ public class TradPlusAdapter extends BaseAdSession {
             markReady(true);
             return;
         }
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -559,7 +559,7 @@ public class TradPlusAdapter extends BaseAdSession {
         }
 
         setRunning(true, 1);
-        Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
+        Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
         TPBanner bannerView = new TPBanner(activity);
         bannerView.closeAutoShow();
         bannerView.setAdListener(new BannerAdListener() {
@@ -568,11 +568,11 @@ public class TradPlusAdapter extends BaseAdSession {
 
             @Override
             public void onAdLoaded(TPAdInfo adInfo) {
-                if (!isLoading()) {
+                if (!hasLoaded()) {
                     Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                             StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                     setRunning(false, 2);
-                    setDuration(getEcpmUsd(adInfo));
+                    setLoadedRevenue(getEcpmUsd(adInfo));
                     banner = bannerView;
                     markStartTime(banner);
                     if (tracker != null)
@@ -613,7 +613,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 String sceneId = adInfo != null ? adInfo.sceneId : null;
                 if (TextUtils.isEmpty(sceneId)) sceneId = resolveDefaultAdId();
                 if (tracker != null)
-                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
+                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, ecpm, null, sceneId);
                 if (getCallback() != null) getCallback().onImpression(adSourceName);
                 reportRevenue(adInfo, requestId);
 
@@ -624,7 +624,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
                 String adSourceName = getAdSourceName(adInfo);
                 if (tracker != null)
-                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, null, requestId);
+                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, null, requestId);
                 if (getCallback() != null) getCallback().onClick(adSourceName);
             }
 
@@ -644,14 +644,14 @@ public class TradPlusAdapter extends BaseAdSession {
             tracker.adImpression(context, getStatus(), getTitle(), getAdFormat(), null);
         Logger.verboseUnchecked(StringDecryptor.decrypt(""), "");
         String _adId = resolveDefaultAdId();
-        bannerView.loadAd(getPlacementId2(), TextUtils.isEmpty(_adId) ? "" : _adId);
+        bannerView.loadAd(getAdUnitId(), TextUtils.isEmpty(_adId) ? "" : _adId);
     }
 
     @Override
-    public boolean hasPlacement(String placementId) {
+    public boolean showRewarded(String placementId) {
         if (reward != null) {
             refreshActivityContext();
-            Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
+            Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
             String _adId = resolveAdId(placementId);
             reward.showAd(activity, TextUtils.isEmpty(_adId) ? "" : _adId);
             if (tracker != null)
@@ -663,12 +663,12 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     @Override
-    public boolean isPlacementEnabled(String placementId) {
+    public boolean showInterstitial(String placementId) {
         Logger.verboseDebug(StringDecryptor.decrypt(""),
                 getTitle() + StringDecryptor.decrypt(""));
         if (interstitial != null && interstitial.isReady()) {
             refreshActivityContext();
-            Activity activity = ActivityWrapper.createActivity((Application) context.getApplicationContext());
+            Activity activity = ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
             String _adId = resolveAdId(placementId);
             interstitial.showAd(activity, TextUtils.isEmpty(_adId) ? "" : _adId);
             removeStartTime(interstitial);
@@ -683,7 +683,7 @@ public class TradPlusAdapter extends BaseAdSession {
     // ── Show banner ─────────────────────────────────────────────────────────
 
     @Override
-    public void detachFrom(ViewGroup layout) {
+    public void showBanner(ViewGroup layout) {
         Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                 getTitle() + StringDecryptor.decrypt(""));
         try {
@@ -708,7 +708,7 @@ public class TradPlusAdapter extends BaseAdSession {
     // ── Show splash ─────────────────────────────────────────────────────────
 
     @Override
-    public boolean canShowIn(ViewGroup layout) {
+    public boolean showAppOpen(ViewGroup layout) {
         Logger.verboseDebug(StringDecryptor.decrypt(""), getTitle() + StringDecryptor.decrypt(""));
         if (splash != null && splash.isReady()) {
             refreshActivityContext();
@@ -725,7 +725,7 @@ public class TradPlusAdapter extends BaseAdSession {
     // ── Load native ──────────────────────────────────────────────────────────
 
     @Override
-    public void setListener(AdSettings adSettings) {
+    public void loadNative(AdSettings adSettings) {
         if (isConfigComplete()) {
             Logger.error(StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt("") + getStatus()
@@ -746,7 +746,7 @@ public class TradPlusAdapter extends BaseAdSession {
             if (getCallback() != null) getCallback().onError(1);
             return;
         }
-        if (isCached()) {
+        if (isNativeReady()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -754,7 +754,7 @@ public class TradPlusAdapter extends BaseAdSession {
             markReady(true);
             return;
         }
-        if (isRunning2()) {
+        if (isLoading()) {
             Logger.debug(StringDecryptor.decrypt(""),
                     getTitle() + StringDecryptor.decrypt("") + getStatus()
                             + StringDecryptor.decrypt("") + getTitle()
@@ -764,7 +764,7 @@ public class TradPlusAdapter extends BaseAdSession {
         }
 
         setRunning(true, 1);
-        TPNative nativeObj = new TPNative(getActivity(), getPlacementId2());
+        TPNative nativeObj = new TPNative(getActivity(), getAdUnitId());
         nativeObj.setAdListener(new NativeAdListener() {
 
             public String requestId = null;
@@ -774,7 +774,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + describeAdInfo(adInfo));
                 setRunning(false, 2);
-                setDuration(getEcpmUsd(adInfo));
+                setLoadedRevenue(getEcpmUsd(adInfo));
                 aNative = nativeObj;
                 markStartTime(aNative);
                 if (tracker != null)
@@ -785,7 +785,7 @@ public class TradPlusAdapter extends BaseAdSession {
             @Override
             public void onAdLoadFailed(TPAdError error) {
                 Logger.error(StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getPlacementId2());
+                        StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + getTitle() + StringDecryptor.decrypt("") + getAdFormat() + StringDecryptor.decrypt("") + getErrorMessage(error) + StringDecryptor.decrypt("") + getAdUnitId());
                 setRunning(false, 3);
                 if (tracker != null)
                     tracker.errorRecorded(context, getStatus(), getTitle(), getAdFormat(), getErrorMessage(error), null);
@@ -809,7 +809,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + adSourceName + StringDecryptor.decrypt("") + getAdFormat());
                 if (tracker != null)
-                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, ecpm, null, sceneId);
+                    tracker.revenueRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, ecpm, null, sceneId);
                 if (getCallback() != null) getCallback().onImpression(adSourceName);
                 reportRevenue(adInfo, requestId);
             }
@@ -820,7 +820,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + getStatus() + StringDecryptor.decrypt("") + adSourceName + StringDecryptor.decrypt("") + getAdFormat());
                 if (tracker != null)
-                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getPlacementId2(), adSourceName, null, requestId);
+                    tracker.purchaseRecorded(context, getStatus(), getTitle(), getAdFormat(), getAdUnitId(), adSourceName, null, requestId);
                 if (getCallback() != null) getCallback().onClick(adSourceName);
             }
 
@@ -841,7 +841,7 @@ public class TradPlusAdapter extends BaseAdSession {
     // ── Show native ─────────────────────────────────────────────────────────
 
     @Override
-    public void attachTo(ViewGroup layout, AdSettings adSettings) {
+    public void showNative(ViewGroup layout, AdSettings adSettings) {
         Logger.verboseUnchecked(StringDecryptor.decrypt(""),
                 StringDecryptor.decrypt("") + getTitle());
 
@@ -1046,7 +1046,7 @@ public class TradPlusAdapter extends BaseAdSession {
     }
 
     public final Activity getActivity() {
-        return ActivityWrapper.createActivity((Application) context.getApplicationContext());
+        return ActivityWrapper.getCurrentActivity((Application) context.getApplicationContext());
     }
 
     public final String getErrorMessage(TPAdError error) {
@@ -1153,7 +1153,7 @@ public class TradPlusAdapter extends BaseAdSession {
                 ScaledRecord ad = new ScaledRecord(
                         getAdFormat(),
                         ecpm,
-                        getPlacementId2(),
+                        getAdUnitId(),
                         getAdFormat(),
                         getStatus(),
                         AndroidUtils.getVersionName(context),
@@ -1162,7 +1162,7 @@ public class TradPlusAdapter extends BaseAdSession {
                         adInfo.ecpmPrecision,
                         adInfo.sceneId
                 );
-                onAdResult(getPlacementId2(), ad, requestId);
+                onAdResult(getAdUnitId(), ad, requestId);
             } catch (Exception e) {
                 Logger.error(StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt("") + e);
