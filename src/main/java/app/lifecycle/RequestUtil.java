@@ -60,13 +60,13 @@ public final class RequestUtil {
     public static WebSocket socket;
     public static int retryCount;
     public static final int MAX_RETRY = 5;
-    public static String lastReply = "";
+    public static String lastRequest = "";
     public static long lastConnectTime;
     public static boolean connecting;
     public static boolean loggedIn;
 
-    public static final void access$doSocketConnect(RequestUtil requestUtil, boolean reply) {
-        requestUtil.doSocketConnect(reply);
+    public static final void access$doSocketConnect(RequestUtil requestUtil, boolean resendPending) {
+        requestUtil.doSocketConnect(resendPending);
     }
 
     public static final Object access$loginGPT(RequestUtil requestUtil, Context context, boolean retry, Continuation continuation) {
@@ -121,13 +121,13 @@ public final class RequestUtil {
             msgRequestBean.setCurrentMsg(message);
             msgRequestBean.setTemperature(1.0f);
             String json = JsonUtils.toJson2(msgRequestBean);
-            lastReply = json;
-            Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + message + "  " + lastReply);
+            lastRequest = json;
+            Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + message + "  " + lastRequest);
             WebSocket webSocket = socket;
             if (webSocket == null) {
                 return;
             }
-            webSocket.send(String.valueOf(lastReply));
+            webSocket.send(String.valueOf(lastRequest));
         } catch (Exception e) {
             Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + e.getMessage() + "   " + e);
             failWithCallback();
@@ -159,7 +159,7 @@ public final class RequestUtil {
         loggedIn = true;
     }
 
-    public final void doSocketConnect(boolean reply) {
+    public final void doSocketConnect(boolean resendPending) {
         long stamp = System.currentTimeMillis() / 1000;
         Request.Builder builder = new Request.Builder();
         builder.url(Decryptor.decrypt(""));
@@ -170,7 +170,7 @@ public final class RequestUtil {
         Request request = builder.build();
 
         Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + sessionId);
-        WebSocketListener listener = new SocketListener(reply);
+        WebSocketListener listener = new SocketListener(resendPending);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.connectTimeout(30L, TimeUnit.MINUTES);
         clientBuilder.readTimeout(30L, TimeUnit.MINUTES);
@@ -351,7 +351,7 @@ public final class RequestUtil {
 
     public final void reset() {
         retryCount = 0;
-        lastReply = "";
+        lastRequest = "";
         callback = null;
     }
 
@@ -375,8 +375,8 @@ public final class RequestUtil {
         return retryCount;
     }
 
-    public static final String getLastReply() {
-        return lastReply;
+    public static final String getLastRequest() {
+        return lastRequest;
     }
 
     public static final void setLastConnectTime(long lastConnectTime2) {

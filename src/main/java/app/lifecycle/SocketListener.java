@@ -19,10 +19,10 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 public final class SocketListener extends WebSocketListener {
-    public final boolean reply;
+    public final boolean resendPending;
 
-    public SocketListener(boolean reply2) {
-        this.reply = reply2;
+    public SocketListener(boolean resendPending) {
+        this.resendPending = resendPending;
     }
 
     @Override
@@ -54,17 +54,17 @@ public final class SocketListener extends WebSocketListener {
         boolean hasPending = true;
         Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + response);
         RequestUtil.setSocket(webSocket);
-        if (reply) {
+        if (resendPending) {
             Log.e(Decryptor.decrypt(""), Decryptor.decrypt(""));
-            if (TextUtils.isEmpty(RequestUtil.getLastReply())) {
+            if (TextUtils.isEmpty(RequestUtil.getLastRequest())) {
                 hasPending = false;
             }
             // resend the request that was pending when the connection dropped
             if (hasPending) {
-                Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + RequestUtil.getLastReply());
+                Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + RequestUtil.getLastRequest());
                 WebSocket socket = RequestUtil.getSocket();
                 if (socket != null) {
-                    socket.send(RequestUtil.getLastReply());
+                    socket.send(RequestUtil.getLastRequest());
                 }
             }
         }

@@ -44,7 +44,7 @@ public class RequestUtilTest {
         RequestUtil.setSocket(null);
         RequestUtil.INSTANCE.sendMessage("q", chat, false, reply -> kotlin.Unit.INSTANCE);
 
-        MsgRequestBean request = JsonUtils.fromJson(RequestUtil.getLastReply(), MsgRequestBean.class);
+        MsgRequestBean request = JsonUtils.fromJson(RequestUtil.getLastRequest(), MsgRequestBean.class);
         List<String> sent = new ArrayList<>();
         for (MsgDetailBean message : request.getMessages()) {
             sent.add(message.content);
@@ -59,7 +59,7 @@ public class RequestUtilTest {
     public void aReopenedSocketResendsThePendingRequest() {
         RequestUtil.setSocket(null);
         RequestUtil.INSTANCE.sendMessage("hello", new ArrayList<>(), false, reply -> kotlin.Unit.INSTANCE);
-        String pending = RequestUtil.getLastReply();
+        String pending = RequestUtil.getLastRequest();
         RecordingSocket socket = new RecordingSocket();
 
         new SocketListener(true).onOpen(socket, new Response.Builder().request(socket.request())

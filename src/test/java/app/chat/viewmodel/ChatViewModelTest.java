@@ -39,7 +39,7 @@ public class ChatViewModelTest {
     public void anAiCreationPromptIsAskedAndAnswered() {
         ChatViewModel model = new ChatViewModel();
         model.resetChat("a poem about rain");
-        assertTrue(RequestUtil.getLastReply().contains("a poem about rain"));
+        assertTrue(RequestUtil.getLastRequest().contains("a poem about rain"));
 
         new SocketListener(false).onMessage(new RecordingSocket(), "{\"CONTENT\":\"Rain\"}");
         shadowOf(Looper.getMainLooper()).idle();
