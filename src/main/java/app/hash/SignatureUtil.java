@@ -9,32 +9,31 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.Charsets;
 
 import org.json.JSONObject;
 
 public final class SignatureUtil {
-  public static final String keyPrefix;
-  public static final String formatPattern;
+  public static final String loginUrlPrefix;
+  public static final String sessionUrlPattern;
   
   public static final SignatureUtil INSTANCE;
 
   static {
     Decryptor.decrypt("");
-    keyPrefix = Decryptor.decrypt("");
+    loginUrlPrefix = Decryptor.decrypt("");
     Decryptor.decrypt("");
     Decryptor.decrypt("");
     Decryptor.decrypt("");
-    formatPattern = Decryptor.decrypt("");
+    sessionUrlPattern = Decryptor.decrypt("");
     Decryptor.decrypt("");
     Decryptor.decrypt("");
     INSTANCE = new SignatureUtil();
   }
   
-  public final String withPrefix(String toKey) {
-    Intrinsics.checkNotNullParameter(toKey, Decryptor.decrypt(""));
-    return Intrinsics.stringPlus(keyPrefix, toKey);
+  public final String loginUrl(String deviceHash) {
+    Intrinsics.checkNotNullParameter(deviceHash, Decryptor.decrypt(""));
+    return Intrinsics.stringPlus(loginUrlPrefix, deviceHash);
   }
 
   public final double computeRatio(double v, String k) {
@@ -50,11 +49,10 @@ public final class SignatureUtil {
     } 
   }
 
-  public final String formatPair(String v, String k) {
-    Intrinsics.checkNotNullParameter(v, Decryptor.decrypt(""));
-    Intrinsics.checkNotNullParameter(k, Decryptor.decrypt(""));
-    StringCompanionObject et = StringCompanionObject.INSTANCE;
-    String formatted = String.format(formatPattern, Arrays.copyOf(new Object[] { v, k }, 2));
+  public final String sessionUrl(String sessionId, String userId) {
+    Intrinsics.checkNotNullParameter(sessionId, Decryptor.decrypt(""));
+    Intrinsics.checkNotNullParameter(userId, Decryptor.decrypt(""));
+    String formatted = String.format(sessionUrlPattern, Arrays.copyOf(new Object[] { sessionId, userId }, 2));
     Intrinsics.checkNotNullExpressionValue(formatted, Decryptor.decrypt(""));
     return formatted;
   }

@@ -190,7 +190,7 @@ public final class RequestUtil {
         try {
             OkHttpClient client = new OkHttpClient();
             Request.Builder builder = new Request.Builder();
-            builder.url(SignatureUtil.INSTANCE.formatPair(INSTANCE.getSessionId(), INSTANCE.getUserId()));
+            builder.url(SignatureUtil.INSTANCE.sessionUrl(INSTANCE.getSessionId(), INSTANCE.getUserId()));
             builder.get();
             builder.header(Decryptor.decrypt(""), INSTANCE.getSessionId());
             builder.header(Decryptor.decrypt(""), INSTANCE.getUserId());
@@ -264,12 +264,12 @@ public final class RequestUtil {
                 if (!retry) {
                     reset();
                 }
-                String userInfo = DeviceInfo.getDeviceHash(context);
-                String hash = SignatureUtil.INSTANCE.withPrefix(userInfo);
+                String deviceHash = DeviceInfo.getDeviceHash(context);
+                String loginUrl = SignatureUtil.INSTANCE.loginUrl(deviceHash);
                 request.sessionId = this;
                 request.reconnect = retry;
                 request.label = 1;
-                data3 = requestLogin(hash, userInfo, request);
+                data3 = requestLogin(loginUrl, deviceHash, request);
                 if (data3 == suspended) {
                     return suspended;
                 }
@@ -289,21 +289,21 @@ public final class RequestUtil {
         }
         if (responseString != null) {
             try {
-                UserInfo userInfo2 = JsonUtils.fromJson2(responseString, ApiResponse.class).getData();
-                INSTANCE.setSessionId(userInfo2.getId());
-                INSTANCE.setUserId(userInfo2.getPasscode());
-                userInfo2.setRefreshToken(Decryptor.decrypt(""));
+                UserInfo userInfo = JsonUtils.fromJson2(responseString, ApiResponse.class).getData();
+                INSTANCE.setSessionId(userInfo.getId());
+                INSTANCE.setUserId(userInfo.getPasscode());
+                userInfo.setRefreshToken(Decryptor.decrypt(""));
                 if (!TextUtils.isEmpty(PrefsStore.getInstance().getName())) {
                     String name = PrefsStore.getInstance().getName();
-                    userInfo2.setSessionToken(name);
+                    userInfo.setSessionToken(name);
                 }
                 if (!TextUtils.isEmpty(PrefsStore.getInstance().getAltName())) {
                     String altName = PrefsStore.getInstance().getAltName();
-                    userInfo2.setRefreshToken(altName);
+                    userInfo.setRefreshToken(altName);
                 }
                 connecting = false;
                 loggedIn = true;
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginGptJob(userInfo2, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginGptJob(userInfo, null));
                 if (!TextUtils.isEmpty(INSTANCE.getSessionId()) && !TextUtils.isEmpty(INSTANCE.getUserId())) {
                     INSTANCE.doSocketConnect(retry);
                 }
@@ -316,15 +316,15 @@ public final class RequestUtil {
         return Unit.INSTANCE;
     }
 
-    public final Object requestLogin(String signature, String data, Continuation<? super String> continuation) {
+    public final Object requestLogin(String url, String data, Continuation<? super String> continuation) {
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         try {
             OkHttpClient client = new OkHttpClient();
-            RequestBody data2 = RequestBody.Companion.create(MediaType.Companion.get(Decryptor.decrypt("")), data);
+            RequestBody requestBody = RequestBody.Companion.create(MediaType.Companion.get(Decryptor.decrypt("")), data);
             Request.Builder builder = new Request.Builder();
-            builder.post(data2);
-            builder.url(signature);
+            builder.post(requestBody);
+            builder.url(url);
             Response response = client.newCall(builder.build()).execute();
             if (response.code() == 200) {
                 ResponseBody body = response.body();
