@@ -81,7 +81,7 @@ public final class RequestUtil {
         requestUtil.reTryLogin(context, (mask & 2) != 0 ? false : reconnect);
     }
 
-    public final void sendMessage(String message, List<QuickReplyGroup> quickReplay, boolean ads, Function1<? super String, Unit> back) {
+    public final void sendMessage(String message, List<QuickReplyGroup> history, boolean ads, Function1<? super String, Unit> back) {
         try {
             callback = back;
             if (ads) {
@@ -99,22 +99,22 @@ public final class RequestUtil {
 
             // only the latest MAX_RETRY + 1 entries before the last one are sent as history
             int nextIndex = 0;
-            for (QuickReplyGroup it : quickReplay) {
+            for (QuickReplyGroup it : history) {
                 int index = nextIndex++;
                 boolean skipFirst = index == 0 && it.getLevel() == 2;
-                int minIndex = quickReplay.size() - MAX_RETRY - 1;
-                if (skipFirst ? (index > 0 && index >= minIndex && index < quickReplay.size() - 1) : (index >= minIndex && index < quickReplay.size() - 1)) {
-                    MsgDetailBean msgDetailBean2 = new MsgDetailBean(null, null, 3, null);
+                int minIndex = history.size() - MAX_RETRY - 1;
+                if (skipFirst ? (index > 0 && index >= minIndex && index < history.size() - 1) : (index >= minIndex && index < history.size() - 1)) {
+                    MsgDetailBean historyBean = new MsgDetailBean(null, null, 3, null);
                     QuickReplyConfig quickReplyConfig = it.getItem();
                     if (quickReplyConfig != null) {
                         Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + index + "  " + (quickReplyConfig == null ? null : Integer.valueOf(quickReplyConfig.getType())) + "  " + (quickReplyConfig == null ? null : quickReplyConfig.getText()));
                         if (quickReplyConfig.getType() == 1) {
-                            msgDetailBean2.setRole(Decryptor.decrypt(""));
+                            historyBean.setRole(Decryptor.decrypt(""));
                         } else if (quickReplyConfig.getType() == 0) {
-                            msgDetailBean2.setRole(Decryptor.decrypt(""));
+                            historyBean.setRole(Decryptor.decrypt(""));
                         }
-                        msgDetailBean2.setContent(quickReplyConfig.getText());
-                        msgRequestBean.getMessages().add(msgDetailBean2);
+                        historyBean.setContent(quickReplyConfig.getText());
+                        msgRequestBean.getMessages().add(historyBean);
                     }
                 }
             }
@@ -134,12 +134,12 @@ public final class RequestUtil {
         }
     }
 
-    public final void setUserId(String userId2) {
-        userId = userId2;
+    public final void setUserId(String userId) {
+        RequestUtil.userId = userId;
     }
 
-    public final void setSessionId(String sessionId2) {
-        sessionId = sessionId2;
+    public final void setSessionId(String sessionId) {
+        RequestUtil.sessionId = sessionId;
     }
 
     public final void failWithCallback() {
@@ -151,9 +151,9 @@ public final class RequestUtil {
     }
 
     public final void disconnect() {
-        WebSocket socket2 = socket;
-        if (socket2 != null) {
-            socket2.cancel();
+        WebSocket webSocket = socket;
+        if (webSocket != null) {
+            webSocket.cancel();
         }
         MissionManager.INSTANCE.setReady(true);
         loggedIn = true;
@@ -204,7 +204,7 @@ public final class RequestUtil {
                 response.close();
                 cancellableContinuationImpl.resumeWith("");
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             cancellableContinuationImpl.resumeWith("");
         }
         Object result = cancellableContinuationImpl.getResult();
@@ -230,7 +230,7 @@ public final class RequestUtil {
         // keeps the state of this suspend call while the login request is running
         @DebugMetadata(c = "com.we.chatbird.request.RequestUtil", f = "RequestUtil.kt", l = {126}, m = "loginGPT")
         final class LoginGptContinuation extends ContinuationImpl {
-            public Object sessionId;
+            public Object owner;
             public boolean reconnect;
             public Object result;
             public int label;
@@ -246,19 +246,19 @@ public final class RequestUtil {
                 return RequestUtil.access$loginGPT(RequestUtil.this, null, false, this);
             }
         }
-        LoginGptContinuation request;
+        LoginGptContinuation loginState;
         if (continuation instanceof LoginGptContinuation && (((LoginGptContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            request = (LoginGptContinuation) continuation;
-            request.label -= Integer.MIN_VALUE;
+            loginState = (LoginGptContinuation) continuation;
+            loginState.label -= Integer.MIN_VALUE;
         } else {
-            request = new LoginGptContinuation(continuation);
+            loginState = new LoginGptContinuation(continuation);
         }
-        Object data3 = request.result;
+        Object result = loginState.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-        switch (request.label) {
+        switch (loginState.label) {
             case 0:
-                ResultKt.throwOnFailure(data3);
+                ResultKt.throwOnFailure(result);
 
                 loggedIn = false;
                 if (!retry) {
@@ -266,22 +266,22 @@ public final class RequestUtil {
                 }
                 String deviceHash = DeviceInfo.getDeviceHash(context);
                 String loginUrl = SignatureUtil.INSTANCE.loginUrl(deviceHash);
-                request.sessionId = this;
-                request.reconnect = retry;
-                request.label = 1;
-                data3 = requestLogin(loginUrl, deviceHash, request);
-                if (data3 == suspended) {
+                loginState.owner = this;
+                loginState.reconnect = retry;
+                loginState.label = 1;
+                result = requestLogin(loginUrl, deviceHash, loginState);
+                if (result == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                retry = request.reconnect;
-                ResultKt.throwOnFailure(data3);
+                retry = loginState.reconnect;
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        String responseString = (String) data3;
+        String responseString = (String) result;
         Log.e(Decryptor.decrypt(""), Decryptor.decrypt(""));
         if (TextUtils.isEmpty(responseString)) {
             connecting = false;
@@ -334,7 +334,7 @@ public final class RequestUtil {
                 response.close();
                 cancellableContinuationImpl.resumeWith("");
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             setConnecting(false);
             cancellableContinuationImpl.resumeWith("");
         }
@@ -379,19 +379,19 @@ public final class RequestUtil {
         return lastRequest;
     }
 
-    public static final void setLastConnectTime(long lastConnectTime2) {
-        lastConnectTime = lastConnectTime2;
+    public static final void setLastConnectTime(long lastConnectTime) {
+        RequestUtil.lastConnectTime = lastConnectTime;
     }
 
-    public static final void setConnecting(boolean connecting2) {
-        connecting = connecting2;
+    public static final void setConnecting(boolean connecting) {
+        RequestUtil.connecting = connecting;
     }
 
     public static final void setSocket(WebSocket webSocket) {
         socket = webSocket;
     }
 
-    public static final void setRetryCount(int retryCount2) {
-        retryCount = retryCount2;
+    public static final void setRetryCount(int retryCount) {
+        RequestUtil.retryCount = retryCount;
     }
 }
