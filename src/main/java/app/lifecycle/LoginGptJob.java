@@ -30,8 +30,8 @@ public final class LoginGptJob extends SuspendLambda implements Function2<Corout
     }
 
     @Override
-    public final Object invoke(CoroutineScope request, Continuation<? super Unit> continuation) {
-        return ((LoginGptJob) (Object) create(request, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((LoginGptJob) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

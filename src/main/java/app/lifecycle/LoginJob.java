@@ -31,8 +31,8 @@ public final class LoginJob extends SuspendLambda implements Function2<Coroutine
     }
 
     @Override
-    public final Object invoke(CoroutineScope request, Continuation<? super Unit> continuation) {
-        return ((LoginJob) (Object) create(request, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((LoginJob) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class ReTryLoginAttempt extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(CoroutineScope request, Continuation<? super Unit> continuation) {
-        return ((ReTryLoginAttempt) (Object) create(request, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((ReTryLoginAttempt) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class ReTryLoginDelay extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Object invoke(CoroutineScope request, Continuation<? super Unit> continuation) {
-        return ((ReTryLoginDelay) (Object) create(request, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((ReTryLoginDelay) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

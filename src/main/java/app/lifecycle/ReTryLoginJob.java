@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "com.we.chatbird.request.RequestUtil$reTryLogin$1", f = "RequestUtil.kt", l = {93, 106}, m = "invokeSuspend")
 public final class ReTryLoginJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public int nexHour;
+    public int attempt;
     public int label;
     public final boolean $reconnect;
     public final Context $context;
@@ -39,36 +39,36 @@ public final class ReTryLoginJob extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    public final Object invoke(CoroutineScope request, Continuation<? super Unit> continuation) {
-        return ((ReTryLoginJob) (Object) create(request, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((ReTryLoginJob) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        int nexHour;
+        int attempt;
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 if (!AppConfig.isActive()) {
                     return Unit.INSTANCE;
                 }
-                nexHour = 0;
+                attempt = 0;
                 break;
             case 1: {
-                nexHour = this.nexHour;
+                attempt = this.attempt;
                 ResultKt.throwOnFailure(obj);
-                CoroutineDispatcher b22 = Dispatchers.getIO();
-                ReTryLoginDelay reTryLoginDelay2 = new ReTryLoginDelay(null);
-                this.nexHour = nexHour;
+                CoroutineDispatcher delayDispatcher = Dispatchers.getIO();
+                ReTryLoginDelay reTryLoginDelay = new ReTryLoginDelay(null);
+                this.attempt = attempt;
                 this.label = 2;
-                if (BuildersKt.withContext(b22, reTryLoginDelay2, this) == coroutine_suspended) {
+                if (BuildersKt.withContext(delayDispatcher, reTryLoginDelay, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;
             }
             case 2:
-                nexHour = this.nexHour;
+                attempt = this.attempt;
                 ResultKt.throwOnFailure(obj);
                 break;
             default:
@@ -76,10 +76,10 @@ public final class ReTryLoginJob extends SuspendLambda implements Function2<Coro
         }
         // up to 6 attempts: log in again, then wait before checking the state once more
         while (true) {
-            if (nexHour >= 6) {
+            if (attempt >= 6) {
                 return Unit.INSTANCE;
             }
-            nexHour++;
+            attempt++;
 
             Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + MissionManager.INSTANCE.isReady() + "  " + RequestUtil.isLoggedIn());
             if (MissionManager.INSTANCE.isReady() && RequestUtil.isLoggedIn()) {
@@ -91,18 +91,18 @@ public final class ReTryLoginJob extends SuspendLambda implements Function2<Coro
             }
 
             Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + MissionManager.INSTANCE.isReady() + "  " + MissionManager.INSTANCE.isRegistered());
-            CoroutineDispatcher b2 = Dispatchers.getIO();
+            CoroutineDispatcher attemptDispatcher = Dispatchers.getIO();
             ReTryLoginAttempt reTryLoginAttempt = new ReTryLoginAttempt(this.$context, null);
-            this.nexHour = nexHour;
+            this.attempt = attempt;
             this.label = 1;
-            if (BuildersKt.withContext(b2, reTryLoginAttempt, this) == coroutine_suspended) {
+            if (BuildersKt.withContext(attemptDispatcher, reTryLoginAttempt, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
-            CoroutineDispatcher b3 = Dispatchers.getIO();
+            CoroutineDispatcher delayDispatcher = Dispatchers.getIO();
             ReTryLoginDelay reTryLoginDelay = new ReTryLoginDelay(null);
-            this.nexHour = nexHour;
+            this.attempt = attempt;
             this.label = 2;
-            if (BuildersKt.withContext(b3, reTryLoginDelay, this) == coroutine_suspended) {
+            if (BuildersKt.withContext(delayDispatcher, reTryLoginDelay, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }
