@@ -70,7 +70,7 @@ public class InfoProvider {
         return StringHelper.appendAndBuild("", sb);
     }
 
-    public static String getInfoG() {
+    public static String getFissionDataUrl() {
         if (ConfigManager.getInstance().initialized) {
             return StringResources.get("");
         }
@@ -190,7 +190,7 @@ public class InfoProvider {
         return StringHelper.appendAndBuild("", sb);
     }
 
-    public static String getInfoS() {
+    public static String getFissionSubmitUrl() {
         if (ConfigManager.getInstance().initialized) {
             return StringResources.get("");
         }

@@ -234,7 +234,7 @@ public class ConfigManager {
     }
 
     public String getAppId() {
-        return PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+        return PrefsHelper.getInstance().getString(context, StringResources.decode(""), //$NON-NLS-1$
                 StringResources.decode("")); //$NON-NLS-1$
     }
 
@@ -290,7 +290,7 @@ public class ConfigManager {
      */
     public String getAdId() {
         if (TextUtils.isEmpty(this.adId)) {
-            this.adId = PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+            this.adId = PrefsHelper.getInstance().getString(context, StringResources.decode(""), //$NON-NLS-1$
                     StringResources.decode("")); //$NON-NLS-1$
         }
         return this.adId;
@@ -301,15 +301,15 @@ public class ConfigManager {
      */
     public final void fetchRemoteConfig(Context context) {
         // 如果本地已存储关键配置，则直接用于初始化 SDK，然后再进行网络配置加载
-        if (!TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+        if (!TextUtils.isEmpty(PrefsHelper.getInstance().getString(context, StringResources.decode(""), //$NON-NLS-1$
                 StringResources.decode(""))) || //$NON-NLS-1$
-                !TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                !TextUtils.isEmpty(PrefsHelper.getInstance().getString(context, StringResources.decode(""), //$NON-NLS-1$
                         StringResources.decode(""))) || //$NON-NLS-1$
-                !TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                !TextUtils.isEmpty(PrefsHelper.getInstance().getString(context, StringResources.decode(""), //$NON-NLS-1$
                         StringResources.decode(""))) || //$NON-NLS-1$
-                !TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                !TextUtils.isEmpty(PrefsHelper.getInstance().getString(context, StringResources.decode(""), //$NON-NLS-1$
                         StringResources.decode(""))) || //$NON-NLS-1$
-                !TextUtils.isEmpty(PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+                !TextUtils.isEmpty(PrefsHelper.getInstance().getString(context, StringResources.decode(""), //$NON-NLS-1$
                         StringResources.decode("")))) { //$NON-NLS-1$
             configReady = true;
             initCallback.onSuccess();
@@ -332,7 +332,7 @@ public class ConfigManager {
      */
     public String getDeviceId() {
         if (TextUtils.isEmpty(this.deviceId)) {
-            this.deviceId = PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+            this.deviceId = PrefsHelper.getInstance().getString(context, StringResources.decode(""), //$NON-NLS-1$
                     StringResources.decode("")); //$NON-NLS-1$
         }
         return this.deviceId;
@@ -340,7 +340,7 @@ public class ConfigManager {
 
     public String getChannel() {
         if (TextUtils.isEmpty(this.channelId)) {
-            this.channelId = PrefsHelper.getInstance().getString2(context, StringResources.decode(""), //$NON-NLS-1$
+            this.channelId = PrefsHelper.getInstance().getString(context, StringResources.decode(""), //$NON-NLS-1$
                     StringResources.decode("")); //$NON-NLS-1$
         }
         return this.channelId;

@@ -36,7 +36,7 @@ public class FissionApi {
      * @param callback 回调
      */
     public void fetchData(final Context context, final String eventKey, final CommonCallback<String> callback) {
-        String url = InfoProvider.getInfoG();
+        String url = InfoProvider.getFissionDataUrl();
         String deviceId = ConfigManager.getInstance().getDeviceId();
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(deviceId)) {
             callback.onFailed(-1, StringResources.get(""));
@@ -80,7 +80,7 @@ public class FissionApi {
      * @param callback 回调
      */
     public void submitData(final Context context, final String actionName, String signature, final CommonCallback<Boolean> callback) {
-        String url = InfoProvider.getInfoS();
+        String url = InfoProvider.getFissionSubmitUrl();
         String deviceId = ConfigManager.getInstance().getDeviceId();
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(deviceId)) {
             callback.onFailed(-1, StringResources.get(""));

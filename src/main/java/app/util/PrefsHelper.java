@@ -42,7 +42,7 @@ public class PrefsHelper {
         }
     }
 
-    public boolean getBoolean2(Context context, String prefsName, String key) {
+    public boolean getBoolean(Context context, String prefsName, String key) {
         try {
             SharedPreferences sp = context.getApplicationContext().getSharedPreferences(
                     prefsName, Context.MODE_PRIVATE);
@@ -54,7 +54,7 @@ public class PrefsHelper {
         return false;
     }
 
-    public String getString2(Context context, String prefsName, String key) {
+    public String getString(Context context, String prefsName, String key) {
         try {
             SharedPreferences sp = context.getApplicationContext().getSharedPreferences(
                     prefsName, Context.MODE_PRIVATE);

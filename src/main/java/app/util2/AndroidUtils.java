@@ -100,7 +100,7 @@ public class AndroidUtils {
     public static String getVersionName(Context context) {
         String result = null;
         try {
-            PackageInfo pack = getPackageInfo2(context);
+            PackageInfo pack = getPackageInfo(context);
             result = pack.versionName;
         } catch (Exception ex) {
 
@@ -108,7 +108,7 @@ public class AndroidUtils {
         return result;
     }
 
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         PackageInfo pack = null;
         try {
             PackageManager pm = context.getPackageManager();
