@@ -16,7 +16,7 @@ import app.mission.RichOxStrings;
 import app.mission.text.StringBuilders;
 
 public class EventTracker {
-    public static void trackEvent2(Context context, int abId, String abGroup) {
+    public static void trackStrategyGroup(Context context, int abId, String abGroup) {
 
         String oldKey = SPUtil.getDefault().getString(context,
                 RichOxStrings.getRichOxValue(""), RichOxStrings.getRichOxValue(""));
@@ -45,15 +45,15 @@ public class EventTracker {
             return;
         }
 
-        Map<String, Object> attributes2 = new HashMap<String, Object>();
-        attributes2.put(RichOxStrings.getRichOxValue(""), String.valueOf(abId));
-        attributes2.put(RichOxStrings.getRichOxValue(""), abGroup);
-        EventIoHolder.getHolder().trackEvent(RichOxStrings.getRichOxValue(""), attributes2);
+        Map<String, Object> attributes = new HashMap<String, Object>();
+        attributes.put(RichOxStrings.getRichOxValue(""), String.valueOf(abId));
+        attributes.put(RichOxStrings.getRichOxValue(""), abGroup);
+        EventIoHolder.getHolder().trackEvent(RichOxStrings.getRichOxValue(""), attributes);
 
         SPUtil.getDefault().putString(context, RichOxStrings.getRichOxValue(""), RichOxStrings.getRichOxValue(""), newKey);
     }
 
-    public static String buildKey(String abId) {
-        return StringBuilders.newBuilder(abId).append(RichOxStrings.getRichOxValue("")).toString();
+    public static String buildMissionUrl(String domain) {
+        return StringBuilders.newBuilder(domain).append(RichOxStrings.getRichOxValue("")).toString();
     }
 }

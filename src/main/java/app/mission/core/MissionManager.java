@@ -107,7 +107,7 @@ public class MissionManager {
                             }
 
                             if (!TextUtils.isEmpty(strategyConfig.getAbGroup())){
-                                EventTracker.trackEvent2(RichOX.getContext(), strategyConfig.getAbId(), strategyConfig.getAbGroup());
+                                EventTracker.trackStrategyGroup(RichOX.getContext(), strategyConfig.getAbId(), strategyConfig.getAbGroup());
                             }
                         } else {
                             callback.onFailed(5911, RichOxStrings.getRichOxValue(""));
@@ -115,8 +115,8 @@ public class MissionManager {
                     }
 
                     @Override
-                    public void onFailed(int i, String s) {
-                        callback.onFailed(i, s);
+                    public void onFailed(int code, String message) {
+                        callback.onFailed(code, message);
                     }
                 });
             }
@@ -127,8 +127,8 @@ public class MissionManager {
         ThreadManager.getInstance().addTask((new Runnable() {
             @Override
             public void run() {
-                String missionUrl = EventTracker.buildKey(getCustomDomain());
-                LogUtil.d(RichOxStrings.getRichOxValue(""), RichOxStrings.getRichOxValue("") + EventTracker.buildKey(getCustomDomain()));
+                String missionUrl = EventTracker.buildMissionUrl(getCustomDomain());
+                LogUtil.d(RichOxStrings.getRichOxValue(""), RichOxStrings.getRichOxValue("") + EventTracker.buildMissionUrl(getCustomDomain()));
                 HashMap<String, Object> params = CommonHelper.generateBaseParams(RichOX.getContext());
                 params.put(RichOxStrings.getRichOxValue(""), missionName);
                 params.put(RichOxStrings.getRichOxValue(""), missionType);

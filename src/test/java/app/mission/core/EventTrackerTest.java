@@ -17,6 +17,6 @@ public class EventTrackerTest {
     public void withNoHolderTrackingDoesNotCrash() {
         assertNull(EventIoHolder.getHolder());
 
-        EventTracker.trackEvent2(RuntimeEnvironment.getApplication(), 7, "b");
+        EventTracker.trackStrategyGroup(RuntimeEnvironment.getApplication(), 7, "b");
     }
 }
