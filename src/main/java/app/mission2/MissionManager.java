@@ -83,7 +83,7 @@ public final class MissionManager {
             CommonBuilder builder = new CommonBuilder.Builder()
                     .setAppId(Decryptor.decrypt(""))
                     .setDeviceId(RichOX.genDefaultDeviceId(context)).setChannel(Decryptor.decrypt("")).build();
-            RichOX.init(context, builder, new InitCallback2());
+            RichOX.init(context, builder, new MissionInitCallback());
         } else {
             registerVisitor();
         }

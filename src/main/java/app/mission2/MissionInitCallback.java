@@ -6,7 +6,7 @@ import com.richox.base.InitCallback;
 
 import app.Decryptor;
 
-public final class InitCallback2 implements InitCallback {
+public final class MissionInitCallback implements InitCallback {
    @Override
    public void onSuccess() {
       Log.e(Decryptor.decrypt(""), Decryptor.decrypt(""));
