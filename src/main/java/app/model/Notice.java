@@ -14,10 +14,10 @@ public final class Notice {
     public String title;
     public boolean selected;
 
-    public Notice(int type, String title, String message, boolean enabled, boolean selected) {
+    public Notice(int level, String title, String message, boolean enabled, boolean selected) {
         Intrinsics.checkNotNullParameter(title, Decryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(message, Decryptor.decrypt(""));
-        this.level = type;
+        this.level = level;
         this.title = title;
         this.message = message;
         this.enabled = enabled;
@@ -83,13 +83,13 @@ public final class Notice {
 
     @Override
     public int hashCode() {
-        int ucounts = this.level;
-        int unget = title.hashCode() + (ucounts * 31);
-        int wslot = (message.hashCode() + (unget * 31)) * 31;
-        int ulocal = this.enabled ? 1 : 0;
-        int uds = (wslot + ulocal) * 31;
-        int uindex = this.selected ? 1 : 0;
-        return uds + uindex;
+        int levelHash = this.level;
+        int titleHash = title.hashCode() + (levelHash * 31);
+        int messageHash = (message.hashCode() + (titleHash * 31)) * 31;
+        int enabledBit = this.enabled ? 1 : 0;
+        int enabledHash = (messageHash + enabledBit) * 31;
+        int selectedBit = this.selected ? 1 : 0;
+        return enabledHash + selectedBit;
     }
 
     @Override

@@ -15,16 +15,16 @@ public final class StyleConfig {
 
     public int radius;
 
-    public StyleConfig(final String title, final String text, final int w, final int h,
-                       final int r) {
+    public StyleConfig(final String title, final String text, final int width, final int height,
+                       final int radius) {
         super();
         Intrinsics.checkNotNullParameter(title, Decryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(text, Decryptor.decrypt(""));
         this.title = title;
         this.text = text;
-        this.width = w;
-        this.height = h;
-        this.radius = r;
+        this.width = width;
+        this.height = height;
+        this.radius = radius;
     }
 
     public final String getText() {
