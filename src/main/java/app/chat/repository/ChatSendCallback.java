@@ -19,15 +19,13 @@ public final class ChatSendCallback extends Lambda implements Function1 {
 
     public final void onResponse(String data) {
         Intrinsics.checkNotNullParameter(data, Decryptor.decrypt(""));
-        ChatRepository repository = ChatRepository.INSTANCE;
         ChatRepository.setClearFlag(false);
         Result result = JsonUtils.fromJson(data, Result.class);
         ChatMessage message = new ChatMessage();
         message.setSend(text);
         message.setType(type);
-        ChatRepository chatRepository = ChatRepository.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(result, Decryptor.decrypt(""));
-        ChatRepository.access$handleMessage(chatRepository, result, message, liveData);
+        ChatRepository.access$handleMessage(ChatRepository.INSTANCE, result, message, liveData);
     }
 
     @Override

@@ -20,21 +20,21 @@ import kotlinx.coroutines.CoroutineScope;
 // Coroutine để lấy danh sách chat.
 @DebugMetadata(c = "com.we.chatbird.data.model.ChatViewModel$getChatListData$1", f = "ChatViewModel.kt", l = {33}, m = "invokeSuspend")
 public final class ChatListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final String $intent;
+    public final String $botId;
     public final boolean $newSession;
     public int label;
     public final ChatViewModel this$0;
 
-    public ChatListCoroutine(String intent, ChatViewModel chatViewModel, boolean newSession, Continuation<? super ChatListCoroutine> continuation) {
+    public ChatListCoroutine(String botId, ChatViewModel chatViewModel, boolean newSession, Continuation<? super ChatListCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$intent = intent;
+        this.$botId = botId;
         this.this$0 = chatViewModel;
         this.$newSession = newSession;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ChatListCoroutine(this.$intent, this.this$0, this.$newSession, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ChatListCoroutine(this.$botId, this.this$0, this.$newSession, (Continuation) continuation);
     }
 
     @Override
@@ -55,11 +55,11 @@ public final class ChatListCoroutine extends SuspendLambda implements Function2<
         } else {
             kotlin.ResultKt.throwOnFailure(result);
             ChatRepository chatRepository = ChatRepository.instance;
-            String intent = this.$intent;
+            String botId = this.$botId;
             MutableLiveData<List<QuickReplyGroup>> messages = this.this$0.getMessages();
             boolean newSession = this.$newSession;
             this.label = 1;
-            if (chatRepository.getChatListData(intent, messages, newSession, this) == suspended) {
+            if (chatRepository.getChatListData(botId, messages, newSession, this) == suspended) {
                 return suspended;
             }
         }

@@ -21,8 +21,7 @@ public final class ChatViewModel extends ViewModel {
     public MutableLiveData<List<QuickReplyGroup>> messages;
 
     public ChatViewModel() {
-        MutableLiveData mutableLiveData = new MutableLiveData();
-        this.messages = mutableLiveData;
+        this.messages = new MutableLiveData();
     }
 
     // Accessor used by SendMessageCoroutine.
@@ -38,28 +37,28 @@ public final class ChatViewModel extends ViewModel {
         return this.messages;
     }
 
-    public final void getChatListData(String intent, boolean newSession) {
-        Intrinsics.checkNotNullParameter(intent, Decryptor.decrypt(""));
+    public final void getChatListData(String botId, boolean newSession) {
+        Intrinsics.checkNotNullParameter(botId, Decryptor.decrypt(""));
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatListCoroutine(intent, this, newSession, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatListCoroutine(botId, this, newSession, null));
     }
 
-    public final void clearChatData(QuickReplyGroup quickReplyGroup, String chatId) {
+    public final void clearChatData(QuickReplyGroup quickReplyGroup, String botId) {
         Intrinsics.checkNotNullParameter(quickReplyGroup, Decryptor.decrypt(""));
-        Intrinsics.checkNotNullParameter(chatId, Decryptor.decrypt(""));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearChatDataCoroutine(chatId, quickReplyGroup, this, null));
+        Intrinsics.checkNotNullParameter(botId, Decryptor.decrypt(""));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearChatDataCoroutine(botId, quickReplyGroup, this, null));
     }
 
-    public final void sendMessage(String userId, String text, List<QuickReplyGroup> groups, boolean newSession) {
-        Intrinsics.checkNotNullParameter(userId, Decryptor.decrypt(""));
+    public final void sendMessage(String botId, String text, List<QuickReplyGroup> groups, boolean newSession) {
+        Intrinsics.checkNotNullParameter(botId, Decryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(text, Decryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(groups, Decryptor.decrypt(""));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageCoroutine(userId, text, groups, this, newSession, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageCoroutine(botId, text, groups, this, newSession, null));
     }
 
-    public final void resetChat(String session) {
-        Intrinsics.checkNotNullParameter(session, Decryptor.decrypt(""));
-        sendMessage("", session, new java.util.ArrayList<>(), false);
+    public final void resetChat(String prompt) {
+        Intrinsics.checkNotNullParameter(prompt, Decryptor.decrypt(""));
+        sendMessage("", prompt, new java.util.ArrayList<>(), false);
     }
 
 }

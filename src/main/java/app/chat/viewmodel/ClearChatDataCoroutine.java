@@ -20,21 +20,21 @@ import kotlinx.coroutines.CoroutineScope;
 // Coroutine để xóa dữ liệu chat.
 @DebugMetadata(c = "com.we.chatbird.data.model.ChatViewModel$clearChatData$1", f = "ChatViewModel.kt", l = {39}, m = "invokeSuspend")
 public final class ClearChatDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final String $chatId;
+    public final String $botId;
     public final QuickReplyGroup $quickReplyGroup;
     public int label;
     public final ChatViewModel this$0;
 
-    public ClearChatDataCoroutine(String chatId, QuickReplyGroup quickReplyGroup, ChatViewModel chatViewModel, Continuation<? super ClearChatDataCoroutine> continuation) {
+    public ClearChatDataCoroutine(String botId, QuickReplyGroup quickReplyGroup, ChatViewModel chatViewModel, Continuation<? super ClearChatDataCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$chatId = chatId;
+        this.$botId = botId;
         this.$quickReplyGroup = quickReplyGroup;
         this.this$0 = chatViewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ClearChatDataCoroutine(this.$chatId, this.$quickReplyGroup, this.this$0, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ClearChatDataCoroutine(this.$botId, this.$quickReplyGroup, this.this$0, (Continuation) continuation);
     }
 
     @Override
@@ -55,11 +55,11 @@ public final class ClearChatDataCoroutine extends SuspendLambda implements Funct
         } else {
             kotlin.ResultKt.throwOnFailure(result);
             ChatRepository chatRepository = ChatRepository.instance;
-            String chatId = this.$chatId;
+            String botId = this.$botId;
             QuickReplyGroup quickReplyGroup = this.$quickReplyGroup;
             MutableLiveData<List<QuickReplyGroup>> messages = this.this$0.getMessages();
             this.label = 1;
-            if (chatRepository.clearChatData(chatId, quickReplyGroup, messages, this) == suspended) {
+            if (chatRepository.clearChatData(botId, quickReplyGroup, messages, this) == suspended) {
                 return suspended;
             }
         }

@@ -19,15 +19,15 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.we.chatbird.data.model.ChatViewModel$sendMessage$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SendMessageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final String $userId;
+    public final String $botId;
     public final String $message;
     public final List<QuickReplyGroup> $groups;
     public final ChatViewModel this$0;
     public final boolean $newSession;
 
-    public SendMessageCoroutine(String userId, String message, List<QuickReplyGroup> groups, ChatViewModel chatViewModel, boolean newSession, Continuation<? super SendMessageCoroutine> continuation) {
+    public SendMessageCoroutine(String botId, String message, List<QuickReplyGroup> groups, ChatViewModel chatViewModel, boolean newSession, Continuation<? super SendMessageCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$userId = userId;
+        this.$botId = botId;
         this.$message = message;
         this.$groups = groups;
         this.this$0 = chatViewModel;
@@ -36,7 +36,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new SendMessageCoroutine(this.$userId, this.$message, this.$groups, this.this$0, this.$newSession, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new SendMessageCoroutine(this.$botId, this.$message, this.$groups, this.this$0, this.$newSession, (Continuation) continuation);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             kotlin.ResultKt.throwOnFailure(result);
-            ChatRepository.instance.sendChatMessage(this.$userId, this.$message, this.$groups, ChatViewModel.access$getUiState$p(this.this$0), this.$newSession);
+            ChatRepository.instance.sendChatMessage(this.$botId, this.$message, this.$groups, ChatViewModel.access$getUiState$p(this.this$0), this.$newSession);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException(Decryptor.decrypt(""));
