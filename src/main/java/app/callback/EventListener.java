@@ -41,28 +41,28 @@ public interface EventListener {
     }
 
     /** "onAdRequest". */
-    default void onBehaviorEvent(Context context, String key4, String key1, String key2, Map<String, String> map) {
-        userIdentified(context, key4, key1, key2, map);
+    default void onBehaviorEvent(Context context, String tag, String adUnit, String format, Map<String, String> extras) {
+        userIdentified(context, tag, adUnit, format, extras);
     }
 
     /** "onAdLoaded". */
-    default void onChannelEvent(Context context, String key4, String key1, String key2, Map<String, String> map) {
-        eventLogged(context, key4, key1, key2, map);
+    default void onChannelEvent(Context context, String event, String sdkName, String unitId, Map<String, String> data) {
+        eventLogged(context, event, sdkName, unitId, data);
     }
 
     /** "onAdShow". */
-    default void onSubEvent(Context context, String key4, String key1, String key2, Map<String, String> map) {
-        eventRecorded(context, key4, key1, key2, map);
+    default void onSubEvent(Context context, String event, String rewardKey, String rewardAmount, Map<String, String> metadata) {
+        eventRecorded(context, event, rewardKey, rewardAmount, metadata);
     }
 
     /** "onAdImp". */
-    default void onRevenueEvent(Context context, String key3, String key1, String key2, String key4, String sessionId, Map<String, String> map) {
-        purchaseTracked(context, key3, key1, key2, key4, sessionId, map);
+    default void onRevenueEvent(Context context, String action, String level, String coins, String format, String network, Map<String, String> details) {
+        purchaseTracked(context, action, level, coins, format, network, details);
     }
 
     /** "onAdClick". */
-    default void onAdRequest(Context context, String key, String key1, String key2, String key4, String sessionId, Map<String, String> map, String key5) {
-        deepLinkHandled(context, key, key1, key2, key4, sessionId, map, key5);
+    default void onAdRequest(Context context, String tag, String sdk, String position, String adUnit, String size, Map<String, String> data, String url) {
+        deepLinkHandled(context, tag, sdk, position, adUnit, size, data, url);
     }
 
     default void onAmountRecord(Context context, String key, AmountRecord record) {
