@@ -37,7 +37,7 @@ public final class LoginJob extends SuspendLambda implements Function2<Coroutine
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
@@ -45,8 +45,8 @@ public final class LoginJob extends SuspendLambda implements Function2<Coroutine
 
                 Context context = this.$context;
                 this.label = 1;
-                if (RequestUtil.INSTANCE.loginGPT(context, false, this) == coroutine_suspended) {
-                    return coroutine_suspended;
+                if (RequestUtil.INSTANCE.loginGPT(context, false, this) == suspended) {
+                    return suspended;
                 }
                 break;
             case 1:

@@ -38,7 +38,7 @@ public final class ReTryLoginAttempt extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
@@ -53,8 +53,8 @@ public final class ReTryLoginAttempt extends SuspendLambda implements Function2<
 
                     Context context = this.$context;
                     this.label = 1;
-                    if (RequestUtil.INSTANCE.loginGPT(context, true, this) == coroutine_suspended) {
-                        return coroutine_suspended;
+                    if (RequestUtil.INSTANCE.loginGPT(context, true, this) == suspended) {
+                        return suspended;
                     }
                     break;
                 }

@@ -33,13 +33,13 @@ public final class ReTryLoginDelay extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (DelayKt.delay(5000L, this) == coroutine_suspended) {
-                    return coroutine_suspended;
+                if (DelayKt.delay(5000L, this) == suspended) {
+                    return suspended;
                 }
                 break;
             case 1:

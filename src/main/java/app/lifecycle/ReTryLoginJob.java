@@ -45,7 +45,7 @@ public final class ReTryLoginJob extends SuspendLambda implements Function2<Coro
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int attempt;
         switch (this.label) {
             case 0:
@@ -62,8 +62,8 @@ public final class ReTryLoginJob extends SuspendLambda implements Function2<Coro
                 ReTryLoginDelay reTryLoginDelay = new ReTryLoginDelay(null);
                 this.attempt = attempt;
                 this.label = 2;
-                if (BuildersKt.withContext(delayDispatcher, reTryLoginDelay, this) == coroutine_suspended) {
-                    return coroutine_suspended;
+                if (BuildersKt.withContext(delayDispatcher, reTryLoginDelay, this) == suspended) {
+                    return suspended;
                 }
                 break;
             }
@@ -95,15 +95,15 @@ public final class ReTryLoginJob extends SuspendLambda implements Function2<Coro
             ReTryLoginAttempt reTryLoginAttempt = new ReTryLoginAttempt(this.$context, null);
             this.attempt = attempt;
             this.label = 1;
-            if (BuildersKt.withContext(attemptDispatcher, reTryLoginAttempt, this) == coroutine_suspended) {
-                return coroutine_suspended;
+            if (BuildersKt.withContext(attemptDispatcher, reTryLoginAttempt, this) == suspended) {
+                return suspended;
             }
             CoroutineDispatcher delayDispatcher = Dispatchers.getIO();
             ReTryLoginDelay reTryLoginDelay = new ReTryLoginDelay(null);
             this.attempt = attempt;
             this.label = 2;
-            if (BuildersKt.withContext(delayDispatcher, reTryLoginDelay, this) == coroutine_suspended) {
-                return coroutine_suspended;
+            if (BuildersKt.withContext(delayDispatcher, reTryLoginDelay, this) == suspended) {
+                return suspended;
             }
         }
     }

@@ -43,7 +43,7 @@ public final class SocketFailureJob extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
@@ -57,16 +57,16 @@ public final class SocketFailureJob extends SuspendLambda implements Function2<C
                     // wait before reconnecting if the last attempt was less than 10 seconds ago
                     if (System.currentTimeMillis() - RequestUtil.getLastConnectTime() >= 10000L) {
                         this.label = 1;
-                        if (DelayKt.delay(0L, this) == coroutine_suspended) {
-                            return coroutine_suspended;
+                        if (DelayKt.delay(0L, this) == suspended) {
+                            return suspended;
                         }
                     } else {
                         this.label = 2;
-                        if (DelayKt.delay(10000L, this) == coroutine_suspended) {
-                            return coroutine_suspended;
+                        if (DelayKt.delay(10000L, this) == suspended) {
+                            return suspended;
                         }
                     }
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     return Unit.INSTANCE;
                 }
                 break;
@@ -74,7 +74,7 @@ public final class SocketFailureJob extends SuspendLambda implements Function2<C
             case 2:
                 try {
                     ResultKt.throwOnFailure(obj);
-                } catch (Exception e4) {
+                } catch (Exception e) {
                     return Unit.INSTANCE;
                 }
                 break;
@@ -92,7 +92,7 @@ public final class SocketFailureJob extends SuspendLambda implements Function2<C
             if (retryCount < RequestUtil.MAX_RETRY) {
                 RequestUtil.INSTANCE.doSocketConnect(true);
             }
-        } catch (Exception e5) {
+        } catch (Exception e) {
         }
         return Unit.INSTANCE;
     }
