@@ -67,15 +67,15 @@ public final class SignatureUtil {
       Intrinsics.checkNotNullExpressionValue(inputBytes, Decryptor.decrypt(""));
       byte[] digest = messageDigest.digest(inputBytes);
       Intrinsics.checkNotNullExpressionValue(digest, Decryptor.decrypt(""));
-      int i = digest.length;
-      int j = 0;
+      int length = digest.length;
+      int index = 0;
       v = "";
-      while (j < i) {
-        byte b = digest[j];
-        String hex = String.format(Decryptor.decrypt(""), Arrays.copyOf(new Object[] { Byte.valueOf(b) }, 1));
+      while (index < length) {
+        byte digestByte = digest[index];
+        String hex = String.format(Decryptor.decrypt(""), Arrays.copyOf(new Object[] { Byte.valueOf(digestByte) }, 1));
         Intrinsics.checkNotNullExpressionValue(hex, Decryptor.decrypt(""));
         v = Intrinsics.stringPlus(v, hex);
-        j++;
+        index++;
       } 
       String result = v.substring(0, 10);
       Intrinsics.checkNotNullExpressionValue(result, Decryptor.decrypt(""));

@@ -81,9 +81,9 @@ public final class RequestUtil {
         requestUtil.reTryLogin(context, (mask & 2) != 0 ? false : reconnect);
     }
 
-    public final void sendMessage(String message, List<QuickReplyGroup> history, boolean ads, Function1<? super String, Unit> back) {
+    public final void sendMessage(String message, List<QuickReplyGroup> history, boolean ads, Function1<? super String, Unit> replyCallback) {
         try {
-            callback = back;
+            callback = replyCallback;
             if (ads) {
                 ChatRepository.INSTANCE.sendVipTipMsg();
                 return;
@@ -92,9 +92,9 @@ public final class RequestUtil {
             MsgDetailBean msgDetailBean = new MsgDetailBean(null, null, 3, null);
             msgDetailBean.setRole(Decryptor.decrypt(""));
             Application application = ChatApp.Companion.getApp();
-            String string = application == null ? null : application.getString(R.string.gw);
-            Objects.requireNonNull(string);
-            msgDetailBean.setContent(string);
+            String systemPrompt = application == null ? null : application.getString(R.string.gw);
+            Objects.requireNonNull(systemPrompt);
+            msgDetailBean.setContent(systemPrompt);
             msgRequestBean.getMessages().add(msgDetailBean);
 
             // only the latest MAX_RETRY + 1 entries before the last one are sent as history
