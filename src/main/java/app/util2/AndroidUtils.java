@@ -70,14 +70,14 @@ public class AndroidUtils {
         }
         String result = null;
         try {
-            ByteArrayOutputStream sbuilder = new ByteArrayOutputStream();
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int length = 0;
             while ((length = stream.read(buffer)) > 0) {
-                sbuilder.write(buffer, 0, length);
+                output.write(buffer, 0, length);
             }
             stream.close();
-            result = sbuilder.toString();
+            result = output.toString();
         } catch (Exception ex) {
             Logger.error(StringDecryptor.decrypt(""), (StringDecryptor.decrypt("") + ex));
         }

@@ -17,7 +17,7 @@ public final class ChatMessage {
     @Ignore
     public ViewState attachment;
     @Ignore
-    public boolean flagged;
+    public boolean finished;
     @Ignore
     public boolean selected;
     @ColumnInfo(name = "receive")
@@ -72,11 +72,11 @@ public final class ChatMessage {
     }
 
     public final boolean isFinished() {
-        return this.flagged;
+        return this.finished;
     }
 
-    public final void setFinished(boolean flagged) {
-        this.flagged = flagged;
+    public final void setFinished(boolean finished) {
+        this.finished = finished;
     }
 
     public final boolean needsVip() {
