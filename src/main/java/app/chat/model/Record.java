@@ -16,26 +16,26 @@ public final class Record {
     public String label;
 
     @NotNull
-    public String path;
-    public int rank;
+    public String value;
+    public int iconRes;
 
-    public Record(@NotNull String identifier, @NotNull String label, @NotNull String path, int rank) {
+    public Record(@NotNull String identifier, @NotNull String label, @NotNull String value, int iconRes) {
         Intrinsics.checkNotNullParameter(identifier, Decryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(label, Decryptor.decrypt(""));
-        Intrinsics.checkNotNullParameter(path, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(value, Decryptor.decrypt(""));
         this.identifier = identifier;
         this.label = label;
-        this.path = path;
-        this.rank = rank;
+        this.value = value;
+        this.iconRes = iconRes;
     }
 
-    public final int getRank() {
-        return rank;
+    public final int getIconRes() {
+        return iconRes;
     }
 
     @NotNull
-    public final String getPath() {
-        return path;
+    public final String getValue() {
+        return value;
     }
 
     @NotNull
@@ -55,21 +55,21 @@ public final class Record {
         Record record = (Record) other;
         if (!Intrinsics.areEqual(identifier, record.identifier)) return false;
         if (!Intrinsics.areEqual(label, record.label)) return false;
-        if (!Intrinsics.areEqual(path, record.path)) return false;
-        return rank == record.rank;
+        if (!Intrinsics.areEqual(value, record.value)) return false;
+        return iconRes == record.iconRes;
     }
 
     @Override
     public int hashCode() {
         int result = identifier.hashCode();
         result = 31 * result + label.hashCode();
-        result = 31 * result + path.hashCode();
-        return 31 * result + rank;
+        result = 31 * result + value.hashCode();
+        return 31 * result + iconRes;
     }
 
 
     @Override
     public String toString() {
-        return Decryptor.decrypt("") + identifier + Decryptor.decrypt("") + label + Decryptor.decrypt("") + path +  Decryptor.decrypt("") + rank + ')';
+        return Decryptor.decrypt("") + identifier + Decryptor.decrypt("") + label + Decryptor.decrypt("") + value +  Decryptor.decrypt("") + iconRes + ')';
     }
 }

@@ -19,16 +19,16 @@ public final class Section {
 
     @NotNull
     public List<Tag> items;
-    public int position;
+    public int iconRes;
 
-    public Section(@NotNull ChatCategory kind, @NotNull String title, @NotNull List<Tag> items, int position) {
+    public Section(@NotNull ChatCategory kind, @NotNull String title, @NotNull List<Tag> items, int iconRes) {
         Intrinsics.checkNotNullParameter(kind, Decryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(title, Decryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(items, Decryptor.decrypt(""));
         this.kind = kind;
         this.title = title;
         this.items = items;
-        this.position = position;
+        this.iconRes = iconRes;
     }
 
     @NotNull
@@ -54,7 +54,7 @@ public final class Section {
         if (kind != section.kind) return false;
         if (!Intrinsics.areEqual(title, section.title)) return false;
         if (!Intrinsics.areEqual(items, section.items)) return false;
-        return position == section.position;
+        return iconRes == section.iconRes;
     }
 
 
@@ -63,15 +63,15 @@ public final class Section {
         int result = kind.hashCode();
         result = 31 * result + title.hashCode();
         result = 31 * result + items.hashCode();
-        return 31 * result + position;
+        return 31 * result + iconRes;
     }
 
     @Override
     public String toString() {
-        return Decryptor.decrypt("") + kind + Decryptor.decrypt("") + title + Decryptor.decrypt("") + items +  Decryptor.decrypt("") + position + ')';
+        return Decryptor.decrypt("") + kind + Decryptor.decrypt("") + title + Decryptor.decrypt("") + items +  Decryptor.decrypt("") + iconRes + ')';
     }
 
-    public final int getPosition() {
-        return position;
+    public final int getIconRes() {
+        return iconRes;
     }
 }

@@ -12,15 +12,15 @@ import org.jetbrains.annotations.Nullable;
 public final class SectionGroup {
 
     @NotNull
-    public List<Record> sections;
+    public List<Record> records;
 
     @NotNull
     public List<Section> entries;
 
-    public SectionGroup(@NotNull List<Record> sections, @NotNull List<Section> entries) {
-        Intrinsics.checkNotNullParameter(sections, Decryptor.decrypt(""));
+    public SectionGroup(@NotNull List<Record> records, @NotNull List<Section> entries) {
+        Intrinsics.checkNotNullParameter(records, Decryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(entries, Decryptor.decrypt(""));
-        this.sections = sections;
+        this.records = records;
         this.entries = entries;
     }
 
@@ -30,8 +30,8 @@ public final class SectionGroup {
     }
 
     @NotNull
-    public final List<Record> getSections() {
-        return sections;
+    public final List<Record> getRecords() {
+        return records;
     }
 
     @Override
@@ -39,18 +39,18 @@ public final class SectionGroup {
         if (this == other) return true;
         if (!(other instanceof SectionGroup)) return false;
         SectionGroup sectionGroup = (SectionGroup) other;
-        if (!Intrinsics.areEqual(sections, sectionGroup.sections)) return false;
+        if (!Intrinsics.areEqual(records, sectionGroup.records)) return false;
         return Intrinsics.areEqual(entries, sectionGroup.entries);
     }
 
     @Override
     public int hashCode() {
-        int result = sections.hashCode();
+        int result = records.hashCode();
         return 31 * result + entries.hashCode();
     }
 
     @Override
     public String toString() {
-        return Decryptor.decrypt("") + sections + Decryptor.decrypt("") + entries + ')';
+        return Decryptor.decrypt("") + records + Decryptor.decrypt("") + entries + ')';
     }
 }

@@ -208,8 +208,8 @@ public final class ChatRepository {
             }
         }
         SectionGroup response = (SectionGroup) result;
-        Log.e(Decryptor.decrypt(""), Intrinsics.stringPlus(Decryptor.decrypt(""), kotlin.coroutines.jvm.internal.Boxing.boxInt(response.getSections().size())));
-        List<Record> list = response.getSections();
+        Log.e(Decryptor.decrypt(""), Intrinsics.stringPlus(Decryptor.decrypt(""), kotlin.coroutines.jvm.internal.Boxing.boxInt(response.getRecords().size())));
+        List<Record> list = response.getRecords();
         if (!keepOrder) {
             Collections.shuffle(list);
         }
@@ -225,8 +225,8 @@ public final class ChatRepository {
                 if (index < 3) {
                     QuickReplyItem item = new QuickReplyItem(null, null, 3, null);
                     item.setTitle(recommendItem.getLabel());
-                    item.setQuestion(recommendItem.getPath());
-                    item.setCount(recommendItem.getRank());
+                    item.setQuestion(recommendItem.getValue());
+                    item.setCount(recommendItem.getIconRes());
                     item.setText(recommendItem.getIdentifier());
                     items.add(item);
                 }

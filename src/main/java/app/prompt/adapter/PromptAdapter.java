@@ -109,7 +109,7 @@ public class PromptAdapter extends RecyclerView.Adapter {
             Section item = items.get(toDataPosition(position));
 
             itemViewHolder.textView.setText(item.getTitle());
-            itemViewHolder.iconView.setImageResource(item.getPosition());
+            itemViewHolder.iconView.setImageResource(item.getIconRes());
             itemViewHolder.itemView.setSelected(false);  // Trạng thái mặc định
 
             // Gán sự kiện click cho item
