@@ -29,7 +29,7 @@ public final class ChatDaoImpl implements ChatDao {
 
     public final EntityDeletionOrUpdateAdapter<ChatMessage> chatDeletionAdapter;
 
-    public final SharedSQLiteStatement deleteByKeyStatement;
+    public final SharedSQLiteStatement deleteChatsByTypeStatement;
 
     public ChatDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
@@ -98,7 +98,7 @@ public final class ChatDaoImpl implements ChatDao {
                 return Decryptor.decrypt("");
             }
         };
-        this.deleteByKeyStatement = new SharedSQLiteStatement(roomDatabase) {
+        this.deleteChatsByTypeStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
                 Decryptor.decrypt("");
@@ -160,7 +160,7 @@ public final class ChatDaoImpl implements ChatDao {
     @Override
     public void deleteChatsByType(String type) {
         this.database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement stmt = this.deleteByKeyStatement.acquire();
+        SupportSQLiteStatement stmt = this.deleteChatsByTypeStatement.acquire();
         if (type == null) {
             stmt.bindNull(1);
         } else {
@@ -172,7 +172,7 @@ public final class ChatDaoImpl implements ChatDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteByKeyStatement.release(stmt);
+            this.deleteChatsByTypeStatement.release(stmt);
         }
     }
 
@@ -206,7 +206,7 @@ public final class ChatDaoImpl implements ChatDao {
     public List<ChatMessage> getChatsByType(String type) {
         Decryptor.decrypt("");
         String _sql = Decryptor.decrypt("");
-        String typ = null;
+        String columnText = null;
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (type == null) {
             _statement.bindNull(1);
@@ -225,23 +225,23 @@ public final class ChatDaoImpl implements ChatDao {
                 ChatMessage _item = new ChatMessage();
                 _item.setChatId(_cursor.getInt(_cursorIndexOfChatId));
                 if (_cursor.isNull(_cursorIndexOfColumnType)) {
-                    typ = null;
+                    columnText = null;
                 } else {
-                    typ = _cursor.getString(_cursorIndexOfColumnType);
+                    columnText = _cursor.getString(_cursorIndexOfColumnType);
                 }
-                _item.setType(typ);
+                _item.setType(columnText);
                 if (_cursor.isNull(_cursorIndexOfColumnSend)) {
-                    typ = null;
+                    columnText = null;
                 } else {
-                    typ = _cursor.getString(_cursorIndexOfColumnSend);
+                    columnText = _cursor.getString(_cursorIndexOfColumnSend);
                 }
-                _item.setSend(typ);
+                _item.setSend(columnText);
                 if (_cursor.isNull(_cursorIndexOfColumnReceive)) {
-                    typ = null;
+                    columnText = null;
                 } else {
-                    typ = _cursor.getString(_cursorIndexOfColumnReceive);
+                    columnText = _cursor.getString(_cursorIndexOfColumnReceive);
                 }
-                _item.setReceive(typ);
+                _item.setReceive(columnText);
                 _result.add(_item);
             }
             return _result;
@@ -265,12 +265,12 @@ public final class ChatDaoImpl implements ChatDao {
                     while (_cursor.moveToNext()) {
                         CollectItem _item = new CollectItem();
                         _item.setCollectId(_cursor.getInt(0));
-                        String str = null;
+                        String content = null;
                         _item.setTitle(_cursor.isNull(1) ? null : _cursor.getString(1));
                         if (!_cursor.isNull(2)) {
-                            str = _cursor.getString(2);
+                            content = _cursor.getString(2);
                         }
-                        _item.setContent(str);
+                        _item.setContent(content);
                         _result.add(_item);
                     }
                     return _result;
@@ -289,7 +289,7 @@ public final class ChatDaoImpl implements ChatDao {
 
     @Override
     public ChatMessage getChatById(int id) {
-        String textParam = null;
+        String columnText = null;
         Decryptor.decrypt("");
         String _sql = Decryptor.decrypt("");
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -306,23 +306,23 @@ public final class ChatDaoImpl implements ChatDao {
                 ChatMessage chatMessage = new ChatMessage();
                 chatMessage.setChatId(_cursor.getInt(_cursorIndexOfChatId));
                 if (_cursor.isNull(_cursorIndexOfColumnType)) {
-                    textParam = null;
+                    columnText = null;
                 } else {
-                    textParam = _cursor.getString(_cursorIndexOfColumnType);
+                    columnText = _cursor.getString(_cursorIndexOfColumnType);
                 }
-                chatMessage.setType(textParam);
+                chatMessage.setType(columnText);
                 if (_cursor.isNull(_cursorIndexOfColumnSend)) {
-                    textParam = null;
+                    columnText = null;
                 } else {
-                    textParam = _cursor.getString(_cursorIndexOfColumnSend);
+                    columnText = _cursor.getString(_cursorIndexOfColumnSend);
                 }
-                chatMessage.setSend(textParam);
+                chatMessage.setSend(columnText);
                 if (_cursor.isNull(_cursorIndexOfColumnReceive)) {
-                    textParam = null;
+                    columnText = null;
                 } else {
-                    textParam = _cursor.getString(_cursorIndexOfColumnReceive);
+                    columnText = _cursor.getString(_cursorIndexOfColumnReceive);
                 }
-                chatMessage.setReceive(textParam);
+                chatMessage.setReceive(columnText);
                 _result = chatMessage;
             }
             return _result;
