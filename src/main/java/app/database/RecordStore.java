@@ -155,7 +155,7 @@ public class RecordStore {
     public boolean hasEnoughSum(double sum, int count, List<String> secondaryFilters, boolean within, long days, String ruleName, double durationFilter) {
         sum /= 1000;
         durationFilter /= 1000;
-        // Build filter cause.
+        // Build filter clause.
         StringBuilder filterBuilder = new StringBuilder(StringDecryptor.decrypt(""));
         if (secondaryFilters == null || secondaryFilters.isEmpty()) {
             secondaryFilters = RuleManager.secondaryFilters;
@@ -165,7 +165,7 @@ public class RecordStore {
             filterBuilder.append(StringDecryptor.decrypt(""));
             filterBuilder.append(filter).append(StringDecryptor.decrypt(""));
         }
-        String filterCause = filterBuilder.toString();
+        String filterClause = filterBuilder.toString();
         // Format current date time string.
         String currentTime = dateFormat.format(new Date());
         String sql;
@@ -175,7 +175,7 @@ public class RecordStore {
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
-                    filterCause,
+                    filterClause,
                     StringDecryptor.decrypt(""),
                     durationFilter,
                     StringDecryptor.decrypt(""),
@@ -185,7 +185,7 @@ public class RecordStore {
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
-                    filterCause,
+                    filterClause,
                     StringDecryptor.decrypt(""),
                     durationFilter,
                     StringDecryptor.decrypt(""),
@@ -230,7 +230,7 @@ public class RecordStore {
      */
     public boolean hasEnoughCount(double durationFilter, int count, List<String> secondaryFilters, boolean within, long days, String ruleName) {
         durationFilter /= 1000;
-        // Build filter cause.
+        // Build filter clause.
         StringBuilder filterBuilder = new StringBuilder(StringDecryptor.decrypt(""));
         if (secondaryFilters == null || secondaryFilters.isEmpty()) {
             secondaryFilters = RuleManager.secondaryFilters;
@@ -240,7 +240,7 @@ public class RecordStore {
             filterBuilder.append(StringDecryptor.decrypt(""));
             filterBuilder.append(filter).append(StringDecryptor.decrypt(""));
         }
-        String filterCause = filterBuilder.toString();
+        String filterClause = filterBuilder.toString();
         // Format current date time string.
         String currentTime = dateFormat.format(new Date());
         String sql;
@@ -249,7 +249,7 @@ public class RecordStore {
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
-                    filterCause,
+                    filterClause,
                     StringDecryptor.decrypt(""),
                     durationFilter,
                     StringDecryptor.decrypt(""),
@@ -259,7 +259,7 @@ public class RecordStore {
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
-                    filterCause,
+                    filterClause,
                     StringDecryptor.decrypt(""),
                     durationFilter,
                     StringDecryptor.decrypt(""),
@@ -356,7 +356,7 @@ public class RecordStore {
     public boolean isSumReached(double sum, int count, List<String> secondaryFilters, boolean within, long days, String ruleName, double durationFilter) {
         sum /= 1000;
         durationFilter /= 1000;
-        // Build filter cause.
+        // Build filter clause.
         StringBuilder filterBuilder = new StringBuilder(StringDecryptor.decrypt(""));
         if (secondaryFilters == null || secondaryFilters.isEmpty()) {
             secondaryFilters = RuleManager.secondaryFilters;
@@ -366,7 +366,7 @@ public class RecordStore {
             filterBuilder.append(StringDecryptor.decrypt(""));
             filterBuilder.append(filter).append(StringDecryptor.decrypt(""));
         }
-        String filterCause = filterBuilder.toString();
+        String filterClause = filterBuilder.toString();
         // Format current date time string.
         String currentTime = dateFormat.format(new Date());
         String sql;
@@ -376,7 +376,7 @@ public class RecordStore {
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
-                    filterCause,
+                    filterClause,
                     StringDecryptor.decrypt(""),
                     durationFilter,
                     StringDecryptor.decrypt(""),
@@ -386,7 +386,7 @@ public class RecordStore {
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
                     StringDecryptor.decrypt(""),
-                    filterCause,
+                    filterClause,
                     StringDecryptor.decrypt(""),
                     durationFilter,
                     StringDecryptor.decrypt(""),
