@@ -32,13 +32,13 @@ public final class ReTryLoginAttempt extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(CoroutineScope request, Continuation<? super Unit> continuation) {
-        return ((ReTryLoginAttempt) (Object) create(request, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((ReTryLoginAttempt) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
@@ -53,8 +53,8 @@ public final class ReTryLoginAttempt extends SuspendLambda implements Function2<
 
                     Context context = this.$context;
                     this.label = 1;
-                    if (RequestUtil.INSTANCE.loginGPT(context, true, this) == coroutine_suspended) {
-                        return coroutine_suspended;
+                    if (RequestUtil.INSTANCE.loginGPT(context, true, this) == suspended) {
+                        return suspended;
                     }
                     break;
                 }

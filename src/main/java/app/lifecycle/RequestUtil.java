@@ -60,13 +60,13 @@ public final class RequestUtil {
     public static WebSocket socket;
     public static int retryCount;
     public static final int MAX_RETRY = 5;
-    public static String lastReply = "";
+    public static String lastRequest = "";
     public static long lastConnectTime;
     public static boolean connecting;
     public static boolean loggedIn;
 
-    public static final void access$doSocketConnect(RequestUtil requestUtil, boolean reply) {
-        requestUtil.doSocketConnect(reply);
+    public static final void access$doSocketConnect(RequestUtil requestUtil, boolean resendPending) {
+        requestUtil.doSocketConnect(resendPending);
     }
 
     public static final Object access$loginGPT(RequestUtil requestUtil, Context context, boolean retry, Continuation continuation) {
@@ -81,9 +81,9 @@ public final class RequestUtil {
         requestUtil.reTryLogin(context, (mask & 2) != 0 ? false : reconnect);
     }
 
-    public final void sendMessage(String message, List<QuickReplyGroup> quickReplay, boolean ads, Function1<? super String, Unit> back) {
+    public final void sendMessage(String message, List<QuickReplyGroup> history, boolean ads, Function1<? super String, Unit> replyCallback) {
         try {
-            callback = back;
+            callback = replyCallback;
             if (ads) {
                 ChatRepository.INSTANCE.sendVipTipMsg();
                 return;
@@ -92,54 +92,54 @@ public final class RequestUtil {
             MsgDetailBean msgDetailBean = new MsgDetailBean(null, null, 3, null);
             msgDetailBean.setRole(Decryptor.decrypt(""));
             Application application = ChatApp.Companion.getApp();
-            String string = application == null ? null : application.getString(R.string.gw);
-            Objects.requireNonNull(string);
-            msgDetailBean.setContent(string);
+            String systemPrompt = application == null ? null : application.getString(R.string.gw);
+            Objects.requireNonNull(systemPrompt);
+            msgDetailBean.setContent(systemPrompt);
             msgRequestBean.getMessages().add(msgDetailBean);
 
             // only the latest MAX_RETRY + 1 entries before the last one are sent as history
             int nextIndex = 0;
-            for (QuickReplyGroup it : quickReplay) {
+            for (QuickReplyGroup it : history) {
                 int index = nextIndex++;
                 boolean skipFirst = index == 0 && it.getLevel() == 2;
-                int minIndex = quickReplay.size() - MAX_RETRY - 1;
-                if (skipFirst ? (index > 0 && index >= minIndex && index < quickReplay.size() - 1) : (index >= minIndex && index < quickReplay.size() - 1)) {
-                    MsgDetailBean msgDetailBean2 = new MsgDetailBean(null, null, 3, null);
+                int minIndex = history.size() - MAX_RETRY - 1;
+                if (skipFirst ? (index > 0 && index >= minIndex && index < history.size() - 1) : (index >= minIndex && index < history.size() - 1)) {
+                    MsgDetailBean historyBean = new MsgDetailBean(null, null, 3, null);
                     QuickReplyConfig quickReplyConfig = it.getItem();
                     if (quickReplyConfig != null) {
                         Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + index + "  " + (quickReplyConfig == null ? null : Integer.valueOf(quickReplyConfig.getType())) + "  " + (quickReplyConfig == null ? null : quickReplyConfig.getText()));
                         if (quickReplyConfig.getType() == 1) {
-                            msgDetailBean2.setRole(Decryptor.decrypt(""));
+                            historyBean.setRole(Decryptor.decrypt(""));
                         } else if (quickReplyConfig.getType() == 0) {
-                            msgDetailBean2.setRole(Decryptor.decrypt(""));
+                            historyBean.setRole(Decryptor.decrypt(""));
                         }
-                        msgDetailBean2.setContent(quickReplyConfig.getText());
-                        msgRequestBean.getMessages().add(msgDetailBean2);
+                        historyBean.setContent(quickReplyConfig.getText());
+                        msgRequestBean.getMessages().add(historyBean);
                     }
                 }
             }
             msgRequestBean.setCurrentMsg(message);
             msgRequestBean.setTemperature(1.0f);
             String json = JsonUtils.toJson2(msgRequestBean);
-            lastReply = json;
-            Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + message + "  " + lastReply);
+            lastRequest = json;
+            Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + message + "  " + lastRequest);
             WebSocket webSocket = socket;
             if (webSocket == null) {
                 return;
             }
-            webSocket.send(String.valueOf(lastReply));
+            webSocket.send(String.valueOf(lastRequest));
         } catch (Exception e) {
             Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + e.getMessage() + "   " + e);
             failWithCallback();
         }
     }
 
-    public final void setUserId(String userId2) {
-        userId = userId2;
+    public final void setUserId(String userId) {
+        RequestUtil.userId = userId;
     }
 
-    public final void setSessionId(String sessionId2) {
-        sessionId = sessionId2;
+    public final void setSessionId(String sessionId) {
+        RequestUtil.sessionId = sessionId;
     }
 
     public final void failWithCallback() {
@@ -151,15 +151,15 @@ public final class RequestUtil {
     }
 
     public final void disconnect() {
-        WebSocket socket2 = socket;
-        if (socket2 != null) {
-            socket2.cancel();
+        WebSocket webSocket = socket;
+        if (webSocket != null) {
+            webSocket.cancel();
         }
         MissionManager.INSTANCE.setReady(true);
         loggedIn = true;
     }
 
-    public final void doSocketConnect(boolean reply) {
+    public final void doSocketConnect(boolean resendPending) {
         long stamp = System.currentTimeMillis() / 1000;
         Request.Builder builder = new Request.Builder();
         builder.url(Decryptor.decrypt(""));
@@ -170,7 +170,7 @@ public final class RequestUtil {
         Request request = builder.build();
 
         Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + sessionId);
-        WebSocketListener listener = new SocketListener(reply);
+        WebSocketListener listener = new SocketListener(resendPending);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.connectTimeout(30L, TimeUnit.MINUTES);
         clientBuilder.readTimeout(30L, TimeUnit.MINUTES);
@@ -190,7 +190,7 @@ public final class RequestUtil {
         try {
             OkHttpClient client = new OkHttpClient();
             Request.Builder builder = new Request.Builder();
-            builder.url(SignatureUtil.INSTANCE.formatPair(INSTANCE.getSessionId(), INSTANCE.getUserId()));
+            builder.url(SignatureUtil.INSTANCE.sessionUrl(INSTANCE.getSessionId(), INSTANCE.getUserId()));
             builder.get();
             builder.header(Decryptor.decrypt(""), INSTANCE.getSessionId());
             builder.header(Decryptor.decrypt(""), INSTANCE.getUserId());
@@ -204,7 +204,7 @@ public final class RequestUtil {
                 response.close();
                 cancellableContinuationImpl.resumeWith("");
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             cancellableContinuationImpl.resumeWith("");
         }
         Object result = cancellableContinuationImpl.getResult();
@@ -230,7 +230,7 @@ public final class RequestUtil {
         // keeps the state of this suspend call while the login request is running
         @DebugMetadata(c = "com.we.chatbird.request.RequestUtil", f = "RequestUtil.kt", l = {126}, m = "loginGPT")
         final class LoginGptContinuation extends ContinuationImpl {
-            public Object sessionId;
+            public Object owner;
             public boolean reconnect;
             public Object result;
             public int label;
@@ -246,42 +246,42 @@ public final class RequestUtil {
                 return RequestUtil.access$loginGPT(RequestUtil.this, null, false, this);
             }
         }
-        LoginGptContinuation request;
+        LoginGptContinuation loginState;
         if (continuation instanceof LoginGptContinuation && (((LoginGptContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            request = (LoginGptContinuation) continuation;
-            request.label -= Integer.MIN_VALUE;
+            loginState = (LoginGptContinuation) continuation;
+            loginState.label -= Integer.MIN_VALUE;
         } else {
-            request = new LoginGptContinuation(continuation);
+            loginState = new LoginGptContinuation(continuation);
         }
-        Object data3 = request.result;
+        Object result = loginState.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-        switch (request.label) {
+        switch (loginState.label) {
             case 0:
-                ResultKt.throwOnFailure(data3);
+                ResultKt.throwOnFailure(result);
 
                 loggedIn = false;
                 if (!retry) {
                     reset();
                 }
-                String userInfo = DeviceInfo.getDeviceHash(context);
-                String hash = SignatureUtil.INSTANCE.withPrefix(userInfo);
-                request.sessionId = this;
-                request.reconnect = retry;
-                request.label = 1;
-                data3 = requestLogin(hash, userInfo, request);
-                if (data3 == suspended) {
+                String deviceHash = DeviceInfo.getDeviceHash(context);
+                String loginUrl = SignatureUtil.INSTANCE.loginUrl(deviceHash);
+                loginState.owner = this;
+                loginState.reconnect = retry;
+                loginState.label = 1;
+                result = requestLogin(loginUrl, deviceHash, loginState);
+                if (result == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                retry = request.reconnect;
-                ResultKt.throwOnFailure(data3);
+                retry = loginState.reconnect;
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(Decryptor.decrypt(""));
         }
-        String responseString = (String) data3;
+        String responseString = (String) result;
         Log.e(Decryptor.decrypt(""), Decryptor.decrypt(""));
         if (TextUtils.isEmpty(responseString)) {
             connecting = false;
@@ -289,21 +289,21 @@ public final class RequestUtil {
         }
         if (responseString != null) {
             try {
-                UserInfo userInfo2 = JsonUtils.fromJson2(responseString, ApiResponse.class).getData();
-                INSTANCE.setSessionId(userInfo2.getId());
-                INSTANCE.setUserId(userInfo2.getPasscode());
-                userInfo2.setRefreshToken(Decryptor.decrypt(""));
+                UserInfo userInfo = JsonUtils.fromJson2(responseString, ApiResponse.class).getData();
+                INSTANCE.setSessionId(userInfo.getId());
+                INSTANCE.setUserId(userInfo.getPasscode());
+                userInfo.setRefreshToken(Decryptor.decrypt(""));
                 if (!TextUtils.isEmpty(PrefsStore.getInstance().getName())) {
                     String name = PrefsStore.getInstance().getName();
-                    userInfo2.setSessionToken(name);
+                    userInfo.setSessionToken(name);
                 }
                 if (!TextUtils.isEmpty(PrefsStore.getInstance().getAltName())) {
                     String altName = PrefsStore.getInstance().getAltName();
-                    userInfo2.setRefreshToken(altName);
+                    userInfo.setRefreshToken(altName);
                 }
                 connecting = false;
                 loggedIn = true;
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginGptJob(userInfo2, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginGptJob(userInfo, null));
                 if (!TextUtils.isEmpty(INSTANCE.getSessionId()) && !TextUtils.isEmpty(INSTANCE.getUserId())) {
                     INSTANCE.doSocketConnect(retry);
                 }
@@ -316,15 +316,15 @@ public final class RequestUtil {
         return Unit.INSTANCE;
     }
 
-    public final Object requestLogin(String signature, String data, Continuation<? super String> continuation) {
+    public final Object requestLogin(String url, String data, Continuation<? super String> continuation) {
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         try {
             OkHttpClient client = new OkHttpClient();
-            RequestBody data2 = RequestBody.Companion.create(MediaType.Companion.get(Decryptor.decrypt("")), data);
+            RequestBody requestBody = RequestBody.Companion.create(MediaType.Companion.get(Decryptor.decrypt("")), data);
             Request.Builder builder = new Request.Builder();
-            builder.post(data2);
-            builder.url(signature);
+            builder.post(requestBody);
+            builder.url(url);
             Response response = client.newCall(builder.build()).execute();
             if (response.code() == 200) {
                 ResponseBody body = response.body();
@@ -334,7 +334,7 @@ public final class RequestUtil {
                 response.close();
                 cancellableContinuationImpl.resumeWith("");
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             setConnecting(false);
             cancellableContinuationImpl.resumeWith("");
         }
@@ -351,7 +351,7 @@ public final class RequestUtil {
 
     public final void reset() {
         retryCount = 0;
-        lastReply = "";
+        lastRequest = "";
         callback = null;
     }
 
@@ -375,23 +375,23 @@ public final class RequestUtil {
         return retryCount;
     }
 
-    public static final String getLastReply() {
-        return lastReply;
+    public static final String getLastRequest() {
+        return lastRequest;
     }
 
-    public static final void setLastConnectTime(long lastConnectTime2) {
-        lastConnectTime = lastConnectTime2;
+    public static final void setLastConnectTime(long lastConnectTime) {
+        RequestUtil.lastConnectTime = lastConnectTime;
     }
 
-    public static final void setConnecting(boolean connecting2) {
-        connecting = connecting2;
+    public static final void setConnecting(boolean connecting) {
+        RequestUtil.connecting = connecting;
     }
 
     public static final void setSocket(WebSocket webSocket) {
         socket = webSocket;
     }
 
-    public static final void setRetryCount(int retryCount2) {
-        retryCount = retryCount2;
+    public static final void setRetryCount(int retryCount) {
+        RequestUtil.retryCount = retryCount;
     }
 }

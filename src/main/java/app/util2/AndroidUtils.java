@@ -70,14 +70,14 @@ public class AndroidUtils {
         }
         String result = null;
         try {
-            ByteArrayOutputStream sbuilder = new ByteArrayOutputStream();
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int length = 0;
             while ((length = stream.read(buffer)) > 0) {
-                sbuilder.write(buffer, 0, length);
+                output.write(buffer, 0, length);
             }
             stream.close();
-            result = sbuilder.toString();
+            result = output.toString();
         } catch (Exception ex) {
             Logger.error(StringDecryptor.decrypt(""), (StringDecryptor.decrypt("") + ex));
         }
@@ -100,7 +100,7 @@ public class AndroidUtils {
     public static String getVersionName(Context context) {
         String result = null;
         try {
-            PackageInfo pack = getPackageInfo2(context);
+            PackageInfo pack = getPackageInfo(context);
             result = pack.versionName;
         } catch (Exception ex) {
 
@@ -108,7 +108,7 @@ public class AndroidUtils {
         return result;
     }
 
-    public static PackageInfo getPackageInfo2(Context context) {
+    public static PackageInfo getPackageInfo(Context context) {
         PackageInfo pack = null;
         try {
             PackageManager pm = context.getPackageManager();
