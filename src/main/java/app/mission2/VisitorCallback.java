@@ -21,7 +21,7 @@ public final class VisitorCallback implements CommonCallback<ROXUserInfo> {
       }
 
       Log.e(Decryptor.decrypt(""), message.append(prefix).append(userId).toString());
-      PrefsStore.getInstance().putString2(Decryptor.decrypt(""), info != null ? info.getId() : null);
+      PrefsStore.getInstance().putString(Decryptor.decrypt(""), info != null ? info.getId() : null);
       MissionManager.callFetchStrategy(MissionManager.INSTANCE);
    }
 

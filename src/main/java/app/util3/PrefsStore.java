@@ -100,7 +100,7 @@ public class PrefsStore {
         prefs = context.getSharedPreferences(PREFS_NAME, 0);
     }
 
-    public void putBoolean2(String str, boolean z) {
+    public void putBoolean(String str, boolean z) {
         SharedPreferences.Editor edit = prefs.edit();
         edit.putBoolean(str , z);
         edit.apply();
@@ -112,7 +112,7 @@ public class PrefsStore {
         edit.apply();
     }
 
-    public void putString2(String str, String str2) {
+    public void putString(String str, String str2) {
         prefs.edit().putString(str , str2).apply();
     }
 

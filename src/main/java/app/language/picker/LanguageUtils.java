@@ -32,7 +32,7 @@ public class LanguageUtils {
         // 是否获取过系统的语言，没有获取过，就获取当前app的语言
         if (TextUtils.isEmpty(PrefsStore.getInstance().getStringOr(Decryptor.decrypt(""), ""))) {
             Locale locale = LocaleHelper.getCurrentLocale(context);
-            PrefsStore.getInstance().putString2(Decryptor.decrypt(""), locale.getLanguage());
+            PrefsStore.getInstance().putString(Decryptor.decrypt(""), locale.getLanguage());
         }
         String saved = PrefsStore.getInstance().getStringOr(Decryptor.decrypt(""), DEFAULT);
         int index = Arrays.asList(context.getResources().getStringArray(R.array.e)).indexOf(saved);

@@ -98,8 +98,8 @@ public class LocaleHelper {
 
     public static void setSavedLocale(Context context, String language, String country) {
         if (TextUtils.isEmpty(language) &&  TextUtils.isEmpty(country)) {
-            PrefsStore.getInstance().putString2(LANGUAGE_KEY,"");
-            PrefsStore.getInstance().putString2(COUNTRY_KEY,"");
+            PrefsStore.getInstance().putString(LANGUAGE_KEY,"");
+            PrefsStore.getInstance().putString(COUNTRY_KEY,"");
             return;
         }
         Locale newLocale = new Locale(language, country);
@@ -109,8 +109,8 @@ public class LocaleHelper {
 
     public static void saveLocale(Locale selectedLocale) {
         Log.d(Decryptor.decrypt(""), Decryptor.decrypt("") + selectedLocale.getLanguage());
-        PrefsStore.getInstance().putString2(LANGUAGE_KEY,selectedLocale.getLanguage());
-        PrefsStore.getInstance().putString2(COUNTRY_KEY,selectedLocale.getCountry());
+        PrefsStore.getInstance().putString(LANGUAGE_KEY,selectedLocale.getLanguage());
+        PrefsStore.getInstance().putString(COUNTRY_KEY,selectedLocale.getCountry());
     }
 
     public static void applySavedLocale(Context context) {

@@ -69,7 +69,7 @@ public final class RatingDialogFragment extends DialogFragment {
     }
 
     public final void markShown() {
-        PrefsStore.getInstance().putBoolean2(pageName, true);
+        PrefsStore.getInstance().putBoolean(pageName, true);
     }
 
     @Override

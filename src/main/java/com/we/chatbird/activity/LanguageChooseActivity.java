@@ -82,7 +82,7 @@ public final class LanguageChooseActivity extends BaseActivity {
         boolean isNext = Intrinsics.areEqual(view, binding == null ? null : binding.footerText) || Intrinsics.areEqual(view, binding == null ? null : binding.secondImage);
         if (isNext) {
             LocaleHelper.setSavedLocale(this, languages.get(selectedIndex).getTag(), languages.get(selectedIndex).getCode());
-            PrefsStore.getInstance().putBoolean2(Decryptor.decrypt(""), true);
+            PrefsStore.getInstance().putBoolean(Decryptor.decrypt(""), true);
             Intent intent = getIntent() != null ? getIntent() : new Intent();
             if (this.firstLaunch && AdManager.hasPrimaryId(this)) {
                 intent.setClass(this, MainActivity.class);

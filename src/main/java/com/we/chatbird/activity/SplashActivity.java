@@ -138,7 +138,7 @@ public final class SplashActivity extends BaseActivity {
         int id = view.getId();
         if (id == this.binding.nextButton.getId()) {
             if (this.binding.introLayout.getVisibility() == 0) {
-                PrefsStore.getInstance().putBoolean2(Decryptor.decrypt(""), true);
+                PrefsStore.getInstance().putBoolean(Decryptor.decrypt(""), true);
                 setPageState(Decryptor.decrypt(""));
                 Analytics.trackEventName(Decryptor.decrypt(""));
             } else {

@@ -120,7 +120,7 @@ public final class VipActivity extends BaseActivity {
                 return;
             }
             // The dialog is shown only once; afterwards back goes straight to the ad.
-            PrefsStore.getInstance().putBoolean2(Decryptor.decrypt(""), true);
+            PrefsStore.getInstance().putBoolean(Decryptor.decrypt(""), true);
             final class BackPressAdCallback extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
