@@ -120,7 +120,7 @@ public final class RequestUtil {
             }
             msgRequestBean.setCurrentMsg(message);
             msgRequestBean.setTemperature(1.0f);
-            String json = JsonUtils.toJson2(msgRequestBean);
+            String json = JsonUtils.toJson(msgRequestBean);
             lastReply = json;
             Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + message + "  " + lastReply);
             WebSocket webSocket = socket;
@@ -289,7 +289,7 @@ public final class RequestUtil {
         }
         if (responseString != null) {
             try {
-                UserInfo userInfo2 = JsonUtils.fromJson2(responseString, ApiResponse.class).getData();
+                UserInfo userInfo2 = JsonUtils.fromJson(responseString, ApiResponse.class).getData();
                 INSTANCE.setSessionId(userInfo2.getId());
                 INSTANCE.setUserId(userInfo2.getPasscode());
                 userInfo2.setRefreshToken(Decryptor.decrypt(""));

@@ -9,11 +9,7 @@ public final class JsonUtils {
         return GSON.fromJson(json, type);
     }
 
-    public static <T> T fromJson2(String json, Class<T> type) {
-        return fromJson(json, type);
-    }
-
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         return GSON.toJson(obj);
     }
 }

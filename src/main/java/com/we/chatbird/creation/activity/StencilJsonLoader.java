@@ -40,6 +40,6 @@ public final class StencilJsonLoader extends SuspendLambda implements Function2<
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
         kotlin.ResultKt.throwOnFailure(loader);
-        return JsonUtils.fromJson2(this.json, StencilTemplate.class);
+        return JsonUtils.fromJson(this.json, StencilTemplate.class);
     }
 }
