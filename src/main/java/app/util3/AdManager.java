@@ -57,7 +57,7 @@ public final class AdManager {
         void onDismissed(String placementId, String label);
 
         /** Milliseconds left while waiting for a rewarded ad, once a second. */
-        void onTick2(long millisLeft);
+        void onTick(long millisLeft);
 
         /** Reward earned. */
         void onSkipped(String placementId, String label);
@@ -236,7 +236,7 @@ public final class AdManager {
                 public void run() {
                     long left = Math.max(0L, deadline - SystemClock.elapsedRealtime());
                     if (callback != null) {
-                        callback.onTick2(left);
+                        callback.onTick(left);
                     }
                     if (left <= 0L) {
                         fail(placementId, null, CODE_TIMEOUT);

@@ -85,7 +85,7 @@ public class AdManagerTest {
             public void onError(String id, String label, int code) { events.add("error " + code); }
             public void onStarted(String id, String label) { events.add("video " + id); }
             public void onDismissed(String id, String label) { events.add("closed early " + id); }
-            public void onTick2(long millisLeft) { events.add("tick"); }
+            public void onTick(long millisLeft) { events.add("tick"); }
             public void onSkipped(String id, String label) { events.add("reward " + id); }
         };
     }

@@ -67,7 +67,7 @@ public final class VipQueryCallback implements AdManager.AdCallback {
 
     @Override
     // app.util3.AdManager.AdCallback
-    public void onTick2(long j) {
+    public void onTick(long j) {
         LoadingDialog loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.setMessage(this.loadingText + Decryptor.decrypt("UEE=") + (j / 1000) + Decryptor.decrypt("A0A="));

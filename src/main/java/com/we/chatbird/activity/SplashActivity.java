@@ -263,7 +263,7 @@ public final class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onTick2(long millis) {
+                public void onTick(long millis) {
                     NoOpAdCallbacks.notifyTick(this, millis);
                 }
 
@@ -304,7 +304,7 @@ public final class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onTick2(long millis) {
+                public void onTick(long millis) {
                     NoOpAdCallbacks.notifyTick(this, millis);
                 }
 

@@ -88,7 +88,7 @@ public final class VipActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     NoOpAdCallbacks.notifyTick(this, millisUntilFinished);
                 }
 
