@@ -17,13 +17,13 @@ public final class DelayCoroutine extends SuspendLambda implements Function2<Cor
     public int label;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new DelayCoroutine((Continuation) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DelayCoroutine((Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope p0Var, Continuation<? super Unit> dVar) {
-        return ((DelayCoroutine) (Object) create(p0Var, dVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((DelayCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class DelayCoroutine extends SuspendLambda implements Function2<Cor
         return Unit.INSTANCE;
     }
 
-    public DelayCoroutine(Continuation<? super DelayCoroutine> dVar) {
-        super(2, (Continuation) dVar);
+    public DelayCoroutine(Continuation<? super DelayCoroutine> completion) {
+        super(2, (Continuation) completion);
     }
 }

@@ -20,13 +20,13 @@ public final class FetchHistoryCoroutine extends SuspendLambda implements Functi
     public int label;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new FetchHistoryCoroutine((Continuation) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new FetchHistoryCoroutine((Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope p0Var, Continuation<? super List<QuickReplyItem>> dVar) {
-        return ((FetchHistoryCoroutine) (Object) create(p0Var, dVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super List<QuickReplyItem>> completion) {
+        return ((FetchHistoryCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FetchHistoryCoroutine extends SuspendLambda implements Functi
         return obj;
     }
 
-    public FetchHistoryCoroutine(Continuation<? super FetchHistoryCoroutine> dVar) {
-        super(2, (Continuation) dVar);
+    public FetchHistoryCoroutine(Continuation<? super FetchHistoryCoroutine> completion) {
+        super(2, (Continuation) completion);
     }
 }

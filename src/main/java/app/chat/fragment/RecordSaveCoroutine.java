@@ -22,13 +22,13 @@ public final class RecordSaveCoroutine extends SuspendLambda implements Function
     public final ChatFragment fragment;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new RecordSaveCoroutine(this.message, this.fragment, (Continuation) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new RecordSaveCoroutine(this.message, this.fragment, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope p0Var, Continuation<? super Unit> dVar) {
-        return ((RecordSaveCoroutine) (Object) create(p0Var, dVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((RecordSaveCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class RecordSaveCoroutine extends SuspendLambda implements Function
         throw null;
     }
 
-    public RecordSaveCoroutine(ChatMessage chatMessage, ChatFragment chatFragment, Continuation<? super RecordSaveCoroutine> dVar) {
-        super(2, (Continuation) dVar);
+    public RecordSaveCoroutine(ChatMessage chatMessage, ChatFragment chatFragment, Continuation<? super RecordSaveCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.message = chatMessage;
         this.fragment = chatFragment;
     }

@@ -26,13 +26,13 @@ public final class ReplaceHistoryCoroutine extends SuspendLambda implements Func
     public final ChatFragment fragment;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new ReplaceHistoryCoroutine(this.fragment, (Continuation) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ReplaceHistoryCoroutine(this.fragment, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope p0Var, Continuation<? super Unit> dVar) {
-        return ((ReplaceHistoryCoroutine) (Object) create(p0Var, dVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((ReplaceHistoryCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class ReplaceHistoryCoroutine extends SuspendLambda implements Func
         throw null;
     }
 
-    public ReplaceHistoryCoroutine(ChatFragment chatFragment, Continuation<? super ReplaceHistoryCoroutine> dVar) {
-        super(2, (Continuation) dVar);
+    public ReplaceHistoryCoroutine(ChatFragment chatFragment, Continuation<? super ReplaceHistoryCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fragment = chatFragment;
     }
 }

@@ -26,7 +26,7 @@ public final class LanguageChooser {
         return icons;
     }
 
-    public final Object loadLanguages(@NotNull Continuation<? super List<LanguageItem>> dVar) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new LoadLanguagesAction(null), dVar);
+    public final Object loadLanguages(@NotNull Continuation<? super List<LanguageItem>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadLanguagesAction(null), continuation);
     }
 }

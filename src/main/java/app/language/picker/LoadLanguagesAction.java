@@ -21,18 +21,18 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LoadLanguagesAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<LanguageItem>>, Object> {
     public int label;
 
-    public LoadLanguagesAction(Continuation<? super LoadLanguagesAction> dVar) {
-        super(2, (Continuation) dVar);
+    public LoadLanguagesAction(Continuation<? super LoadLanguagesAction> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new LoadLanguagesAction((Continuation) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadLanguagesAction((Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope p0Var, Continuation<? super List<LanguageItem>> dVar) {
-        return ((LoadLanguagesAction) (Object) create(p0Var, dVar)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super List<LanguageItem>> completion) {
+        return ((LoadLanguagesAction) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -152,13 +152,13 @@ public final class AICreationActivity extends ToolBarActivity {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-            return (Continuation<Unit>) (Continuation) new InitViewContinuation((Continuation) dVar);
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new InitViewContinuation((Continuation) completion);
         }
 
         @Override
-        public final Object invoke(CoroutineScope p0Var, Continuation<? super Unit> dVar) {
-            return ((InitViewContinuation) (Object) create(p0Var, dVar)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+            return ((InitViewContinuation) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

@@ -18,8 +18,8 @@ public final class StencilJsonLoader extends SuspendLambda implements Function2<
     public int label;
     public final String json;
 
-    public StencilJsonLoader(String json, Continuation<? super StencilJsonLoader> dVar) {
-        super(2, (Continuation) dVar);
+    public StencilJsonLoader(String json, Continuation<? super StencilJsonLoader> completion) {
+        super(2, (Continuation) completion);
         this.json = json;
     }
 
