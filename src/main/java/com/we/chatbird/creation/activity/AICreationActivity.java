@@ -19,7 +19,6 @@ import app.util3.ToastUtils;
 import app.vip.util.VipUtil;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import kotlin.ResultKt;
@@ -70,7 +69,6 @@ public final class AICreationActivity extends ToolBarActivity {
                         StencilTemplate stencilTemplate = this.stencil;
                         Intrinsics.checkNotNull(stencilTemplate);
                         if (TextUtils.isEmpty(stencilTemplate.getSecondTitle())) {
-                            StringCompanionObject g0Var = StringCompanionObject.INSTANCE;
                             StencilTemplate stencilTemplate2 = this.stencil;
                             Intrinsics.checkNotNull(stencilTemplate2);
                             String stencil = stencilTemplate2.getStencil();
@@ -95,7 +93,6 @@ public final class AICreationActivity extends ToolBarActivity {
                         if (TextUtils.isEmpty(dialogInputBinding5.secondInputField.getText())) {
                             return;
                         }
-                        StringCompanionObject g0Var2 = StringCompanionObject.INSTANCE;
                         StencilTemplate stencilTemplate3 = this.stencil;
                         Intrinsics.checkNotNull(stencilTemplate3);
                         String stencil2 = stencilTemplate3.getStencil();
@@ -270,7 +267,6 @@ public final class AICreationActivity extends ToolBarActivity {
                     }
                     currentBinding.secondInputField.setVisibility(8);
                     AICreationActivity owner = AICreationActivity.this;
-                    StringCompanionObject g0Var = StringCompanionObject.INSTANCE;
                     template = AICreationActivity.this.stencil;
                     Intrinsics.checkNotNull(template);
                     String value0 = template.getStencil();
@@ -286,7 +282,6 @@ public final class AICreationActivity extends ToolBarActivity {
                     owner.prompt = value1;
                 } else {
                     AICreationActivity owner = AICreationActivity.this;
-                    StringCompanionObject g0Var = StringCompanionObject.INSTANCE;
                     template = AICreationActivity.this.stencil;
                     Intrinsics.checkNotNull(template);
                     String value2 = template.getStencil();
@@ -409,7 +404,6 @@ public final class AICreationActivity extends ToolBarActivity {
                 StencilTemplate stencilTemplate2 = this.stencil;
                 Intrinsics.checkNotNull(stencilTemplate2);
                 if (parseInt > stencilTemplate2.getMaxSize()) {
-                    StringCompanionObject g0Var = StringCompanionObject.INSTANCE;
                     String string = getString(com.chat.ai.message.bot.smart.R.string.a6);
                     Intrinsics.checkNotNullExpressionValue(string, Decryptor.decrypt(""));
                     Object[] objArr = new Object[1];
