@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.we.chatbird.base.BaseActivity;
 
 import app.util2.AndroidUtils;
-import ui.binding.ChatItemBinding;
+import ui.binding.AboutBinding;
 
 /**
  * About page opened from the settings tab: app name, version and a back button.
@@ -15,9 +15,9 @@ public final class AboutActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ChatItemBinding binding = ChatItemBinding.inflate(getLayoutInflater());
+        AboutBinding binding = AboutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.a1a.setText(AndroidUtils.getVersionName(this));
-        binding.e8.setOnClickListener(view -> finish());
+        binding.versionText.setText(AndroidUtils.getVersionName(this));
+        binding.backButton.setOnClickListener(view -> finish());
     }
 }

@@ -16,24 +16,24 @@ import app.Decryptor;
 
 import com.chat.ai.message.bot.smart.R;
 
-public final class ChatItemBinding implements ViewBinding {
+public final class AboutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView chatItemDateTextView;
+    public final TextView aboutText;
     @NonNull
-    public final FrameLayout e8;
+    public final FrameLayout backButton;
     @NonNull
-    public final TextView iw;
+    public final TextView appNameText;
     @NonNull
-    public final ImageView q4;
+    public final ImageView iconView;
     @NonNull
     public final TextView title;
     @NonNull
-    public final TextView a1a;
+    public final TextView versionText;
 
-    public ChatItemBinding(@NonNull ConstraintLayout rootView,
+    public AboutBinding(@NonNull ConstraintLayout rootView,
                             @NonNull TextView db,
                             @NonNull FrameLayout e8,
                             @NonNull TextView iw,
@@ -41,21 +41,21 @@ public final class ChatItemBinding implements ViewBinding {
                             @NonNull TextView title,
                             @NonNull TextView a1a) {
         this.rootView = rootView;
-        this.chatItemDateTextView = db;
-        this.e8 = e8;
-        this.iw = iw;
-        this.q4 = q4;
+        this.aboutText = db;
+        this.backButton = e8;
+        this.appNameText = iw;
+        this.iconView = q4;
         this.title = title;
-        this.a1a = a1a;
+        this.versionText = a1a;
     }
 
     @NonNull
-    public static ChatItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static AboutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ChatItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,boolean attachToParent) {
+    public static AboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,boolean attachToParent) {
         View view = inflater.inflate(R.layout.a3, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -64,7 +64,7 @@ public final class ChatItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ChatItemBinding bind(@NonNull View rootView) {
+    public static AboutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
         id = R.id.db;
@@ -103,7 +103,7 @@ public final class ChatItemBinding implements ViewBinding {
             break missingId;
         }
 
-        return new ChatItemBinding((ConstraintLayout)rootView, db, e8, iw, q4, title, a1a);
+        return new AboutBinding((ConstraintLayout)rootView, db, e8, iw, q4, title, a1a);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(Decryptor.decrypt("").concat(missingId));
