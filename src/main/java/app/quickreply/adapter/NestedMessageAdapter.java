@@ -12,7 +12,7 @@ import com.chat.ai.message.bot.smart.R;
 
 import app.Decryptor;
 import ui.binding.ItemInfoBinding;
-import ui.binding.TitleBinding2;
+import ui.binding.HeaderTitleBinding;
 import ui.binding.TitleFrameBinding;
 import app.quickreply.model.QuickReplyEntry;
 import app.quickreply.model.QuickReplyItem;
@@ -107,7 +107,7 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
         if (viewType == 0) {
             Context context2 = this.context;
             if (context2 != null) {
-                TitleBinding2 binding = TitleBinding2.inflate(LayoutInflater.from(context2), parent, false);
+                HeaderTitleBinding binding = HeaderTitleBinding.inflate(LayoutInflater.from(context2), parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, Decryptor.decrypt(""));
                 holder = new HeaderViewHolder(binding);
             } else {
@@ -153,7 +153,7 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
-        public HeaderViewHolder(TitleBinding2 binding) {
+        public HeaderViewHolder(HeaderTitleBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, Decryptor.decrypt(""));
         }

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBinding;
 import app.Decryptor;
 import com.chat.ai.message.bot.smart.R;
 
-public final class TitleBinding2 implements ViewBinding {
+public final class HeaderTitleBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
   public final TextView title;
 
-  public TitleBinding2(@NonNull FrameLayout rootView, @NonNull TextView title) {
+  public HeaderTitleBinding(@NonNull FrameLayout rootView, @NonNull TextView title) {
     this.rootView = rootView;
     this.title = title;
   }
@@ -32,7 +32,7 @@ public final class TitleBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static HeaderTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(com.chat.ai.message.bot.smart.R.layout.b4, parent, false);
     if (attachToParent) {
@@ -42,7 +42,7 @@ public final class TitleBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TitleBinding2 bind(@NonNull View rootView) {
+  public static HeaderTitleBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id still in id.
     int id;
     missingId: {
@@ -52,7 +52,7 @@ public final class TitleBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new TitleBinding2((FrameLayout) rootView, title);
+      return new HeaderTitleBinding((FrameLayout) rootView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(Decryptor.decrypt("").concat(missingId));
