@@ -25,8 +25,8 @@ import java.util.List;
 
 public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // View types: 0 header, 1 reply item, 2 add button.
-    private static final int GROUP = 1;
-    private static final int ITEM = 2;
+    private static final int REPLY_ITEM = 1;
+    private static final int ADD_BUTTON = 2;
     public Context context;
     public List<QuickReplyEntry> items;
     public QuickReplyListener listener;
@@ -44,10 +44,10 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
         this.listener = listener;
         if (values != null) {
             for (QuickReplyItem item : values) {
-                this.items.add(new QuickReplyEntry(GROUP, item));
+                this.items.add(new QuickReplyEntry(REPLY_ITEM, item));
             }
         }
-        this.items.add(new QuickReplyEntry(ITEM, null, 2, null));
+        this.items.add(new QuickReplyEntry(ADD_BUTTON, null, 2, null));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
-        } else if (viewType != 1) {
+        } else if (viewType != REPLY_ITEM) {
             Context context3 = this.context;
             if (context3 != null) {
                 TitleFrameBinding binding2 = TitleFrameBinding.inflate(LayoutInflater.from(context3), parent, false);
