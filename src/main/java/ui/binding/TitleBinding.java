@@ -20,13 +20,13 @@ public final class TitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout backButton;
 
   @NonNull
   public final TextView contentView;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout copyButton;
 
   @NonNull
   public final TextView titleView;
@@ -34,9 +34,9 @@ public final class TitleBinding implements ViewBinding {
   public TitleBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameLayout,
       @NonNull TextView content, @NonNull FrameLayout contentFrame, @NonNull TextView title) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
+    this.backButton = frameLayout;
     this.contentView = content;
-    this.frameLayout2 = contentFrame;
+    this.copyButton = contentFrame;
     this.titleView = title;
   }
 

@@ -68,10 +68,10 @@ public final class AICreationDetailActivity extends BaseActivity {
             chatViewModel.getUiState().observe(this, chatMessage -> showMessage(this, chatMessage));
             TitleBinding titleBinding2 = this.binding;
             if (titleBinding2 != null) {
-                titleBinding2.frameLayout.setOnClickListener(view -> onBackClick(this, view));
+                titleBinding2.backButton.setOnClickListener(view -> onBackClick(this, view));
                 TitleBinding titleBinding3 = this.binding;
                 if (titleBinding3 != null) {
-                    titleBinding3.frameLayout2.setOnClickListener(view -> onCopyClick(this, view));
+                    titleBinding3.copyButton.setOnClickListener(view -> onCopyClick(this, view));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
@@ -92,12 +92,12 @@ public final class AICreationDetailActivity extends BaseActivity {
         }
         TitleBinding titleBinding = this.binding;
         if (titleBinding != null) {
-            if (num != null && num.intValue() == titleBinding.frameLayout.getId()) {
+            if (num != null && num.intValue() == titleBinding.backButton.getId()) {
                 finish();
             } else {
                 TitleBinding titleBinding2 = this.binding;
                 if (titleBinding2 != null) {
-                    if (num != null && num.intValue() == titleBinding2.frameLayout2.getId()) {
+                    if (num != null && num.intValue() == titleBinding2.copyButton.getId()) {
                         // Copy the generated content to the clipboard
                         Object systemService = getSystemService(Decryptor.decrypt(""));
                         if (systemService != null) {
