@@ -150,25 +150,25 @@ public final class ChatFragment extends ScopedFragment {
                         Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    chatBinding.headerView.setVisibility(8);
+                    chatBinding.headerView.setVisibility(View.GONE);
                     ChatBinding chatBinding2 = this.binding;
                     if (chatBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    chatBinding2.clearButton.setVisibility(8);
+                    chatBinding2.clearButton.setVisibility(View.GONE);
                     ChatBinding chatBinding3 = this.binding;
                     if (chatBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    chatBinding3.vipButton.setVisibility(8);
+                    chatBinding3.vipButton.setVisibility(View.GONE);
                     ChatBinding chatBinding4 = this.binding;
                     if (chatBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    chatBinding4.menuButton.setVisibility(8);
+                    chatBinding4.menuButton.setVisibility(View.GONE);
                 }
             }
             initViewModel(z);
@@ -544,13 +544,13 @@ public final class ChatFragment extends ScopedFragment {
                     Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
-                chatBinding13.inputBar.keyboardToggle.setVisibility(0);
+                chatBinding13.inputBar.keyboardToggle.setVisibility(View.VISIBLE);
                 ChatBinding chatBinding14 = this.binding;
                 if (chatBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
-                chatBinding14.inputBar.keyboardHint.setVisibility(8);
+                chatBinding14.inputBar.keyboardHint.setVisibility(View.GONE);
             }
         } else {
             ChatBinding chatBinding3 = this.binding;
@@ -558,7 +558,7 @@ public final class ChatFragment extends ScopedFragment {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
-            chatBinding3.inputBar.keyboardHint.setVisibility(8);
+            chatBinding3.inputBar.keyboardHint.setVisibility(View.GONE);
             ChatBinding chatBinding4 = this.binding;
             if (chatBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
@@ -650,10 +650,10 @@ public final class ChatFragment extends ScopedFragment {
                     ChatFragment.access$hideKeyboard(chatFragment, editText);
                     ChatBinding binding2 = ChatFragment.access$getBinding$p(chatFragment);
                     if (binding2 != null) {
-                        binding2.inputBar.keyboardToggle.setVisibility(0);
+                        binding2.inputBar.keyboardToggle.setVisibility(View.VISIBLE);
                         ChatBinding binding3 = ChatFragment.access$getBinding$p(chatFragment);
                         if (binding3 != null) {
-                            binding3.inputBar.keyboardHint.setVisibility(8);
+                            binding3.inputBar.keyboardHint.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
@@ -785,7 +785,7 @@ public final class ChatFragment extends ScopedFragment {
         } else if (VipUtil.INSTANCE.isVip()) {
             ChatBinding chatBinding2 = this.binding;
             if (chatBinding2 != null) {
-                chatBinding2.quotaBanner.setVisibility(8);
+                chatBinding2.quotaBanner.setVisibility(View.GONE);
                 this.sending = false;
                 showPreviousReply();
                 return;
@@ -807,14 +807,14 @@ public final class ChatFragment extends ScopedFragment {
                     Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
-                chatBinding3.quotaBanner.setVisibility(8);
+                chatBinding3.quotaBanner.setVisibility(View.GONE);
             } else {
                 ChatBinding chatBinding4 = this.binding;
                 if (chatBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
                 }
-                chatBinding4.quotaBanner.setVisibility(0);
+                chatBinding4.quotaBanner.setVisibility(View.VISIBLE);
                 ChatBinding chatBinding5 = this.binding;
                 if (chatBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
@@ -989,13 +989,13 @@ public final class ChatFragment extends ScopedFragment {
                             Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
-                        binding2.inputBar.keyboardToggle.setVisibility(0);
+                        binding2.inputBar.keyboardToggle.setVisibility(View.VISIBLE);
                         ChatBinding binding3 = ChatFragment.access$getBinding$p(chatFragment);
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                             throw null;
                         }
-                        binding3.inputBar.keyboardHint.setVisibility(8);
+                        binding3.inputBar.keyboardHint.setVisibility(View.GONE);
                     }
                     if (chatMessage.isFinished()) {
                         ChatFragment.access$setSending$p(chatFragment, false);
@@ -1094,13 +1094,13 @@ public final class ChatFragment extends ScopedFragment {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
-            binding.inputBar.keyboardToggle.setVisibility(8);
+            binding.inputBar.keyboardToggle.setVisibility(View.GONE);
             ChatBinding binding2 = chatFragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
-            binding2.inputBar.keyboardHint.setVisibility(0);
+            binding2.inputBar.keyboardHint.setVisibility(View.VISIBLE);
             keyboardHeight.element = i2 - (fragmentActivity instanceof MainActivity ? ((MainActivity) fragmentActivity).getBottomBarHeight() : 0);
             chatFragment.animateInputHeight(new Integer[]{zero, keyboardHeight.element});
             ChatBinding binding3 = chatFragment.binding;
@@ -1116,13 +1116,13 @@ public final class ChatFragment extends ScopedFragment {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
-            binding4.inputBar.keyboardToggle.setVisibility(0);
+            binding4.inputBar.keyboardToggle.setVisibility(View.VISIBLE);
             ChatBinding binding5 = chatFragment.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
-            binding5.inputBar.keyboardHint.setVisibility(8);
+            binding5.inputBar.keyboardHint.setVisibility(View.GONE);
             chatFragment.animateInputHeight(new Integer[]{keyboardHeight.element, zero});
             ChatBinding binding6 = chatFragment.binding;
             if (binding6 == null) {

@@ -106,7 +106,7 @@ public final class InputDialogFragment extends DialogFragment {
         if (this.showClose) {
             RelativeTextsBinding relativeTextsBinding = this.binding;
             if (relativeTextsBinding != null) {
-                relativeTextsBinding.nameView.setVisibility(0);
+                relativeTextsBinding.nameView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;

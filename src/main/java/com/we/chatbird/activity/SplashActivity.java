@@ -67,8 +67,8 @@ public final class SplashActivity extends BaseActivity {
                     splashActivity.startActivities(new Intent[]{new Intent(splashActivity, MainActivity.class), new Intent(vipIntent)});
                     splashActivity.finish();
                 } else {
-                    splashActivity.binding.loadingLayout.setVisibility(8);
-                    splashActivity.binding.progressBar.setVisibility(0);
+                    splashActivity.binding.loadingLayout.setVisibility(View.GONE);
+                    splashActivity.binding.progressBar.setVisibility(View.VISIBLE);
                     ValueAnimator animator = ValueAnimator.ofInt(0, 1000);
                     long prefDuration = AdManager.getLongPref(splashActivity, 10000L);
                     if (VipUtil.INSTANCE.isVip()) {
@@ -137,12 +137,12 @@ public final class SplashActivity extends BaseActivity {
     public final void itemClick(View view) {
         int id = view.getId();
         if (id == this.binding.nextButton.getId()) {
-            if (this.binding.introLayout.getVisibility() == 0) {
+            if (this.binding.introLayout.getVisibility() == View.VISIBLE) {
                 PrefsStore.getInstance().putBoolean(Decryptor.decrypt(""), true);
                 setPageState(Decryptor.decrypt(""));
                 Analytics.trackEventName(Decryptor.decrypt(""));
             } else {
-                if (this.binding.guideLayout.getVisibility() == 0) {
+                if (this.binding.guideLayout.getVisibility() == View.VISIBLE) {
                     setPageState(Decryptor.decrypt(""));
                 } else {
                     if (BillingHelper.INSTANCE.hasProducts()) {
@@ -172,24 +172,24 @@ public final class SplashActivity extends BaseActivity {
 
     public final void setPageState(String state) {
         if (TextUtils.equals(state, Decryptor.decrypt(""))) {
-            this.binding.privacyText.setVisibility(4);
-            this.binding.introText.setVisibility(8);
-            this.binding.introLayout.setVisibility(8);
-            this.binding.introBackground.setVisibility(8);
-            this.binding.guideLayout.setVisibility(0);
+            this.binding.privacyText.setVisibility(View.INVISIBLE);
+            this.binding.introText.setVisibility(View.GONE);
+            this.binding.introLayout.setVisibility(View.GONE);
+            this.binding.introBackground.setVisibility(View.GONE);
+            this.binding.guideLayout.setVisibility(View.VISIBLE);
         } else {
-            this.binding.guideLayout.setVisibility(8);
-            this.binding.finalLayout.setVisibility(0);
+            this.binding.guideLayout.setVisibility(View.GONE);
+            this.binding.finalLayout.setVisibility(View.VISIBLE);
         }
         this.binding.nextText.setText(getString(R.string.ip));
     }
 
     public final void showAdOrPrivacy() {
         if (PrefsStore.getInstance().getBooleanOr(Decryptor.decrypt(""), false)) {
-            this.binding.loadingLayout.setVisibility(0);
-            this.binding.progressBar.setVisibility(4);
-            this.binding.nextButton.setVisibility(4);
-            this.binding.privacyText.setVisibility(4);
+            this.binding.loadingLayout.setVisibility(View.VISIBLE);
+            this.binding.progressBar.setVisibility(View.INVISIBLE);
+            this.binding.nextButton.setVisibility(View.INVISIBLE);
+            this.binding.privacyText.setVisibility(View.INVISIBLE);
             boolean useLongTimeout = AppConfig.isEnabledByDefault();
             long shortTimeout = AppConfig.getShortTimeout();
             if (useLongTimeout) {
@@ -201,9 +201,9 @@ public final class SplashActivity extends BaseActivity {
         if (!VipUtil.INSTANCE.isVip()) {
             initServices();
         }
-        this.binding.progressBar.setVisibility(4);
-        this.binding.nextButton.setVisibility(0);
-        this.binding.privacyText.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.INVISIBLE);
+        this.binding.nextButton.setVisibility(View.VISIBLE);
+        this.binding.privacyText.setVisibility(View.VISIBLE);
         SpannableString spannableString = new SpannableString(getString(R.string.jb));
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         this.binding.privacyText.setText(spannableString);

@@ -73,7 +73,7 @@ public final class ChatActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException(decrypt(""));
                 throw null;
             }
-            messageBinding.linearLayout.setVisibility(8);
+            messageBinding.linearLayout.setVisibility(View.GONE);
             return;
         }
 
@@ -88,7 +88,7 @@ public final class ChatActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decrypt(""));
             throw null;
         }
-        messageBinding2.linearLayout.setVisibility(0);
+        messageBinding2.linearLayout.setVisibility(View.VISIBLE);
         MessageBinding messageBinding3 = this.binding;
         if (messageBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decrypt(""));

@@ -259,13 +259,13 @@ public final class AICreationActivity extends ToolBarActivity {
                         Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    currentBinding.actionView.setVisibility(8);
+                    currentBinding.actionView.setVisibility(View.GONE);
                     currentBinding = AICreationActivity.this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    currentBinding.secondInputField.setVisibility(8);
+                    currentBinding.secondInputField.setVisibility(View.GONE);
                     AICreationActivity owner = AICreationActivity.this;
                     template = AICreationActivity.this.stencil;
                     Intrinsics.checkNotNull(template);
