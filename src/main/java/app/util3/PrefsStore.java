@@ -97,7 +97,7 @@ public class PrefsStore {
 
     @MainThread
     public void init(Context context) {
-        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public void putBoolean(String str, boolean z) {

@@ -18,6 +18,7 @@ import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -242,8 +243,7 @@ public final class ChatFragment extends ScopedFragment {
             chatBinding10.inputBar.inputEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
-                    // 4 is EditorInfo.IME_ACTION_SEND
-                    if (i2 != 4) {
+                    if (i2 != EditorInfo.IME_ACTION_SEND) {
                         return false;
                     }
                     ChatFragment chatFragment = ChatFragment.this;
@@ -617,7 +617,7 @@ public final class ChatFragment extends ScopedFragment {
     public static final void onMessagesLoaded(FragmentActivity fragmentActivity, final ChatFragment chatFragment, final List list) {
         Intrinsics.checkNotNullParameter(fragmentActivity, Decryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragmentActivity, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragmentActivity, LinearLayoutManager.VERTICAL, false);
         ChatBinding chatBinding = chatFragment.binding;
         if (chatBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
@@ -1266,7 +1266,7 @@ public final class ChatFragment extends ScopedFragment {
             inputMethodManager = (InputMethodManager) systemService;
         }
         if (inputMethodManager != null) {
-            inputMethodManager.toggleSoftInput(1, 0);
+            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
     }
 
@@ -1363,9 +1363,9 @@ public final class ChatFragment extends ScopedFragment {
         Intrinsics.checkNotNullParameter(upY, Decryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(chatFragment, Decryptor.decrypt(""));
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     upY.element = motionEvent.getY() - preY.element;
                 }
             } else if (upY.element > 200.0f) {

@@ -120,7 +120,7 @@ extends ScopedFragment {
         BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
         (scope, continuation) -> {
             RecyclerView chatList = binding.chatList;
-            chatList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+            chatList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             ChatListAdapter chatListAdapter = new ChatListAdapter(activity, list, selectedMode, true);
             binding.chatList.setAdapter(chatListAdapter);
             return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package com.we.chatbird.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -199,7 +200,7 @@ public final class LanguageChooseActivity extends BaseActivity {
                     if (!activity.isFirstLaunch()) {
                         ShimmerListBinding binding = LanguageChooseActivity.getBinding(activity);
                         TextView titleText = binding == null ? null : binding.titleText;
-                        if (titleText != null) titleText.setGravity(17);
+                        if (titleText != null) titleText.setGravity(Gravity.CENTER);
                         ShimmerListBinding binding1 = LanguageChooseActivity.getBinding(activity);
                         ImageView secondImage = binding1 == null ? null : binding1.secondImage;
                         if (secondImage != null) secondImage.setVisibility(View.GONE);

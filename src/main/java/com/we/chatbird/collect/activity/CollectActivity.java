@@ -166,7 +166,7 @@ public final class CollectActivity extends ToolBarActivity {
                     Intrinsics.throwUninitializedPropertyAccessException(decrypt(""));
                     throw null;
                 }
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                 Intrinsics.checkNotNullExpressionValue(list, decrypt(""));
                 activity.items = activity.convertToItems(list);
                 List<Notice> list2 = activity.items;

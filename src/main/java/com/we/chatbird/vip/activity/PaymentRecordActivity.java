@@ -97,7 +97,7 @@ public final class PaymentRecordActivity extends BaseActivity {
                 }
             });
             PaymentRecordBinding layoutBinding = PaymentRecordActivity.getBinding(PaymentRecordActivity.this);
-            layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(PaymentRecordActivity.this, 1, false));
+            layoutBinding.recyclerView.setLayoutManager(new LinearLayoutManager(PaymentRecordActivity.this, LinearLayoutManager.VERTICAL, false));
             PaymentRecordBinding listBinding = PaymentRecordActivity.getBinding(PaymentRecordActivity.this);
             RecyclerView recordList = listBinding.recyclerView;
             PaymentRecordActivity loadContext = PaymentRecordActivity.this;
