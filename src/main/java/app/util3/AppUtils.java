@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 public class AppUtils {
     public static boolean isActivityGone(FragmentActivity fragmentActivity) {
         return (fragmentActivity == null || fragmentActivity.isFinishing())
-                || (Build.VERSION.SDK_INT >= 17 && fragmentActivity.isDestroyed());
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && fragmentActivity.isDestroyed());
     }
 
     public static boolean isPackageInstalled(String str, PackageManager packageManager) {

@@ -134,7 +134,7 @@ public final class RatingDialogFragment extends DialogFragment {
             DebugLog.debug(Decryptor.decrypt(""), Intrinsics.stringPlus(Decryptor.decrypt(""), rating));
             RatingDialogFragment.this.rating = rating;
             if (rating < 4) {
-                binding.secondText.setText(getString(2131886260));
+                binding.secondText.setText(getString(R.string.rating_submit));
             } else {
                 binding.secondText.setText(getString(R.string.jh));
             }

@@ -138,13 +138,13 @@ public final class VipUtil {
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawableResource(17170445);
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
             }
             Dialog dialog2 = (Dialog) dialogRef.element;
             Window window2 = dialog2 == null ? null : dialog2.getWindow();
             if (window2 != null) {
-                window2.setBackgroundDrawableResource(17170445);
+                window2.setBackgroundDrawableResource(android.R.color.transparent);
             }
             WindowManager.LayoutParams attributes = window2 == null ? null : window2.getAttributes();
             Integer num = null;

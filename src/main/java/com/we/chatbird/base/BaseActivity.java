@@ -1,6 +1,7 @@
 package com.we.chatbird.base;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -61,18 +62,18 @@ public class BaseActivity extends AppCompatActivity implements CoroutineScope {
      */
     public void applyStatusBarStyle() {
         if (!isImmersiveEnabled()) return;
-        if (Build.VERSION.SDK_INT < 19) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return;
 
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decor = window.getDecorView();
-            decor.setSystemUiVisibility(1024 | 256);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(0);
+            decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
             return;
         }
         WindowManager.LayoutParams params = window.getAttributes();
-        params.flags = 67108864 | params.flags;
+        params.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | params.flags;
         window.setAttributes(params);
     }
 
@@ -90,7 +91,7 @@ public class BaseActivity extends AppCompatActivity implements CoroutineScope {
         applyStatusBarStyle();
         if (shouldApplyTopPadding()) {
             try {
-                View content = findViewById(16908290);
+                View content = findViewById(android.R.id.content);
                 Intrinsics.checkNotNullExpressionValue(content, decrypt(""));
                 ViewGroup container = (ViewGroup) content;
                 container.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
@@ -98,7 +99,7 @@ public class BaseActivity extends AppCompatActivity implements CoroutineScope {
             }
         }
         if (!isImmersiveEnabled()) {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 

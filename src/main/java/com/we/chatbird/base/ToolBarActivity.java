@@ -17,7 +17,7 @@ public class ToolBarActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, decrypt(""));
-        if (item.getItemId() == 16908332 && !isFinishing() && !isStopped()) {
+        if (item.getItemId() == android.R.id.home && !isFinishing() && !isStopped()) {
             onBackPressed();
             return true;
         }

@@ -2,6 +2,7 @@ package com.we.chatbird.creation.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -310,7 +311,7 @@ public final class AICreationActivity extends ToolBarActivity {
                         Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    currentBinding.inputField.setInputType(2);
+                    currentBinding.inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
                 Log.e(Decryptor.decrypt(""), Intrinsics.stringPlus(Decryptor.decrypt(""), AICreationActivity.this.prompt));
             } catch (Exception e) {
