@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.bytedance.applog.tracker.Tracker;
 import com.chat.ai.message.bot.smart.R;
 import com.we.chatbird.vip.activity.VipActivity;
@@ -122,7 +123,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (composition != null) {
                         animated.getBinding().animationView.setComposition(composition);
                     }
-                    animated.getBinding().animationView.setRepeatCount(-1);
+                    animated.getBinding().animationView.setRepeatCount(LottieDrawable.INFINITE);
                     animated.getBinding().animationView.playAnimation();
                 } else {
                     animated.getBinding().linearLayout.setVisibility(View.VISIBLE);

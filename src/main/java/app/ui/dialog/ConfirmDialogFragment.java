@@ -39,7 +39,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(1, R.style.j3);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.j3);
         setCancelable(true);
     }
 
@@ -77,8 +77,8 @@ public final class ConfirmDialogFragment extends DialogFragment {
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -2;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         Dialog dialog2 = getDialog();
         Intrinsics.checkNotNull(dialog2);
         Window window2 = dialog2.getWindow();

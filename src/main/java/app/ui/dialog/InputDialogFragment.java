@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class InputDialogFragment extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(1, R.style.hp);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.hp);
         setCancelable(true);
     }
 
@@ -83,9 +84,9 @@ public final class InputDialogFragment extends DialogFragment {
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -2;
-        attributes.height = -2;
-        attributes.gravity = 48;
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.TOP;
         Dialog dialog2 = getDialog();
         Intrinsics.checkNotNull(dialog2);
         Window window2 = dialog2.getWindow();
