@@ -22,7 +22,7 @@ import com.we.chatbird.vip.activity.VipActivity;
 
 import app.Decryptor;
 import app.chat.repository.ChatRepository;
-import app.ui.dialog.InputDialogFragment;
+import app.ui.dialog.MessageMenuDialogFragment;
 import app.quickreply.model.QuickReplyConfig;
 import app.quickreply.model.QuickReplyGroup;
 import app.quickreply.model.QuickReplyItem;
@@ -194,9 +194,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     }
 
-    public final void showMessageMenu(View textView, int position, boolean closeEnable) {
-        InputDialogFragment.InputDialogFactory dialogFactory = InputDialogFragment.Companion;
-        dialogFactory.show((FragmentActivity) activity, closeEnable, new MenuActionHandler(textView, this, position));
+    public final void showMessageMenu(View textView, int position, boolean showCollect) {
+        MessageMenuDialogFragment.MessageMenuDialogFactory dialogFactory = MessageMenuDialogFragment.Companion;
+        dialogFactory.show((FragmentActivity) activity, showCollect, new MenuActionHandler(textView, this, position));
     }
 
     public final void removeItem(int position) {

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.chat.fragment.ChatFragment;
 import app.ui.dialog.ConfirmDialogFragment;
-import app.ui.dialog.InputDialogFragment;
+import app.ui.dialog.MessageMenuDialogFragment;
 import app.ui.settings.RatingDialogFragment;
 import app.vip.util.VipUtil;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public class ChatActivityTest {
         ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, new Intent()).setup();
         ConfirmDialogFragment.Companion.show(controller.get(), confirmed -> Unit.INSTANCE);
         RatingDialogFragment.Companion.newInstance(controller.get(), () -> Unit.INSTANCE);
-        InputDialogFragment.Companion.show(controller.get(), true, choice -> Unit.INSTANCE);
+        MessageMenuDialogFragment.Companion.show(controller.get(), true, choice -> Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
 
         ChatActivity rotated = controller.recreate().get();

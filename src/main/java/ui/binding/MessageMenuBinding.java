@@ -14,30 +14,30 @@ import androidx.viewbinding.ViewBinding;
 import app.Decryptor;
 import com.chat.ai.message.bot.smart.R;
 
-public final class RelativeTextsBinding implements ViewBinding {
+public final class MessageMenuBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView collectButton;
 
   @NonNull
   public final LinearLayout listLayout;
 
   @NonNull
-  public final TextView detailView;
+  public final TextView copyButton;
 
   @NonNull
-  public final TextView countView;
+  public final TextView deleteButton;
 
-  public RelativeTextsBinding(@NonNull RelativeLayout rootView, @NonNull TextView nameView,
-      @NonNull LinearLayout listLayout, @NonNull TextView detailView,
-      @NonNull TextView countView) {
+  public MessageMenuBinding(@NonNull RelativeLayout rootView, @NonNull TextView collectButton,
+      @NonNull LinearLayout listLayout, @NonNull TextView copyButton,
+      @NonNull TextView deleteButton) {
     this.rootView = rootView;
-    this.nameView = nameView;
+    this.collectButton = collectButton;
     this.listLayout = listLayout;
-    this.detailView = detailView;
-    this.countView = countView;
+    this.copyButton = copyButton;
+    this.deleteButton = deleteButton;
   }
 
   @Override
@@ -47,12 +47,12 @@ public final class RelativeTextsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RelativeTextsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static MessageMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RelativeTextsBinding inflate(@NonNull LayoutInflater inflater,
+  public static MessageMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.b5, parent, false);
     if (attachToParent) {
@@ -62,13 +62,13 @@ public final class RelativeTextsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RelativeTextsBinding bind(@NonNull View rootView) {
+  public static MessageMenuBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id still in id.
     int id;
     missingId: {
       id = R.id.gz;
-      TextView nameView = rootView.findViewById(id);
-      if (nameView == null) {
+      TextView collectButton = rootView.findViewById(id);
+      if (collectButton == null) {
         break missingId;
       }
 
@@ -79,19 +79,19 @@ public final class RelativeTextsBinding implements ViewBinding {
       }
 
       id = R.id.he;
-      TextView detailView = rootView.findViewById(id);
-      if (detailView == null) {
+      TextView copyButton = rootView.findViewById(id);
+      if (copyButton == null) {
         break missingId;
       }
 
       id = R.id.i5;
-      TextView countView = rootView.findViewById(id);
-      if (countView == null) {
+      TextView deleteButton = rootView.findViewById(id);
+      if (deleteButton == null) {
         break missingId;
       }
 
-      return new RelativeTextsBinding((RelativeLayout) rootView, nameView, listLayout, detailView,
-          countView);
+      return new MessageMenuBinding((RelativeLayout) rootView, collectButton, listLayout, copyButton,
+          deleteButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(Decryptor.decrypt("").concat(missingId));

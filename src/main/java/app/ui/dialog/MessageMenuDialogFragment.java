@@ -17,20 +17,20 @@ import com.bytedance.applog.tracker.Tracker;
 import com.chat.ai.message.bot.smart.R;
 
 import app.Decryptor;
-import ui.binding.RelativeTextsBinding;
+import ui.binding.MessageMenuBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InputDialogFragment extends DialogFragment {
+public final class MessageMenuDialogFragment extends DialogFragment {
 
-    public static final InputDialogFactory Companion = new InputDialogFactory(null);
+    public static final MessageMenuDialogFactory Companion = new MessageMenuDialogFactory(null);
 
-    public RelativeTextsBinding binding;
+    public MessageMenuBinding binding;
     public String result = "";
-    public boolean showClose = true;
+    public boolean showCollect = true;
     public Function1<? super String, Unit> callback;
 
     public final void setCallback(Function1<? super String, Unit> callback) {
@@ -38,8 +38,8 @@ public final class InputDialogFragment extends DialogFragment {
         this.callback = callback;
     }
 
-    public final void setShowClose(boolean showClose) {
-        this.showClose = showClose;
+    public final void setShowCollect(boolean showCollect) {
+        this.showCollect = showCollect;
     }
 
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
@@ -55,7 +55,7 @@ public final class InputDialogFragment extends DialogFragment {
         ViewGroup viewGroup,
         Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, Decryptor.decrypt(""));
-        RelativeTextsBinding inflate = RelativeTextsBinding.inflate(inflater);
+        MessageMenuBinding inflate = MessageMenuBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(inflate, Decryptor.decrypt(""));
         this.binding = inflate;
         if (inflate != null) {
@@ -104,24 +104,24 @@ public final class InputDialogFragment extends DialogFragment {
         Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, Decryptor.decrypt(""));
         super.onViewCreated(view, bundle);
-        if (this.showClose) {
-            RelativeTextsBinding relativeTextsBinding = this.binding;
-            if (relativeTextsBinding != null) {
-                relativeTextsBinding.nameView.setVisibility(View.VISIBLE);
+        if (this.showCollect) {
+            MessageMenuBinding messageMenuBinding = this.binding;
+            if (messageMenuBinding != null) {
+                messageMenuBinding.collectButton.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         }
-        RelativeTextsBinding relativeTextsBinding2 = this.binding;
-        if (relativeTextsBinding2 != null) {
-            relativeTextsBinding2.detailView.setOnClickListener(v -> onDetailClicked(this, v));
-            RelativeTextsBinding relativeTextsBinding3 = this.binding;
-            if (relativeTextsBinding3 != null) {
-                relativeTextsBinding3.countView.setOnClickListener(v -> onCountClicked(this, v));
-                RelativeTextsBinding relativeTextsBinding4 = this.binding;
-                if (relativeTextsBinding4 != null) {
-                    relativeTextsBinding4.nameView.setOnClickListener(v -> onNameClicked(this, v));
+        MessageMenuBinding messageMenuBinding2 = this.binding;
+        if (messageMenuBinding2 != null) {
+            messageMenuBinding2.copyButton.setOnClickListener(v -> onCopyClicked(this, v));
+            MessageMenuBinding messageMenuBinding3 = this.binding;
+            if (messageMenuBinding3 != null) {
+                messageMenuBinding3.deleteButton.setOnClickListener(v -> onDeleteClicked(this, v));
+                MessageMenuBinding messageMenuBinding4 = this.binding;
+                if (messageMenuBinding4 != null) {
+                    messageMenuBinding4.collectButton.setOnClickListener(v -> onCollectClicked(this, v));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
@@ -136,44 +136,44 @@ public final class InputDialogFragment extends DialogFragment {
         }
     }
 
-    public static final void onDetailClicked(InputDialogFragment inputDialogFragment, View view) {
+    public static final void onCopyClicked(MessageMenuDialogFragment messageMenuDialogFragment, View view) {
         Tracker.onClick(view);
-        Intrinsics.checkNotNullParameter(inputDialogFragment, Decryptor.decrypt(""));
-        inputDialogFragment.result = Decryptor.decrypt("");
-        inputDialogFragment.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(messageMenuDialogFragment, Decryptor.decrypt(""));
+        messageMenuDialogFragment.result = Decryptor.decrypt("");
+        messageMenuDialogFragment.dismissAllowingStateLoss();
     }
 
-    public static final void onCountClicked(InputDialogFragment inputDialogFragment, View view) {
+    public static final void onDeleteClicked(MessageMenuDialogFragment messageMenuDialogFragment, View view) {
         Tracker.onClick(view);
-        Intrinsics.checkNotNullParameter(inputDialogFragment, Decryptor.decrypt(""));
-        inputDialogFragment.result = Decryptor.decrypt("");
-        inputDialogFragment.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(messageMenuDialogFragment, Decryptor.decrypt(""));
+        messageMenuDialogFragment.result = Decryptor.decrypt("");
+        messageMenuDialogFragment.dismissAllowingStateLoss();
     }
 
-    public static final void onNameClicked(InputDialogFragment inputDialogFragment, View view) {
+    public static final void onCollectClicked(MessageMenuDialogFragment messageMenuDialogFragment, View view) {
         Tracker.onClick(view);
-        Intrinsics.checkNotNullParameter(inputDialogFragment, Decryptor.decrypt(""));
-        inputDialogFragment.result = Decryptor.decrypt("");
-        inputDialogFragment.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(messageMenuDialogFragment, Decryptor.decrypt(""));
+        messageMenuDialogFragment.result = Decryptor.decrypt("");
+        messageMenuDialogFragment.dismissAllowingStateLoss();
     }
 
-    public static final class InputDialogFactory {
+    public static final class MessageMenuDialogFactory {
 
-        public InputDialogFactory() {
+        public MessageMenuDialogFactory() {
         }
 
-        public InputDialogFactory(DefaultConstructorMarker marker) {
+        public MessageMenuDialogFactory(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final InputDialogFragment show(FragmentActivity fragmentActivity, boolean showClose, Function1<? super String, Unit> callback) {
+        public final MessageMenuDialogFragment show(FragmentActivity fragmentActivity, boolean showCollect, Function1<? super String, Unit> callback) {
             Intrinsics.checkNotNullParameter(fragmentActivity, Decryptor.decrypt(""));
             Intrinsics.checkNotNullParameter(callback, Decryptor.decrypt(""));
-            InputDialogFragment inputDialogFragment = new InputDialogFragment();
-            inputDialogFragment.setCallback(callback);
-            inputDialogFragment.setShowClose(showClose);
-            inputDialogFragment.show(fragmentActivity.getSupportFragmentManager(), Decryptor.decrypt(""));
-            return inputDialogFragment;
+            MessageMenuDialogFragment messageMenuDialogFragment = new MessageMenuDialogFragment();
+            messageMenuDialogFragment.setCallback(callback);
+            messageMenuDialogFragment.setShowCollect(showCollect);
+            messageMenuDialogFragment.show(fragmentActivity.getSupportFragmentManager(), Decryptor.decrypt(""));
+            return messageMenuDialogFragment;
         }
     }
 }
