@@ -25,15 +25,15 @@ import java.util.List;
 
 public final class ChatListAdapter
 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public int headerViewType = 0;
+    public int bannerViewType = 0;
     public int itemViewType = 1;
     public List<Tag> items;
     public Context context;
     
     public ChatCategory mode = ChatCategory.DEFAULT;
     
-    public boolean showHeader = false;
-    public int headerPosition = -1;
+    public boolean showBanner = false;
+    public int bannerPosition = -1;
     
     public static final class ItemViewHolder
     extends RecyclerView.ViewHolder {
@@ -68,23 +68,23 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
     
     public ChatListAdapter(
-    Context context, List<Tag> items, ChatCategory mode, boolean showHeader
+    Context context, List<Tag> items, ChatCategory mode, boolean showBanner
     ) {
         this();
         this.context = context;
         this.items = items;
-        this.showHeader = showHeader;
+        this.showBanner = showBanner;
         this.mode = mode;
-        if (showHeader) {
+        if (showBanner) {
             // The banner row sits after the last item
-            headerPosition = items.size();
+            bannerPosition = items.size();
         }
     }
     
     @Override
     public int getItemViewType(int position) {
-        if (position == headerPosition) {
-            return headerViewType;
+        if (position == bannerPosition) {
+            return bannerViewType;
         } else {
             return itemViewType;
         }
@@ -93,26 +93,26 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         int size = items.size();
-        return showHeader ? size + 1 : size;
+        return showBanner ? size + 1 : size;
     }
     
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (position == headerPosition) {
-            BannerViewHolder bholder2 = (BannerViewHolder) holder;
-            AdManager.loadAdIntoView(context, bholder2.getBinding().adContainer, Decryptor.decrypt(
+        if (position == bannerPosition) {
+            BannerViewHolder bannerHolder = (BannerViewHolder) holder;
+            AdManager.loadAdIntoView(context, bannerHolder.getBinding().adContainer, Decryptor.decrypt(
             ""
             ), Decryptor.decrypt(""));
             return;
         }
-        ItemViewHolder holder2 = (ItemViewHolder) holder;
-        holder2.getBinding().nameText.setText(items.get(position).getName());
-        holder2.itemView.setOnClickListener(view -> openChat(this, position, view));
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
+        itemHolder.getBinding().nameText.setText(items.get(position).getName());
+        itemHolder.itemView.setOnClickListener(view -> openChat(this, position, view));
     }
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == headerViewType) {
+        if (viewType == bannerViewType) {
             ItemBannerBinding binding = ItemBannerBinding.inflate(LayoutInflater.from(context), parent, false);
             return new BannerViewHolder(binding);
         }
@@ -132,8 +132,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Decryptor.decrypt(""),
             Decryptor.decrypt("") + adapter.items.get(position).getValue()
         );
-        Context context2 = adapter.context;
-        context2.startActivity(startChat);
+        context.startActivity(startChat);
         HashMap<String, Object> params = new HashMap<>();
         params.put(Decryptor.decrypt(""), adapter.mode.name());
         params.put(Decryptor.decrypt(""), position);
