@@ -71,9 +71,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (check != null) {
                 check.setVisibility(View.VISIBLE);
             }
-            TextView label3 = viewHolder.getLabel();
-            if (label3 != null) {
-                label3.setTextColor(activity.getResources().getColor(R.color.white));
+            if (label != null) {
+                label.setTextColor(activity.getResources().getColor(R.color.white));
             }
 
             ViewBackgrounds.applyAngledGradientBackground(activity,viewHolder.itemView,13,CollectionsKt.listOf(new Integer[]{com.chat.ai.message.bot.smart.R.color.f0,
@@ -83,9 +82,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (check != null) {
                 check.setVisibility(View.GONE);
             }
-            TextView checkTwo = viewHolder.getLabel();
-            if (checkTwo != null) {
-                checkTwo.setTextColor(activity.getResources().getColor( R.color.white));
+            if (label != null) {
+                label.setTextColor(activity.getResources().getColor( R.color.white));
             }
             ViewBackgrounds.applyAngledGradientBackground(activity,viewHolder.itemView,13,CollectionsKt.listOf(new Integer[]{com.chat.ai.message.bot.smart.R.color.f2,
                     com.chat.ai.message.bot.smart.R.color.f2}));
@@ -96,17 +94,17 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public static final void handleClick(LanguageAdapter this$0, LanguageItem item, int position, View v) {
+    public static final void handleClick(LanguageAdapter adapter, LanguageItem item, int position, View v) {
         Tracker.onClick(v);
-        Intrinsics.checkNotNullParameter(this$0, Decryptor.decrypt(""));
+        Intrinsics.checkNotNullParameter(adapter, Decryptor.decrypt(""));
         Intrinsics.checkNotNullParameter(item, Decryptor.decrypt(""));
-        if (this$0.singleSelect) {
-            this$0.items.get(this$0.selectedIndex).setSelected(!this$0.items.get(this$0.selectedIndex).isSelected());
+        if (adapter.singleSelect) {
+            adapter.items.get(adapter.selectedIndex).setSelected(!adapter.items.get(adapter.selectedIndex).isSelected());
             item.setSelected(!item.isSelected());
-            this$0.notifyDataSetChanged();
-            this$0.selectedIndex = position;
+            adapter.notifyDataSetChanged();
+            adapter.selectedIndex = position;
         }
-        this$0.onSelected.invoke(position);
+        adapter.onSelected.invoke(position);
     }
 
     @NotNull
@@ -130,19 +128,19 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (imageView == null) {
                 throw new NullPointerException(Decryptor.decrypt(""));
             }
-            this.icon = (ImageView) imageView;
+            this.icon = imageView;
 
             TextView textView = view.findViewById(com.chat.ai.message.bot.smart.R.id.p9);
             if (textView == null) {
                 throw new NullPointerException(Decryptor.decrypt(""));
             }
-            this.label = (TextView) textView;
+            this.label = textView;
 
             ImageView imageView2 = view.findViewById(com.chat.ai.message.bot.smart.R.id.wd);
             if (imageView2 == null) {
                 throw new NullPointerException(Decryptor.decrypt(""));
             }
-            this.check = (ImageView) imageView2;
+            this.check = imageView2;
         }
 
         public final ImageView getIcon() {
