@@ -21,17 +21,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "", f = "VipUtil.kt", l = {}, m = "invokeSuspend")
 public final class LoadingDialogTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final Activity $activity;
+    public final Activity activity;
     public int label;
 
     public LoadingDialogTask(Activity activity, Continuation<? super LoadingDialogTask> continuation) {
         super(2, (Continuation) continuation);
-        this.$activity = activity;
+        this.activity = activity;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new LoadingDialogTask(this.$activity, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new LoadingDialogTask(this.activity, (Continuation) continuation);
     }
 
     @Override
@@ -47,16 +47,16 @@ public final class LoadingDialogTask extends SuspendLambda implements Function2<
         }
         kotlin.ResultKt.throwOnFailure(obj);
         String string = null;
-        if (this.$activity != null) {
-            Resources resources = this.$activity.getResources();
+        if (this.activity != null) {
+            Resources resources = this.activity.getResources();
             if (resources != null) {
                 string = resources.getString(R.string.g_);
             }
         }
-        Intrinsics.checkNotNull(this.$activity);
-        LoadingDialog loadingDialog = LoadingDialog.Companion.show(this.$activity, string);
+        Intrinsics.checkNotNull(this.activity);
+        LoadingDialog loadingDialog = LoadingDialog.Companion.show(this.activity, string);
         loadingDialog.setCancelable(false);
-        AdManager.showAdWithTimeout(this.$activity, new VipQueryCallback(loadingDialog, this.$activity, string), AdManager.getLongConfig(this.$activity, 10000L));
+        AdManager.showAdWithTimeout(this.activity, new VipQueryCallback(loadingDialog, this.activity, string), AdManager.getLongConfig(this.activity, 10000L));
         return Unit.INSTANCE;
     }
 }

@@ -25,17 +25,17 @@ import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "", f = "VipUtil.kt", l = {83}, m = "invokeSuspend")
 public final class PlanListLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<InfoItem>>, Object> {
-    public final Context $context;
+    public final Context context;
     public int label;
 
     public PlanListLoader(Context context, Continuation<? super PlanListLoader> continuation) {
         super(2, (Continuation) continuation);
-        this.$context = context;
+        this.context = context;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new PlanListLoader(this.$context, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new PlanListLoader(this.context, (Continuation) continuation);
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class PlanListLoader extends SuspendLambda implements Function2<Cor
         InfoItem infoItem = new InfoItem(null, null, null, null, 15, null);
         StyleConfig styleConfig = (StyleConfig) VipUtil.getPricePlans().get(Decryptor.decrypt(""));
         infoItem.setName(String.valueOf(styleConfig == null ? null : styleConfig.getText()));
-        String string = this.$context.getString(R.string.kz, Decryptor.decrypt(""), Decryptor.decrypt(""));
+        String string = this.context.getString(R.string.kz, Decryptor.decrypt(""), Decryptor.decrypt(""));
         Intrinsics.checkNotNullExpressionValue(string, Decryptor.decrypt(""));
         infoItem.setLabel(string);
-        String string2 = this.$context.getString(R.string.j7, Decryptor.decrypt(""));
+        String string2 = this.context.getString(R.string.j7, Decryptor.decrypt(""));
         Intrinsics.checkNotNullExpressionValue(string2, Decryptor.decrypt(""));
         infoItem.setSummary(string2);
         infoItem.setDetail(Decryptor.decrypt(""));
@@ -78,10 +78,10 @@ public final class PlanListLoader extends SuspendLambda implements Function2<Cor
         InfoItem infoItem2 = new InfoItem(null, null, null, null, 15, null);
         StyleConfig styleConfig2 = (StyleConfig) VipUtil.getPricePlans().get(Decryptor.decrypt(""));
         infoItem2.setName(String.valueOf(styleConfig2 == null ? null : styleConfig2.getText()));
-        String string3 = this.$context.getString(R.string.kz, Decryptor.decrypt(""), Decryptor.decrypt(""));
+        String string3 = this.context.getString(R.string.kz, Decryptor.decrypt(""), Decryptor.decrypt(""));
         Intrinsics.checkNotNullExpressionValue(string3, Decryptor.decrypt(""));
         infoItem2.setLabel(string3);
-        String string4 = this.$context.getString(R.string.j7, Decryptor.decrypt(""));
+        String string4 = this.context.getString(R.string.j7, Decryptor.decrypt(""));
         Intrinsics.checkNotNullExpressionValue(string4, Decryptor.decrypt(""));
         infoItem2.setSummary(string4);
         infoItem2.setDetail(Decryptor.decrypt(""));

@@ -53,8 +53,8 @@ public final class PaymentRecordActivity extends BaseActivity {
     // Sets up the back button and the list, then loads the records and shows them.
     @DebugMetadata(c = "com.we.chatbird.vip.activity.PaymentRecordActivity$initView$1", f = "PaymentRecordActivity.kt", l = {28}, m = "invokeSuspend")
     final class InitViewCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-        public Object L$0;
-        public Object L$1;
+        public Object savedActivity;
+        public Object savedRecyclerView;
         public int label;
 
         public InitViewCoroutine(Continuation<? super InitViewCoroutine> completion) {
@@ -79,8 +79,8 @@ public final class PaymentRecordActivity extends BaseActivity {
             int state = this.label;
             if (state != 0) {
                 if (state == 1) {
-                    activity = (PaymentRecordActivity) this.L$0;
-                    recyclerView = (RecyclerView) this.L$1;
+                    activity = (PaymentRecordActivity) this.savedActivity;
+                    recyclerView = (RecyclerView) this.savedRecyclerView;
                     ResultKt.throwOnFailure(result);
                     recyclerView.setAdapter(new ItemListAdapter(activity, (List) result));
                     return Unit.INSTANCE;
@@ -102,8 +102,8 @@ public final class PaymentRecordActivity extends BaseActivity {
             RecyclerView recordList = listBinding.recyclerView;
             PaymentRecordActivity loadContext = PaymentRecordActivity.this;
             VipUtil vipUtil = VipUtil.INSTANCE;
-            this.L$0 = loadContext;
-            this.L$1 = recordList;
+            this.savedActivity = loadContext;
+            this.savedRecyclerView = recordList;
             this.label = 1;
             Object loaded = vipUtil.loadPlans(loadContext, this);
             if (loaded == suspended) {
