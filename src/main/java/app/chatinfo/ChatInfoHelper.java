@@ -98,27 +98,27 @@ public final class ChatInfoHelper {
     public final List<Section> parseGroups(JSONArray items) {
         List<Section> groups = new ArrayList<>();
         try {
-            int count2 = items.length();
-            int index2 = 0;
-            while (index2 < count2) {
-                JSONObject item2 = items.optJSONObject(index2);
-                String id2 = item2.optString(keyId);
-                String title = item2.optString(keyName);
-                JSONArray chats0 = item2.optJSONArray(keyItems);
-                ChatCategory category = categoryOf(id2);
+            int count = items.length();
+            int index = 0;
+            while (index < count) {
+                JSONObject item = items.optJSONObject(index);
+                String id = item.optString(keyId);
+                String title = item.optString(keyName);
+                JSONArray chats = item.optJSONArray(keyItems);
+                ChatCategory category = categoryOf(id);
                 List<Tag> values = new ArrayList<>();
-                int size = chats0.length();
-                int index0 = 0;
-                while (index0 < size) {
-                    JSONObject chat = chats0.optJSONObject(index0);
+                int size = chats.length();
+                int chatIndex = 0;
+                while (chatIndex < size) {
+                    JSONObject chat = chats.optJSONObject(chatIndex);
                     String name = chat.optString(keyItemTitle);
                     String value = chat.optString(keyItemValue);
                     values.add(new Tag(name, value));
-                    index0 += 1;
+                    chatIndex += 1;
                 }
-                int iconRes = categoryIcons.get(id2);
+                int iconRes = categoryIcons.get(id);
                 groups.add(new Section(category, title, values, iconRes));
-                index2 += 1;
+                index += 1;
             }
         } catch (Exception ignored) {
         }
@@ -130,23 +130,23 @@ public final class ChatInfoHelper {
     }
 
     public final List<Record> parseTags(JSONArray items) {
-        List<Record> entries0 = new ArrayList<>();
+        List<Record> entries = new ArrayList<>();
         try {
-            int count1 = items.length();
+            int count = items.length();
             int index = 0;
-            while (index < count1) {
+            while (index < count) {
                 JSONObject item = items.optJSONObject(index);
                 String id = item.optString(keyId);
                 String name = item.optString(keyName);
                 String value = item.optString(keyValue);
                 String text = String.valueOf(value);
                 int icon = tagIcons.get(id);
-                entries0.add(new Record(id, name, text, icon));
+                entries.add(new Record(id, name, text, icon));
                 index += 1;
             }
         } catch (Exception ex) {
         }
-        return entries0;
+        return entries;
     }
 
     public final ChatCategory categoryOf(String id) {

@@ -42,11 +42,11 @@ public final class ParseChatDataTask extends SuspendLambda implements Function2<
             String content = TextUtils.isEmpty(settingsJson)
                     ? ChatInfoHelper.INSTANCE.readAsset(context, Decryptor.decrypt(""))
                     : settingsJson;
-            JSONObject json0 = new JSONObject(content);
-            JSONArray items0 = json0.optJSONArray(Decryptor.decrypt(""));
-            JSONArray items1 = json0.optJSONArray(Decryptor.decrypt(""));
-            List tags = ChatInfoHelper.INSTANCE.parseTags(items0);
-            List groups = ChatInfoHelper.INSTANCE.parseGroups(items1);
+            JSONObject json = new JSONObject(content);
+            JSONArray tagItems = json.optJSONArray(Decryptor.decrypt(""));
+            JSONArray groupItems = json.optJSONArray(Decryptor.decrypt(""));
+            List tags = ChatInfoHelper.INSTANCE.parseTags(tagItems);
+            List groups = ChatInfoHelper.INSTANCE.parseGroups(groupItems);
             group = new SectionGroup(tags, groups);
         } catch (Exception ignored) {
         }
