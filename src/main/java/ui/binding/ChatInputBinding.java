@@ -43,7 +43,7 @@ public final class ChatInputBinding implements ViewBinding {
   public final ConstraintLayout keyboardHint;
 
   @NonNull
-  public final FrameLayout recyclerView;
+  public final FrameLayout dragHandle;
 
   public ChatInputBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameLayout,
       @NonNull TextView textView, @NonNull ImageView imageView, @NonNull TextView label,
@@ -59,7 +59,7 @@ public final class ChatInputBinding implements ViewBinding {
     this.actionButton = contentLayout;
     this.lastReply = contentFrame;
     this.keyboardHint = extraLayout;
-    this.recyclerView = extraFrame;
+    this.dragHandle = extraFrame;
   }
 
   @Override

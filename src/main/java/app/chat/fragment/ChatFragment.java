@@ -1349,7 +1349,7 @@ public final class ChatFragment extends ScopedFragment {
             Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
             throw null;
         }
-        chatBinding.inputBar.recyclerView.setOnTouchListener(new View.OnTouchListener() {
+        chatBinding.inputBar.dragHandle.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 return ChatFragment.onInputBarTouch(preY, upY, ChatFragment.this, view, motionEvent);
