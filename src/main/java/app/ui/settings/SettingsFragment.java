@@ -98,7 +98,7 @@ public final class SettingsFragment extends ScopedFragment {
         }
     }
 
-    public final void showShareSheet() {
+    public final void loadBannerAd() {
         try {
             FragmentActivity activity = getActivity();
             if (activity == null) {
@@ -163,7 +163,7 @@ public final class SettingsFragment extends ScopedFragment {
     public void setUserVisibleHint(boolean isUserVisible) {
         super.setUserVisibleHint(isUserVisible);
         if (isUserVisible) {
-            showShareSheet();
+            loadBannerAd();
         }
     }
 
