@@ -16,7 +16,7 @@ public class PrefsStore {
     public static final String KEY_LAST_VERSION;
     public static final String KEY_NAME;
     public static final String KEY_ALT_NAME;
-    public static final String KEY_FLAG;
+    public static final String KEY_RATING_SHOWN;
     public SharedPreferences prefs;
 
     static {
@@ -31,7 +31,7 @@ public class PrefsStore {
         Decryptor.decrypt("");
         Decryptor.decrypt("");
         Decryptor.decrypt("");
-        KEY_FLAG = Decryptor.decrypt("");
+        KEY_RATING_SHOWN = Decryptor.decrypt("");
     }
 
     public PrefsStore() {
@@ -79,8 +79,8 @@ public class PrefsStore {
         return prefs.getInt(str , i);
     }
 
-    public boolean isFlagSet() {
-        return prefs.getBoolean(KEY_FLAG , false);
+    public boolean isRatingShown() {
+        return prefs.getBoolean(KEY_RATING_SHOWN , false);
     }
 
     public String getString(String str) {
@@ -123,7 +123,7 @@ public class PrefsStore {
         putInt(KEY_LAUNCH_COUNT , i);
     }
 
-    public void setFlagSet() {
-        prefs.edit().putBoolean(KEY_FLAG , true).apply();
+    public void setRatingShown() {
+        prefs.edit().putBoolean(KEY_RATING_SHOWN , true).apply();
     }
 }

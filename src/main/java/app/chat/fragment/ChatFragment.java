@@ -999,12 +999,12 @@ public final class ChatFragment extends ScopedFragment {
                     }
                     if (chatMessage.isFinished()) {
                         ChatFragment.access$setSending$p(chatFragment, false);
-                        if (!PrefsStore.getInstance().isFlagSet()) {
+                        if (!PrefsStore.getInstance().isRatingShown()) {
                             RatingDialogFragment.Companion companion = RatingDialogFragment.Companion;
                             FragmentActivity activity = fragmentActivity;
                             Intrinsics.checkNotNullExpressionValue(activity, Decryptor.decrypt(""));
                             companion.newInstance(activity, new ChatRefreshCallback(chatFragment));
-                            PrefsStore.getInstance().setFlagSet();
+                            PrefsStore.getInstance().setRatingShown();
                         }
                     }
                 } catch (Exception e) {
