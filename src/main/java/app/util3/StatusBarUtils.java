@@ -24,18 +24,6 @@ public class StatusBarUtils {
         decor.setSystemUiVisibility(flags);
     }
 
-    public static void setStatusBarStyle(Activity activity, boolean darkIcons) {
-        setLightStatusBar(activity, darkIcons);
-    }
-
-    public static void setStatusBarMode(Activity activity, boolean darkIcons) {
-        setLightStatusBar(activity, darkIcons);
-    }
-
-    public static void applyStatusBar(Activity activity, boolean darkIcons) {
-        setLightStatusBar(activity, darkIcons);
-    }
-
     /** Colours the status bar, darkened by {@code alpha} (0 = the colour as given, 255 = black). */
     public static void setStatusBarColor(Activity activity, int color, int alpha) {
         Window window = activity.getWindow();

@@ -153,7 +153,7 @@ public final class LanguageChooseActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarStyle(this, false);
+        StatusBarUtils.setLightStatusBar(this, false);
         binding = ShimmerListBinding.inflate(getLayoutInflater());
         setContentView(binding == null ? null : binding.getRoot());
         AdManager.loadAdIntoView(this, binding != null ? binding.cardView : null, Decryptor.decrypt(""), Decryptor.decrypt(""));

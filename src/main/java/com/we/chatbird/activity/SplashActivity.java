@@ -214,7 +214,7 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarStyle(this, false);
+        StatusBarUtils.setLightStatusBar(this, false);
         ActivitySplashBinding splashBinding = ActivitySplashBinding.inflate(getLayoutInflater());
         this.binding = splashBinding;
         setContentView(splashBinding.getRoot());

@@ -377,7 +377,7 @@ public final class AICreationActivity extends ToolBarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarMode(this, false);
+        StatusBarUtils.setLightStatusBar(this, false);
         DialogInputBinding sb = DialogInputBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(sb, Decryptor.decrypt(""));
         binding = sb;

@@ -121,7 +121,7 @@ public final class AICreationDetailActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StatusBarUtils.applyStatusBar(this, false);
+        StatusBarUtils.setLightStatusBar(this, false);
         TitleBinding inflate = TitleBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, Decryptor.decrypt(""));
         this.binding = inflate;
