@@ -81,10 +81,6 @@ public final class AdManager {
         }
     }
 
-    public static long getLongConfig(Context context, long defaultValue) {
-        return getLongPref(context, defaultValue);
-    }
-
     /** Whether the splash also tries the interstitial (primary) placement. */
     public static boolean getBooleanConfig(Context context, boolean defaultValue) {
         String value = getValue(context, KEY_SECOND_SOURCE);

@@ -56,7 +56,7 @@ public final class LoadingDialogTask extends SuspendLambda implements Function2<
         Intrinsics.checkNotNull(this.activity);
         LoadingDialog loadingDialog = LoadingDialog.Companion.show(this.activity, string);
         loadingDialog.setCancelable(false);
-        AdManager.showAdWithTimeout(this.activity, new VipQueryCallback(loadingDialog, this.activity, string), AdManager.getLongConfig(this.activity, 10000L));
+        AdManager.showAdWithTimeout(this.activity, new VipQueryCallback(loadingDialog, this.activity, string), AdManager.getLongPref(this.activity, 10000L));
         return Unit.INSTANCE;
     }
 }
