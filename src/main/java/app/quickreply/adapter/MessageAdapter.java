@@ -99,14 +99,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         QuickReplyGroup group = items.get(position);
         Ref.ObjectRef<TextView> ref = new Ref.ObjectRef<>();
-        ImageView header = null;
+        ImageView avatar = null;
         if (holder instanceof MessageAdapter.AnimatedHolder) {
             AnimatedHolder animated = (MessageAdapter.AnimatedHolder) holder;
-            header = animated.getBinding().iconView;
+            avatar = animated.getBinding().iconView;
             ref.element = animated.getBinding().titleView;
         } else if (holder instanceof MessageAdapter.TextHolder) {
             MessageAdapter.TextHolder textViewHolder = (MessageAdapter.TextHolder) holder;
-            header = textViewHolder.getBinding().iconView;
+            avatar = textViewHolder.getBinding().iconView;
             ref.element = textViewHolder.getBinding().textView;
         }
         QuickReplyConfig config = group.getItem();
@@ -130,8 +130,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     animated.getBinding().bottomLayout.setVisibility(View.GONE);
                     animated.getBinding().animationView.cancelAnimation();
                 }
-                if (header != null) {
-                    header.setImageResource(R.mipmap.e);
+                if (avatar != null) {
+                    avatar.setImageResource(R.mipmap.e);
                 }
                 TextView titleView = ref.element;
                 if (titleView != null) {
@@ -167,8 +167,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     });
                 }
             } else if (level == 0) {
-                if (header != null) {
-                    header.setImageResource(R.mipmap.y);
+                if (avatar != null) {
+                    avatar.setImageResource(R.mipmap.y);
                 }
                 TextView titleView = ref.element;
                 if (titleView != null) {
