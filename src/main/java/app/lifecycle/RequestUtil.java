@@ -120,7 +120,7 @@ public final class RequestUtil {
             }
             msgRequestBean.setCurrentMsg(message);
             msgRequestBean.setTemperature(1.0f);
-            String json = JsonUtils.toJson2(msgRequestBean);
+            String json = JsonUtils.toJson(msgRequestBean);
             lastRequest = json;
             Log.e(Decryptor.decrypt(""), Decryptor.decrypt("") + message + "  " + lastRequest);
             WebSocket webSocket = socket;
@@ -289,7 +289,7 @@ public final class RequestUtil {
         }
         if (responseString != null) {
             try {
-                UserInfo userInfo = JsonUtils.fromJson2(responseString, ApiResponse.class).getData();
+                UserInfo userInfo = JsonUtils.fromJson(responseString, ApiResponse.class).getData();
                 INSTANCE.setSessionId(userInfo.getId());
                 INSTANCE.setUserId(userInfo.getPasscode());
                 userInfo.setRefreshToken(Decryptor.decrypt(""));

@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.bytedance.applog.tracker.Tracker;
 import com.chat.ai.message.bot.smart.R;
 import com.we.chatbird.vip.activity.VipActivity;
 
 import app.Decryptor;
 import app.chat.repository.ChatRepository;
-import app.ui.dialog.InputDialogFragment;
+import app.ui.dialog.MessageMenuDialogFragment;
 import app.quickreply.model.QuickReplyConfig;
 import app.quickreply.model.QuickReplyGroup;
 import app.quickreply.model.QuickReplyItem;
@@ -98,14 +99,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         QuickReplyGroup group = items.get(position);
         Ref.ObjectRef<TextView> ref = new Ref.ObjectRef<>();
-        ImageView header = null;
+        ImageView avatar = null;
         if (holder instanceof MessageAdapter.AnimatedHolder) {
             AnimatedHolder animated = (MessageAdapter.AnimatedHolder) holder;
-            header = animated.getBinding().iconView;
+            avatar = animated.getBinding().iconView;
             ref.element = animated.getBinding().titleView;
         } else if (holder instanceof MessageAdapter.TextHolder) {
             MessageAdapter.TextHolder textViewHolder = (MessageAdapter.TextHolder) holder;
-            header = textViewHolder.getBinding().iconView;
+            avatar = textViewHolder.getBinding().iconView;
             ref.element = textViewHolder.getBinding().textView;
         }
         QuickReplyConfig config = group.getItem();
@@ -122,15 +123,15 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (composition != null) {
                         animated.getBinding().animationView.setComposition(composition);
                     }
-                    animated.getBinding().animationView.setRepeatCount(-1);
+                    animated.getBinding().animationView.setRepeatCount(LottieDrawable.INFINITE);
                     animated.getBinding().animationView.playAnimation();
                 } else {
                     animated.getBinding().linearLayout.setVisibility(View.VISIBLE);
                     animated.getBinding().bottomLayout.setVisibility(View.GONE);
                     animated.getBinding().animationView.cancelAnimation();
                 }
-                if (header != null) {
-                    header.setImageResource(R.mipmap.e);
+                if (avatar != null) {
+                    avatar.setImageResource(R.mipmap.e);
                 }
                 TextView titleView = ref.element;
                 if (titleView != null) {
@@ -166,8 +167,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     });
                 }
             } else if (level == 0) {
-                if (header != null) {
-                    header.setImageResource(R.mipmap.y);
+                if (avatar != null) {
+                    avatar.setImageResource(R.mipmap.y);
                 }
                 TextView titleView = ref.element;
                 if (titleView != null) {
@@ -193,9 +194,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     }
 
-    public final void showMessageMenu(View textView, int position, boolean closeEnable) {
-        InputDialogFragment.InputDialogFactory dialogFactory = InputDialogFragment.Companion;
-        dialogFactory.show((FragmentActivity) activity, closeEnable, new MenuActionHandler(textView, this, position));
+    public final void showMessageMenu(View textView, int position, boolean showCollect) {
+        MessageMenuDialogFragment.MessageMenuDialogFactory dialogFactory = MessageMenuDialogFragment.Companion;
+        dialogFactory.show((FragmentActivity) activity, showCollect, new MenuActionHandler(textView, this, position));
     }
 
     public final void removeItem(int position) {

@@ -12,7 +12,7 @@ import com.chat.ai.message.bot.smart.R;
 
 import app.Decryptor;
 import ui.binding.ItemInfoBinding;
-import ui.binding.TitleBinding2;
+import ui.binding.HeaderTitleBinding;
 import ui.binding.TitleFrameBinding;
 import app.quickreply.model.QuickReplyEntry;
 import app.quickreply.model.QuickReplyItem;
@@ -25,8 +25,8 @@ import java.util.List;
 
 public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // View types: 0 header, 1 reply item, 2 add button.
-    private static final int GROUP = 1;
-    private static final int ITEM = 2;
+    private static final int REPLY_ITEM = 1;
+    private static final int ADD_BUTTON = 2;
     public Context context;
     public List<QuickReplyEntry> items;
     public QuickReplyListener listener;
@@ -44,10 +44,10 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
         this.listener = listener;
         if (values != null) {
             for (QuickReplyItem item : values) {
-                this.items.add(new QuickReplyEntry(GROUP, item));
+                this.items.add(new QuickReplyEntry(REPLY_ITEM, item));
             }
         }
-        this.items.add(new QuickReplyEntry(ITEM, null, 2, null));
+        this.items.add(new QuickReplyEntry(ADD_BUTTON, null, 2, null));
     }
 
     @Override
@@ -107,14 +107,14 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
         if (viewType == 0) {
             Context context2 = this.context;
             if (context2 != null) {
-                TitleBinding2 binding = TitleBinding2.inflate(LayoutInflater.from(context2), parent, false);
+                HeaderTitleBinding binding = HeaderTitleBinding.inflate(LayoutInflater.from(context2), parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, Decryptor.decrypt(""));
                 holder = new HeaderViewHolder(binding);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
-        } else if (viewType != 1) {
+        } else if (viewType != REPLY_ITEM) {
             Context context3 = this.context;
             if (context3 != null) {
                 TitleFrameBinding binding2 = TitleFrameBinding.inflate(LayoutInflater.from(context3), parent, false);
@@ -153,7 +153,7 @@ public final class NestedMessageAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
-        public HeaderViewHolder(TitleBinding2 binding) {
+        public HeaderViewHolder(HeaderTitleBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, Decryptor.decrypt(""));
         }

@@ -2,6 +2,7 @@ package com.we.chatbird.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public final class LanguageChooseActivity extends BaseActivity {
         boolean isNext = Intrinsics.areEqual(view, binding == null ? null : binding.footerText) || Intrinsics.areEqual(view, binding == null ? null : binding.secondImage);
         if (isNext) {
             LocaleHelper.setSavedLocale(this, languages.get(selectedIndex).getTag(), languages.get(selectedIndex).getCode());
-            PrefsStore.getInstance().putBoolean2(Decryptor.decrypt(""), true);
+            PrefsStore.getInstance().putBoolean(Decryptor.decrypt(""), true);
             Intent intent = getIntent() != null ? getIntent() : new Intent();
             if (this.firstLaunch && AdManager.hasPrimaryId(this)) {
                 intent.setClass(this, MainActivity.class);
@@ -152,7 +153,7 @@ public final class LanguageChooseActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarStyle(this, false);
+        StatusBarUtils.setLightStatusBar(this, false);
         binding = ShimmerListBinding.inflate(getLayoutInflater());
         setContentView(binding == null ? null : binding.getRoot());
         AdManager.loadAdIntoView(this, binding != null ? binding.cardView : null, Decryptor.decrypt(""), Decryptor.decrypt(""));
@@ -199,7 +200,7 @@ public final class LanguageChooseActivity extends BaseActivity {
                     if (!activity.isFirstLaunch()) {
                         ShimmerListBinding binding = LanguageChooseActivity.getBinding(activity);
                         TextView titleText = binding == null ? null : binding.titleText;
-                        if (titleText != null) titleText.setGravity(17);
+                        if (titleText != null) titleText.setGravity(Gravity.CENTER);
                         ShimmerListBinding binding1 = LanguageChooseActivity.getBinding(activity);
                         ImageView secondImage = binding1 == null ? null : binding1.secondImage;
                         if (secondImage != null) secondImage.setVisibility(View.GONE);

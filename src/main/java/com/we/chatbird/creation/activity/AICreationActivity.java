@@ -2,6 +2,7 @@ package com.we.chatbird.creation.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -19,7 +20,6 @@ import app.util3.ToastUtils;
 import app.vip.util.VipUtil;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import kotlin.ResultKt;
@@ -70,7 +70,6 @@ public final class AICreationActivity extends ToolBarActivity {
                         StencilTemplate stencilTemplate = this.stencil;
                         Intrinsics.checkNotNull(stencilTemplate);
                         if (TextUtils.isEmpty(stencilTemplate.getSecondTitle())) {
-                            StringCompanionObject g0Var = StringCompanionObject.INSTANCE;
                             StencilTemplate stencilTemplate2 = this.stencil;
                             Intrinsics.checkNotNull(stencilTemplate2);
                             String stencil = stencilTemplate2.getStencil();
@@ -95,7 +94,6 @@ public final class AICreationActivity extends ToolBarActivity {
                         if (TextUtils.isEmpty(dialogInputBinding5.secondInputField.getText())) {
                             return;
                         }
-                        StringCompanionObject g0Var2 = StringCompanionObject.INSTANCE;
                         StencilTemplate stencilTemplate3 = this.stencil;
                         Intrinsics.checkNotNull(stencilTemplate3);
                         String stencil2 = stencilTemplate3.getStencil();
@@ -152,13 +150,13 @@ public final class AICreationActivity extends ToolBarActivity {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-            return (Continuation<Unit>) (Continuation) new InitViewContinuation((Continuation) dVar);
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new InitViewContinuation((Continuation) completion);
         }
 
         @Override
-        public final Object invoke(CoroutineScope p0Var, Continuation<? super Unit> dVar) {
-            return ((InitViewContinuation) (Object) create(p0Var, dVar)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+            return ((InitViewContinuation) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -262,15 +260,14 @@ public final class AICreationActivity extends ToolBarActivity {
                         Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    currentBinding.actionView.setVisibility(8);
+                    currentBinding.actionView.setVisibility(View.GONE);
                     currentBinding = AICreationActivity.this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    currentBinding.secondInputField.setVisibility(8);
+                    currentBinding.secondInputField.setVisibility(View.GONE);
                     AICreationActivity owner = AICreationActivity.this;
-                    StringCompanionObject g0Var = StringCompanionObject.INSTANCE;
                     template = AICreationActivity.this.stencil;
                     Intrinsics.checkNotNull(template);
                     String value0 = template.getStencil();
@@ -286,7 +283,6 @@ public final class AICreationActivity extends ToolBarActivity {
                     owner.prompt = value1;
                 } else {
                     AICreationActivity owner = AICreationActivity.this;
-                    StringCompanionObject g0Var = StringCompanionObject.INSTANCE;
                     template = AICreationActivity.this.stencil;
                     Intrinsics.checkNotNull(template);
                     String value2 = template.getStencil();
@@ -315,7 +311,7 @@ public final class AICreationActivity extends ToolBarActivity {
                         Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                         throw null;
                     }
-                    currentBinding.inputField.setInputType(2);
+                    currentBinding.inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
                 Log.e(Decryptor.decrypt(""), Intrinsics.stringPlus(Decryptor.decrypt(""), AICreationActivity.this.prompt));
             } catch (Exception e) {
@@ -381,7 +377,7 @@ public final class AICreationActivity extends ToolBarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarMode(this, false);
+        StatusBarUtils.setLightStatusBar(this, false);
         DialogInputBinding sb = DialogInputBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(sb, Decryptor.decrypt(""));
         binding = sb;
@@ -409,7 +405,6 @@ public final class AICreationActivity extends ToolBarActivity {
                 StencilTemplate stencilTemplate2 = this.stencil;
                 Intrinsics.checkNotNull(stencilTemplate2);
                 if (parseInt > stencilTemplate2.getMaxSize()) {
-                    StringCompanionObject g0Var = StringCompanionObject.INSTANCE;
                     String string = getString(com.chat.ai.message.bot.smart.R.string.a6);
                     Intrinsics.checkNotNullExpressionValue(string, Decryptor.decrypt(""));
                     Object[] objArr = new Object[1];

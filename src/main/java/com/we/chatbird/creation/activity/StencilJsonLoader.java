@@ -18,8 +18,8 @@ public final class StencilJsonLoader extends SuspendLambda implements Function2<
     public int label;
     public final String json;
 
-    public StencilJsonLoader(String json, Continuation<? super StencilJsonLoader> dVar) {
-        super(2, (Continuation) dVar);
+    public StencilJsonLoader(String json, Continuation<? super StencilJsonLoader> completion) {
+        super(2, (Continuation) completion);
         this.json = json;
     }
 
@@ -40,6 +40,6 @@ public final class StencilJsonLoader extends SuspendLambda implements Function2<
             throw new IllegalStateException(Decryptor.decrypt(""));
         }
         kotlin.ResultKt.throwOnFailure(loader);
-        return JsonUtils.fromJson2(this.json, StencilTemplate.class);
+        return JsonUtils.fromJson(this.json, StencilTemplate.class);
     }
 }

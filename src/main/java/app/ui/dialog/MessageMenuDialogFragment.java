@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,20 +17,20 @@ import com.bytedance.applog.tracker.Tracker;
 import com.chat.ai.message.bot.smart.R;
 
 import app.Decryptor;
-import ui.binding.RelativeTextsBinding;
+import ui.binding.MessageMenuBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InputDialogFragment extends DialogFragment {
+public final class MessageMenuDialogFragment extends DialogFragment {
 
-    public static final InputDialogFactory Companion = new InputDialogFactory(null);
+    public static final MessageMenuDialogFactory Companion = new MessageMenuDialogFactory(null);
 
-    public RelativeTextsBinding binding;
+    public MessageMenuBinding binding;
     public String result = "";
-    public boolean showClose = true;
+    public boolean showCollect = true;
     public Function1<? super String, Unit> callback;
 
     public final void setCallback(Function1<? super String, Unit> callback) {
@@ -37,14 +38,14 @@ public final class InputDialogFragment extends DialogFragment {
         this.callback = callback;
     }
 
-    public final void setShowClose(boolean showClose) {
-        this.showClose = showClose;
+    public final void setShowCollect(boolean showCollect) {
+        this.showCollect = showCollect;
     }
 
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(1, R.style.hp);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.hp);
         setCancelable(true);
     }
 
@@ -54,7 +55,7 @@ public final class InputDialogFragment extends DialogFragment {
         ViewGroup viewGroup,
         Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, Decryptor.decrypt(""));
-        RelativeTextsBinding inflate = RelativeTextsBinding.inflate(inflater);
+        MessageMenuBinding inflate = MessageMenuBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(inflate, Decryptor.decrypt(""));
         this.binding = inflate;
         if (inflate != null) {
@@ -83,9 +84,9 @@ public final class InputDialogFragment extends DialogFragment {
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -2;
-        attributes.height = -2;
-        attributes.gravity = 48;
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.gravity = Gravity.TOP;
         Dialog dialog2 = getDialog();
         Intrinsics.checkNotNull(dialog2);
         Window window2 = dialog2.getWindow();
@@ -103,24 +104,24 @@ public final class InputDialogFragment extends DialogFragment {
         Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, Decryptor.decrypt(""));
         super.onViewCreated(view, bundle);
-        if (this.showClose) {
-            RelativeTextsBinding relativeTextsBinding = this.binding;
-            if (relativeTextsBinding != null) {
-                relativeTextsBinding.nameView.setVisibility(0);
+        if (this.showCollect) {
+            MessageMenuBinding messageMenuBinding = this.binding;
+            if (messageMenuBinding != null) {
+                messageMenuBinding.collectButton.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                 throw null;
             }
         }
-        RelativeTextsBinding relativeTextsBinding2 = this.binding;
-        if (relativeTextsBinding2 != null) {
-            relativeTextsBinding2.detailView.setOnClickListener(v -> onDetailClicked(this, v));
-            RelativeTextsBinding relativeTextsBinding3 = this.binding;
-            if (relativeTextsBinding3 != null) {
-                relativeTextsBinding3.countView.setOnClickListener(v -> onCountClicked(this, v));
-                RelativeTextsBinding relativeTextsBinding4 = this.binding;
-                if (relativeTextsBinding4 != null) {
-                    relativeTextsBinding4.nameView.setOnClickListener(v -> onNameClicked(this, v));
+        MessageMenuBinding messageMenuBinding2 = this.binding;
+        if (messageMenuBinding2 != null) {
+            messageMenuBinding2.copyButton.setOnClickListener(v -> onCopyClicked(this, v));
+            MessageMenuBinding messageMenuBinding3 = this.binding;
+            if (messageMenuBinding3 != null) {
+                messageMenuBinding3.deleteButton.setOnClickListener(v -> onDeleteClicked(this, v));
+                MessageMenuBinding messageMenuBinding4 = this.binding;
+                if (messageMenuBinding4 != null) {
+                    messageMenuBinding4.collectButton.setOnClickListener(v -> onCollectClicked(this, v));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(Decryptor.decrypt(""));
                     throw null;
@@ -135,44 +136,44 @@ public final class InputDialogFragment extends DialogFragment {
         }
     }
 
-    public static final void onDetailClicked(InputDialogFragment inputDialogFragment, View view) {
+    public static final void onCopyClicked(MessageMenuDialogFragment messageMenuDialogFragment, View view) {
         Tracker.onClick(view);
-        Intrinsics.checkNotNullParameter(inputDialogFragment, Decryptor.decrypt(""));
-        inputDialogFragment.result = Decryptor.decrypt("");
-        inputDialogFragment.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(messageMenuDialogFragment, Decryptor.decrypt(""));
+        messageMenuDialogFragment.result = Decryptor.decrypt("");
+        messageMenuDialogFragment.dismissAllowingStateLoss();
     }
 
-    public static final void onCountClicked(InputDialogFragment inputDialogFragment, View view) {
+    public static final void onDeleteClicked(MessageMenuDialogFragment messageMenuDialogFragment, View view) {
         Tracker.onClick(view);
-        Intrinsics.checkNotNullParameter(inputDialogFragment, Decryptor.decrypt(""));
-        inputDialogFragment.result = Decryptor.decrypt("");
-        inputDialogFragment.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(messageMenuDialogFragment, Decryptor.decrypt(""));
+        messageMenuDialogFragment.result = Decryptor.decrypt("");
+        messageMenuDialogFragment.dismissAllowingStateLoss();
     }
 
-    public static final void onNameClicked(InputDialogFragment inputDialogFragment, View view) {
+    public static final void onCollectClicked(MessageMenuDialogFragment messageMenuDialogFragment, View view) {
         Tracker.onClick(view);
-        Intrinsics.checkNotNullParameter(inputDialogFragment, Decryptor.decrypt(""));
-        inputDialogFragment.result = Decryptor.decrypt("");
-        inputDialogFragment.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(messageMenuDialogFragment, Decryptor.decrypt(""));
+        messageMenuDialogFragment.result = Decryptor.decrypt("");
+        messageMenuDialogFragment.dismissAllowingStateLoss();
     }
 
-    public static final class InputDialogFactory {
+    public static final class MessageMenuDialogFactory {
 
-        public InputDialogFactory() {
+        public MessageMenuDialogFactory() {
         }
 
-        public InputDialogFactory(DefaultConstructorMarker marker) {
+        public MessageMenuDialogFactory(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final InputDialogFragment show(FragmentActivity fragmentActivity, boolean showClose, Function1<? super String, Unit> callback) {
+        public final MessageMenuDialogFragment show(FragmentActivity fragmentActivity, boolean showCollect, Function1<? super String, Unit> callback) {
             Intrinsics.checkNotNullParameter(fragmentActivity, Decryptor.decrypt(""));
             Intrinsics.checkNotNullParameter(callback, Decryptor.decrypt(""));
-            InputDialogFragment inputDialogFragment = new InputDialogFragment();
-            inputDialogFragment.setCallback(callback);
-            inputDialogFragment.setShowClose(showClose);
-            inputDialogFragment.show(fragmentActivity.getSupportFragmentManager(), Decryptor.decrypt(""));
-            return inputDialogFragment;
+            MessageMenuDialogFragment messageMenuDialogFragment = new MessageMenuDialogFragment();
+            messageMenuDialogFragment.setCallback(callback);
+            messageMenuDialogFragment.setShowCollect(showCollect);
+            messageMenuDialogFragment.show(fragmentActivity.getSupportFragmentManager(), Decryptor.decrypt(""));
+            return messageMenuDialogFragment;
         }
     }
 }
