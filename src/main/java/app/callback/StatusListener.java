@@ -5,39 +5,39 @@ import ads.core.KeyValue;
 
 /**
  * The per-request ad callback that ads.core.AdManager takes with each placement call. AdEventDispatcher hands
- * every adapter event on to the method of the same name; the first two arguments are the placement id and its
- * format label.
+ * every adapter event on to the method of the same name (an error of code 3 to onExpired, any other to onError
+ * and onErrorCode); the first two arguments are the placement id and its format label.
  */
 public interface StatusListener {
     /** Loaded. */
-    void onBind(String placementId, String label);
+    void onLoaded(String placementId, String label);
 
     /** Impression, with the network that filled it. */
-    void onUrl(String placementId, String label, String network);
+    void onImpression(String placementId, String label, String network);
 
     /** Shown. */
-    void onShow(String placementId, String label);
+    void onShown(String placementId, String label);
 
     /** Show failed. */
-    void onDismiss(String placementId, String label);
+    void onShowFailed(String placementId, String label);
 
     /** Rewarded video completed. */
-    void onFinish(String placementId, String label);
+    void onRewardedVideoCompleted(String placementId, String label);
 
     /** Clicked, with the network. */
-    void onMessage(String placementId, String label, String network);
+    void onClick(String placementId, String label, String network);
 
     /** Closed. */
     void onClose(String placementId, String label);
 
     /** Reward earned (amount, type). */
-    void onResult(String placementId, String label, KeyValue reward);
+    void onRewarded(String placementId, String label, KeyValue reward);
 
     /** Rewarded video started. */
-    void onStart(String placementId, String label);
+    void onRewardedVideoStarted(String placementId, String label);
 
     /** Revenue record. */
-    void onReward(String placementId, String label, BaseRecord record);
+    void onRevenue(String placementId, String label, BaseRecord record);
 
     /** A load already running (code 3). */
     void onExpired(String placementId, String label);

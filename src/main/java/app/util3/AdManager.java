@@ -271,7 +271,7 @@ public final class AdManager {
         }
 
         @Override
-        public void onBind(String id, String label) {
+        public void onLoaded(String id, String label) {
             if (failed) {
                 return;
             }
@@ -289,27 +289,27 @@ public final class AdManager {
         }
 
         @Override
-        public void onUrl(String id, String label, String network) {
+        public void onImpression(String id, String label, String network) {
         }
 
         @Override
-        public void onShow(String id, String label) {
+        public void onShown(String id, String label) {
             if (callback != null) {
                 callback.onReady(id, label);
             }
         }
 
         @Override
-        public void onDismiss(String id, String label) {
+        public void onShowFailed(String id, String label) {
             fail(id, label, CODE_SHOW_FAILED);
         }
 
         @Override
-        public void onFinish(String id, String label) {
+        public void onRewardedVideoCompleted(String id, String label) {
         }
 
         @Override
-        public void onMessage(String id, String label, String network) {
+        public void onClick(String id, String label, String network) {
         }
 
         @Override
@@ -325,7 +325,7 @@ public final class AdManager {
         }
 
         @Override
-        public void onResult(String id, String label, KeyValue reward) {
+        public void onRewarded(String id, String label, KeyValue reward) {
             rewarded = true;
             if (callback != null) {
                 callback.onSkipped(id, label);
@@ -333,14 +333,14 @@ public final class AdManager {
         }
 
         @Override
-        public void onStart(String id, String label) {
+        public void onRewardedVideoStarted(String id, String label) {
             if (callback != null) {
                 callback.onStarted(id, label);
             }
         }
 
         @Override
-        public void onReward(String id, String label, BaseRecord record) {
+        public void onRevenue(String id, String label, BaseRecord record) {
         }
 
         @Override

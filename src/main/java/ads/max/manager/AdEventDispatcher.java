@@ -39,42 +39,42 @@ public class AdEventDispatcher implements AdCallback {
     @Override
     public void onLoaded(AdController adController) {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onBind(placementId, adFormat);
+            getTracker().onLoaded(placementId, adFormat);
         }
     }
 
     @Override
     public void onImpression(String network) {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onUrl(placementId, adFormat, network);
+            getTracker().onImpression(placementId, adFormat, network);
         }
     }
 
     @Override
     public void onShown() {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onShow(placementId, adFormat);
+            getTracker().onShown(placementId, adFormat);
         }
     }
 
     @Override
     public void onShowFailed() {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onDismiss(placementId, adFormat);
+            getTracker().onShowFailed(placementId, adFormat);
         }
     }
 
     @Override
     public void onRewardedVideoCompleted() {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onFinish(placementId, adFormat);
+            getTracker().onRewardedVideoCompleted(placementId, adFormat);
         }
     }
 
     @Override
     public void onClick(String network) {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onMessage(placementId, adFormat, network);
+            getTracker().onClick(placementId, adFormat, network);
         }
     }
 
@@ -88,7 +88,7 @@ public class AdEventDispatcher implements AdCallback {
     @Override
     public void onRewarded(KeyValue reward) {
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onResult(placementId, adFormat, reward);
+            getTracker().onRewarded(placementId, adFormat, reward);
         }
     }
 
@@ -96,7 +96,7 @@ public class AdEventDispatcher implements AdCallback {
     public void onRewardedVideoStarted() {
 
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onStart(placementId, adFormat);
+            getTracker().onRewardedVideoStarted(placementId, adFormat);
         }
     }
 
@@ -104,7 +104,7 @@ public class AdEventDispatcher implements AdCallback {
     public void onRevenue(BaseRecord record) {
 
         if (getTracker() != null && isProviderReady()) {
-            getTracker().onReward(placementId, adFormat, record);
+            getTracker().onRevenue(placementId, adFormat, record);
         }
     }
 

@@ -42,16 +42,16 @@ public class AdEventDispatcherTest {
     private Activity activity;
 
     private final StatusListener listener = new StatusListener() {
-        public void onBind(String id, String label) { events.add("loaded"); }
-        public void onUrl(String id, String label, String network) { events.add("impression " + network); }
-        public void onShow(String id, String label) { events.add("shown"); }
-        public void onDismiss(String id, String label) { events.add("show failed"); }
-        public void onFinish(String id, String label) { events.add("video end"); }
-        public void onMessage(String id, String label, String network) { events.add("click"); }
+        public void onLoaded(String id, String label) { events.add("loaded"); }
+        public void onImpression(String id, String label, String network) { events.add("impression " + network); }
+        public void onShown(String id, String label) { events.add("shown"); }
+        public void onShowFailed(String id, String label) { events.add("show failed"); }
+        public void onRewardedVideoCompleted(String id, String label) { events.add("video end"); }
+        public void onClick(String id, String label, String network) { events.add("click"); }
         public void onClose(String id, String label) { events.add("closed"); }
-        public void onResult(String id, String label, KeyValue reward) { events.add("reward"); }
-        public void onStart(String id, String label) { events.add("video start"); }
-        public void onReward(String id, String label, BaseRecord record) { records.add(record); }
+        public void onRewarded(String id, String label, KeyValue reward) { events.add("reward"); }
+        public void onRewardedVideoStarted(String id, String label) { events.add("video start"); }
+        public void onRevenue(String id, String label, BaseRecord record) { records.add(record); }
         public void onExpired(String id, String label) { events.add("already loading"); }
         public void onError(String id, String label) { events.add("error"); }
         public void onErrorCode(String id, String label, int code) { events.add("error " + code); }
